@@ -1,0 +1,567 @@
+package androidx.lifecycle;
+
+import account.AccountHelper;
+import account.AccountLocal;
+import account.AccountRemote;
+import account.AccountRequest;
+import account.AccountStore;
+import account.AccountSync;
+import app.account.ItemFetcher;
+import app.account.KeyedListLoader;
+import app.account.RepositoryListLoader;
+import app.account.SessionFetcher;
+import api.ApiClient;
+import api.SessionStore;
+import api.TokenProvider;
+import bindings.ServiceKeys;
+import bindings.ViewModelKeys;
+import cache.Cache;
+import checks.Assertions;
+import com.bumptech.glide.c_2;
+import common.UnitValue;
+import config.ConfigApi;
+import config.ConfigCache;
+import context.Element;
+import app.coroutines.CoroutineDispatcher;
+import coroutines.CoroutineJob;
+import app.data.DataSource;
+import app.data.DataSourceLoader;
+import database.DatabaseHandle;
+import database.DbHooks;
+import definitions.BeanDefinition;
+import definitions.DefinitionKind;
+import events.Event;
+import functions.UnaryFunction;
+import initializers.InitializerScope;
+import injection.ModuleBuilder;
+import instances.DeclaredDefinition;
+import instances.DefinitionFactory;
+import logging.LogSink;
+import mappers.EventMapper;
+import mapping.Mapper;
+import matching.MatchData;
+import matching.MatchGroups;
+import matching.RegexSplitter;
+import modules.ModuleHelpers;
+import qualifiers.Qualifier;
+import repository.CacheRepository;
+import repository.ConfigDao;
+import repository.ConfigRepository;
+import repository.SyncWorker;
+import repository.TextDao;
+import repository.UserRepository;
+import runtime.LambdaBase;
+import runtime.TypeRefs;
+import scopes.Scopes;
+import settings.Settings;
+import text.TextApi;
+import app.text.TextServiceClient;
+import transfer.Loader;
+import transfer.Saver;
+import usecases.GetVersionUseCase;
+import usecases.LoadFromLocalUseCase;
+import usecases.LoadFromRemoteUseCase;
+import usecases.LoadTextsUseCase;
+import usecases.SaveTextsUseCase;
+import usecases.SaveVersionUseCase;
+import app.config4.AppConfigViewModel;
+import app.config4.ConfigViewModel;
+import app.config4.DeviceInfoViewModel;
+import app.config4.TextsViewModel;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One lambda class serves many unrelated callbacks, and the int kind in field i picks the body
+ * that runs. The shared static instances cover kinds that capture no state, so callers can reuse
+ * them instead of allocating new ones.
+ */
+public final class r0_2 extends LambdaBase implements UnaryFunction {
+    public static final r0_2 j = new r0_2(0);
+    public static final r0_2 k = new r0_2(7);
+    public static final r0_2 l = new r0_2(8);
+    public static final r0_2 m = new r0_2(9);
+    public static final r0_2 n = new r0_2(10);
+    public static final r0_2 o = new r0_2(11);
+    public static final r0_2 p = new r0_2(12);
+    public static final r0_2 q = new r0_2(13);
+    public static final r0_2 r = new r0_2(14);
+    public static final r0_2 s = new r0_2(15);
+    public static final r0_2 t = new r0_2(16);
+    public static final r0_2 u = new r0_2(18);
+    /**
+     * Set once in the constructor and never changed, so each instance always runs the same branch.
+     */
+    public final int i;
+
+    public r0_2(int kind) {
+        // The superclass is given an arity of 1 because invoke takes exactly one argument.
+        super(1);
+        i = kind;
+    }
+
+    // Fills the dependency module chosen by the lambda kind.
+    public final void a(ModuleBuilder module) {
+        // The view model at the end of each module is declared with the factory kind. Every other
+        // binding is declared with the singleton kind.
+        DefinitionKind factoryKind = DefinitionKind.Factory;
+        DefinitionKind singletonKind = DefinitionKind.Singleton;
+        // Every definition in every module is tied to the root scope qualifier, so all of them
+        // live for the lifetime of the root scope.
+        Qualifier rootScope = Scopes.rootScopeQualifier;
+        switch (i) {
+            case 7:
+                {
+                    // Fails fast if the module is null, before any definition is declared.
+                    Assertions.checkParameter("$this$module", module);
+                    ServiceKeys apiClientBinding = ServiceKeys.API_CLIENT;
+                    BeanDefinition apiClientDefinition = new BeanDefinition(rootScope, TypeRefs.of(ApiClient.class), apiClientBinding, singletonKind);
+                    DeclaredDefinition apiClient = ModuleHelpers.declareSingle(apiClientDefinition, module, c_2.p(apiClientDefinition.primaryType, null, rootScope), false);
+                    // Both the eager set and the start flag are read once, after the first
+                    // declaration. Each later binding is checked against this same cached flag.
+                    HashSet eagerInstances = module.eagerInstances;
+                    boolean createdAtStart = module.createdAtStart;
+                    // A singleton is added to the eager set only when the module asks for creation
+                    // at start. Otherwise it is built on first lookup.
+                    if (createdAtStart) {
+                        eagerInstances.add(apiClient);
+                    }
+                    // Settings is also declared by kinds 8, 9 and the default branch, each with
+                    // its own binding key. Merging those modules depends on how those keys differ.
+                    ServiceKeys settingsBinding = ServiceKeys.SETTINGS;
+                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(Settings.class), settingsBinding, singletonKind);
+                    DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, c_2.p(settingsDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(settings);
+                    }
+                    ServiceKeys sessionStoreBinding = ServiceKeys.SESSION_STORE;
+                    BeanDefinition sessionStoreDefinition = new BeanDefinition(rootScope, TypeRefs.of(SessionStore.class), sessionStoreBinding, singletonKind);
+                    DeclaredDefinition sessionStore = ModuleHelpers.declareSingle(sessionStoreDefinition, module, c_2.p(sessionStoreDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(sessionStore);
+                    }
+                    ServiceKeys tokenProviderBinding = ServiceKeys.TOKEN_PROVIDER;
+                    BeanDefinition tokenProviderDefinition = new BeanDefinition(rootScope, TypeRefs.of(TokenProvider.class), tokenProviderBinding, singletonKind);
+                    DeclaredDefinition tokenProvider = ModuleHelpers.declareSingle(tokenProviderDefinition, module, c_2.p(tokenProviderDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(tokenProvider);
+                    }
+                    ServiceKeys userRepositoryBinding = ServiceKeys.USER_REPOSITORY;
+                    BeanDefinition userRepositoryDefinition = new BeanDefinition(rootScope, TypeRefs.of(UserRepository.class), userRepositoryBinding, singletonKind);
+                    DeclaredDefinition userRepository = ModuleHelpers.declareSingle(userRepositoryDefinition, module, c_2.p(userRepositoryDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(userRepository);
+                    }
+                    ServiceKeys configRepositoryBinding = ServiceKeys.CONFIG_REPOSITORY;
+                    BeanDefinition configRepositoryDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigRepository.class), configRepositoryBinding, singletonKind);
+                    DeclaredDefinition configRepository = ModuleHelpers.declareSingle(configRepositoryDefinition, module, c_2.p(configRepositoryDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(configRepository);
+                    }
+                    ServiceKeys cacheRepositoryBinding = ServiceKeys.CACHE_REPOSITORY;
+                    BeanDefinition cacheRepositoryDefinition = new BeanDefinition(rootScope, TypeRefs.of(CacheRepository.class), cacheRepositoryBinding, singletonKind);
+                    DeclaredDefinition cacheRepository = ModuleHelpers.declareSingle(cacheRepositoryDefinition, module, c_2.p(cacheRepositoryDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(cacheRepository);
+                    }
+                    ServiceKeys configDaoBinding = ServiceKeys.CONFIG_DAO;
+                    BeanDefinition configDaoDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigDao.class), configDaoBinding, singletonKind);
+                    DeclaredDefinition configDao = ModuleHelpers.declareSingle(configDaoDefinition, module, c_2.p(configDaoDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(configDao);
+                    }
+                    ServiceKeys textDaoBinding = ServiceKeys.TEXT_DAO;
+                    BeanDefinition textDaoDefinition = new BeanDefinition(rootScope, TypeRefs.of(TextDao.class), textDaoBinding, singletonKind);
+                    DeclaredDefinition textDao = ModuleHelpers.declareSingle(textDaoDefinition, module, c_2.p(textDaoDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(textDao);
+                    }
+                    ServiceKeys syncWorkerBinding = ServiceKeys.SYNC_WORKER;
+                    BeanDefinition syncWorkerDefinition = new BeanDefinition(rootScope, TypeRefs.of(SyncWorker.class), syncWorkerBinding, singletonKind);
+                    DeclaredDefinition syncWorker = ModuleHelpers.declareSingle(syncWorkerDefinition, module, c_2.p(syncWorkerDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(syncWorker);
+                    }
+                    // The view model is registered directly as a factory and never added to the
+                    // eager set. A new instance is built for each request, even when
+                    // createdAtStart is true.
+                    ServiceKeys viewModelBinding = ServiceKeys.APP_CONFIG_VIEW_MODEL;
+                    BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, TypeRefs.of(AppConfigViewModel.class), viewModelBinding, factoryKind);
+                    module.register(c_2.p(viewModelDefinition.primaryType, null, rootScope), new DefinitionFactory(viewModelDefinition), false);
+                    // Returns early so this case never falls into the next module.
+                    return;
+                }
+            case 8:
+                {
+                    // Fails fast if the module is null, before any definition is declared.
+                    Assertions.checkParameter("$this$module", module);
+                    ServiceKeys textApiBinding = ServiceKeys.TEXT_API;
+                    BeanDefinition textApiDefinition = new BeanDefinition(rootScope, TypeRefs.of(TextApi.class), textApiBinding, singletonKind);
+                    DeclaredDefinition textApi = ModuleHelpers.declareSingle(textApiDefinition, module, c_2.p(textApiDefinition.primaryType, null, rootScope), false);
+                    // The start flag is cached here and reused for every singleton in this module.
+                    HashSet eagerInstances = module.eagerInstances;
+                    boolean createdAtStart = module.createdAtStart;
+                    if (createdAtStart) {
+                        eagerInstances.add(textApi);
+                    }
+                    // Settings is bound here under the text settings key, not the key used in kind
+                    // 7.
+                    ServiceKeys settingsBinding = ServiceKeys.TEXT_SETTINGS;
+                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(Settings.class), settingsBinding, singletonKind);
+                    DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, c_2.p(settingsDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(settings);
+                    }
+                    // Mapper is bound again in kind 10 under a separate key.
+                    ServiceKeys mapperBinding = ServiceKeys.MAPPER;
+                    BeanDefinition mapperDefinition = new BeanDefinition(rootScope, TypeRefs.of(Mapper.class), mapperBinding, singletonKind);
+                    DeclaredDefinition mapper = ModuleHelpers.declareSingle(mapperDefinition, module, c_2.p(mapperDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(mapper);
+                    }
+                    ServiceKeys serviceClientBinding = ServiceKeys.TEXT_SERVICE_CLIENT;
+                    BeanDefinition serviceClientDefinition = new BeanDefinition(rootScope, TypeRefs.of(TextServiceClient.class), serviceClientBinding, singletonKind);
+                    DeclaredDefinition serviceClient = ModuleHelpers.declareSingle(serviceClientDefinition, module, c_2.p(serviceClientDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(serviceClient);
+                    }
+                    ServiceKeys loadTextsBinding = ServiceKeys.LOAD_TEXTS;
+                    BeanDefinition loadTextsDefinition = new BeanDefinition(rootScope, TypeRefs.of(LoadTextsUseCase.class), loadTextsBinding, singletonKind);
+                    DeclaredDefinition loadTexts = ModuleHelpers.declareSingle(loadTextsDefinition, module, c_2.p(loadTextsDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(loadTexts);
+                    }
+                    ServiceKeys saveTextsBinding = ServiceKeys.SAVE_TEXTS;
+                    BeanDefinition saveTextsDefinition = new BeanDefinition(rootScope, TypeRefs.of(SaveTextsUseCase.class), saveTextsBinding, singletonKind);
+                    DeclaredDefinition saveTexts = ModuleHelpers.declareSingle(saveTextsDefinition, module, c_2.p(saveTextsDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(saveTexts);
+                    }
+                    ServiceKeys getVersionBinding = ServiceKeys.GET_VERSION;
+                    BeanDefinition getVersionDefinition = new BeanDefinition(rootScope, TypeRefs.of(GetVersionUseCase.class), getVersionBinding, singletonKind);
+                    DeclaredDefinition getVersion = ModuleHelpers.declareSingle(getVersionDefinition, module, c_2.p(getVersionDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(getVersion);
+                    }
+                    ServiceKeys loadFromLocalBinding = ServiceKeys.LOAD_FROM_LOCAL;
+                    BeanDefinition loadFromLocalDefinition = new BeanDefinition(rootScope, TypeRefs.of(LoadFromLocalUseCase.class), loadFromLocalBinding, singletonKind);
+                    DeclaredDefinition loadFromLocal = ModuleHelpers.declareSingle(loadFromLocalDefinition, module, c_2.p(loadFromLocalDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(loadFromLocal);
+                    }
+                    ServiceKeys loadFromRemoteBinding = ServiceKeys.LOAD_FROM_REMOTE;
+                    BeanDefinition loadFromRemoteDefinition = new BeanDefinition(rootScope, TypeRefs.of(LoadFromRemoteUseCase.class), loadFromRemoteBinding, singletonKind);
+                    DeclaredDefinition loadFromRemote = ModuleHelpers.declareSingle(loadFromRemoteDefinition, module, c_2.p(loadFromRemoteDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(loadFromRemote);
+                    }
+                    ServiceKeys saveVersionBinding = ServiceKeys.SAVE_VERSION;
+                    BeanDefinition saveVersionDefinition = new BeanDefinition(rootScope, TypeRefs.of(SaveVersionUseCase.class), saveVersionBinding, singletonKind);
+                    DeclaredDefinition saveVersion = ModuleHelpers.declareSingle(saveVersionDefinition, module, c_2.p(saveVersionDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(saveVersion);
+                    }
+                    // As in kind 7, the view model is a factory and skips the eager set.
+                    ServiceKeys viewModelBinding = ServiceKeys.TEXTS_VIEW_MODEL;
+                    BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, TypeRefs.of(TextsViewModel.class), viewModelBinding, factoryKind);
+                    module.register(c_2.p(viewModelDefinition.primaryType, null, rootScope), new DefinitionFactory(viewModelDefinition), false);
+                    return;
+                }
+            case 9:
+                {
+                    // Fails fast if the module is null.
+                    Assertions.checkParameter("$this$module", module);
+                    // This module mixes view model keys and service keys for its bindings.
+                    ViewModelKeys configApiBinding = ViewModelKeys.CONFIG_API;
+                    BeanDefinition configApiDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigApi.class), configApiBinding, singletonKind);
+                    DeclaredDefinition configApi = ModuleHelpers.declareSingle(configApiDefinition, module, c_2.p(configApiDefinition.primaryType, null, rootScope), false);
+                    // The start flag is cached here and reused for every singleton below.
+                    HashSet eagerInstances = module.eagerInstances;
+                    boolean createdAtStart = module.createdAtStart;
+                    if (createdAtStart) {
+                        eagerInstances.add(configApi);
+                    }
+                    ViewModelKeys dataSourceBinding = ViewModelKeys.DATA_SOURCE;
+                    BeanDefinition dataSourceDefinition = new BeanDefinition(rootScope, TypeRefs.of(DataSource.class), dataSourceBinding, singletonKind);
+                    DeclaredDefinition dataSource = ModuleHelpers.declareSingle(dataSourceDefinition, module, c_2.p(dataSourceDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(dataSource);
+                    }
+                    ViewModelKeys settingsBinding = ViewModelKeys.ACCOUNT_SETTINGS;
+                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(Settings.class), settingsBinding, singletonKind);
+                    DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, c_2.p(settingsDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(settings);
+                    }
+                    ViewModelKeys accountStoreBinding = ViewModelKeys.ACCOUNT_STORE;
+                    BeanDefinition accountStoreDefinition = new BeanDefinition(rootScope, TypeRefs.of(AccountStore.class), accountStoreBinding, singletonKind);
+                    DeclaredDefinition accountStore = ModuleHelpers.declareSingle(accountStoreDefinition, module, c_2.p(accountStoreDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(accountStore);
+                    }
+                    ViewModelKeys cacheBinding = ViewModelKeys.CACHE;
+                    BeanDefinition cacheDefinition = new BeanDefinition(rootScope, TypeRefs.of(Cache.class), cacheBinding, singletonKind);
+                    DeclaredDefinition cache = ModuleHelpers.declareSingle(cacheDefinition, module, c_2.p(cacheDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(cache);
+                    }
+                    ViewModelKeys configCacheBinding = ViewModelKeys.CONFIG_CACHE;
+                    BeanDefinition configCacheDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigCache.class), configCacheBinding, singletonKind);
+                    DeclaredDefinition configCache = ModuleHelpers.declareSingle(configCacheDefinition, module, c_2.p(configCacheDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(configCache);
+                    }
+                    ViewModelKeys dataSourceLoaderBinding = ViewModelKeys.DATA_SOURCE_LOADER;
+                    BeanDefinition dataSourceLoaderDefinition = new BeanDefinition(rootScope, TypeRefs.of(DataSourceLoader.class), dataSourceLoaderBinding, singletonKind);
+                    DeclaredDefinition dataSourceLoader = ModuleHelpers.declareSingle(dataSourceLoaderDefinition, module, c_2.p(dataSourceLoaderDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(dataSourceLoader);
+                    }
+                    ViewModelKeys accountSyncBinding = ViewModelKeys.ACCOUNT_SYNC;
+                    BeanDefinition accountSyncDefinition = new BeanDefinition(rootScope, TypeRefs.of(AccountSync.class), accountSyncBinding, singletonKind);
+                    DeclaredDefinition accountSync = ModuleHelpers.declareSingle(accountSyncDefinition, module, c_2.p(accountSyncDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(accountSync);
+                    }
+                    ViewModelKeys itemFetcherBinding = ViewModelKeys.ITEM_FETCHER;
+                    BeanDefinition itemFetcherDefinition = new BeanDefinition(rootScope, TypeRefs.of(ItemFetcher.class), itemFetcherBinding, singletonKind);
+                    DeclaredDefinition itemFetcher = ModuleHelpers.declareSingle(itemFetcherDefinition, module, c_2.p(itemFetcherDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(itemFetcher);
+                    }
+                    // This is the first binding in this module that uses a service key instead of
+                    // a view model key.
+                    ServiceKeys repositoryListLoaderBinding = ServiceKeys.REPOSITORY_LIST_LOADER;
+                    BeanDefinition repositoryListLoaderDefinition = new BeanDefinition(rootScope, TypeRefs.of(RepositoryListLoader.class), repositoryListLoaderBinding, singletonKind);
+                    DeclaredDefinition repositoryListLoader = ModuleHelpers.declareSingle(repositoryListLoaderDefinition, module, c_2.p(repositoryListLoaderDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(repositoryListLoader);
+                    }
+                    ServiceKeys keyedListLoaderBinding = ServiceKeys.KEYED_LIST_LOADER;
+                    BeanDefinition keyedListLoaderDefinition = new BeanDefinition(rootScope, TypeRefs.of(KeyedListLoader.class), keyedListLoaderBinding, singletonKind);
+                    DeclaredDefinition keyedListLoader = ModuleHelpers.declareSingle(keyedListLoaderDefinition, module, c_2.p(keyedListLoaderDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(keyedListLoader);
+                    }
+                    ServiceKeys accountRemoteBinding = ServiceKeys.ACCOUNT_REMOTE;
+                    BeanDefinition accountRemoteDefinition = new BeanDefinition(rootScope, TypeRefs.of(AccountRemote.class), accountRemoteBinding, singletonKind);
+                    DeclaredDefinition accountRemote = ModuleHelpers.declareSingle(accountRemoteDefinition, module, c_2.p(accountRemoteDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(accountRemote);
+                    }
+                    ServiceKeys accountLocalBinding = ServiceKeys.ACCOUNT_LOCAL;
+                    BeanDefinition accountLocalDefinition = new BeanDefinition(rootScope, TypeRefs.of(AccountLocal.class), accountLocalBinding, singletonKind);
+                    DeclaredDefinition accountLocal = ModuleHelpers.declareSingle(accountLocalDefinition, module, c_2.p(accountLocalDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(accountLocal);
+                    }
+                    ServiceKeys loaderBinding = ServiceKeys.LOADER;
+                    BeanDefinition loaderDefinition = new BeanDefinition(rootScope, TypeRefs.of(Loader.class), loaderBinding, singletonKind);
+                    DeclaredDefinition loader = ModuleHelpers.declareSingle(loaderDefinition, module, c_2.p(loaderDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(loader);
+                    }
+                    ServiceKeys saverBinding = ServiceKeys.SAVER;
+                    BeanDefinition saverDefinition = new BeanDefinition(rootScope, TypeRefs.of(Saver.class), saverBinding, singletonKind);
+                    DeclaredDefinition saver = ModuleHelpers.declareSingle(saverDefinition, module, c_2.p(saverDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(saver);
+                    }
+                    ServiceKeys accountRequestBinding = ServiceKeys.ACCOUNT_REQUEST;
+                    BeanDefinition accountRequestDefinition = new BeanDefinition(rootScope, TypeRefs.of(AccountRequest.class), accountRequestBinding, singletonKind);
+                    DeclaredDefinition accountRequest = ModuleHelpers.declareSingle(accountRequestDefinition, module, c_2.p(accountRequestDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(accountRequest);
+                    }
+                    ServiceKeys sessionFetcherBinding = ServiceKeys.SESSION_FETCHER;
+                    BeanDefinition sessionFetcherDefinition = new BeanDefinition(rootScope, TypeRefs.of(SessionFetcher.class), sessionFetcherBinding, singletonKind);
+                    DeclaredDefinition sessionFetcher = ModuleHelpers.declareSingle(sessionFetcherDefinition, module, c_2.p(sessionFetcherDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(sessionFetcher);
+                    }
+                    ViewModelKeys accountHelperBinding = ViewModelKeys.ACCOUNT_HELPER;
+                    BeanDefinition accountHelperDefinition = new BeanDefinition(rootScope, TypeRefs.of(AccountHelper.class), accountHelperBinding, singletonKind);
+                    DeclaredDefinition accountHelper = ModuleHelpers.declareSingle(accountHelperDefinition, module, c_2.p(accountHelperDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(accountHelper);
+                    }
+                    // The view model is a factory and is never created eagerly.
+                    ViewModelKeys viewModelBinding = ViewModelKeys.CONFIG_VIEW_MODEL;
+                    BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigViewModel.class), viewModelBinding, factoryKind);
+                    module.register(c_2.p(viewModelDefinition.primaryType, null, rootScope), new DefinitionFactory(viewModelDefinition), false);
+                    return;
+                }
+            case 10:
+                {
+                    // Fails fast if the module is null.
+                    Assertions.checkParameter("$this$module", module);
+                    // TextApi is declared again here under a device key. Kind 8 binds the same
+                    // type under a different key.
+                    ViewModelKeys textApiBinding = ViewModelKeys.DEVICE_TEXT_API;
+                    BeanDefinition textApiDefinition = new BeanDefinition(rootScope, TypeRefs.of(TextApi.class), textApiBinding, singletonKind);
+                    DeclaredDefinition textApi = ModuleHelpers.declareSingle(textApiDefinition, module, c_2.p(textApiDefinition.primaryType, null, rootScope), false);
+                    HashSet eagerInstances = module.eagerInstances;
+                    boolean createdAtStart = module.createdAtStart;
+                    if (createdAtStart) {
+                        eagerInstances.add(textApi);
+                    }
+                    ViewModelKeys mapperBinding = ViewModelKeys.DEVICE_MAPPER;
+                    BeanDefinition mapperDefinition = new BeanDefinition(rootScope, TypeRefs.of(Mapper.class), mapperBinding, singletonKind);
+                    DeclaredDefinition mapper = ModuleHelpers.declareSingle(mapperDefinition, module, c_2.p(mapperDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(mapper);
+                    }
+                    // The view model is a factory and is never created eagerly.
+                    ViewModelKeys viewModelBinding = ViewModelKeys.DEVICE_INFO_VIEW_MODEL;
+                    BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, TypeRefs.of(DeviceInfoViewModel.class), viewModelBinding, factoryKind);
+                    module.register(c_2.p(viewModelDefinition.primaryType, null, rootScope), new DefinitionFactory(viewModelDefinition), false);
+                    return;
+                }
+            default:
+                {
+                    // This branch declares only two singletons and no view model.
+                    Assertions.checkParameter("$this$module", module);
+                    ViewModelKeys settingsBinding = ViewModelKeys.LOG_SETTINGS;
+                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(Settings.class), settingsBinding, singletonKind);
+                    DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, c_2.p(settingsDefinition.primaryType, null, rootScope), false);
+                    // The start flag is cached here and reused for the second singleton.
+                    HashSet eagerInstances = module.eagerInstances;
+                    boolean createdAtStart = module.createdAtStart;
+                    if (createdAtStart) {
+                        eagerInstances.add(settings);
+                    }
+                    ViewModelKeys logSinkBinding = ViewModelKeys.LOG_SINK;
+                    BeanDefinition logSinkDefinition = new BeanDefinition(rootScope, TypeRefs.of(LogSink.class), logSinkBinding, singletonKind);
+                    DeclaredDefinition logSink = ModuleHelpers.declareSingle(logSinkDefinition, module, c_2.p(logSinkDefinition.primaryType, null, rootScope), false);
+                    if (createdAtStart) {
+                        eagerInstances.add(logSink);
+                    }
+                    // Returns unit through invoke, like every other module kind.
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Module kinds return this shared unit value, since building a module produces no result.
+        UnitValue unit = UnitValue.INSTANCE;
+        int kind = this.i;
+        switch (kind) {
+            case 0:
+                // The scope is only checked for null and is not otherwise used.
+                Assertions.checkParameter("$this$initializer", (InitializerScope) value);
+                return new u0_2();
+            case 1:
+                {
+                    // Kinds 1, 2, 3 and 4 all take a DatabaseHandle, but each one calls a
+                    // different operation.
+                    DatabaseHandle handle = (DatabaseHandle) value;
+                    Assertions.checkParameter("obj", handle);
+                    return handle.read();
+                }
+            case 2:
+                {
+                    DatabaseHandle handle = (DatabaseHandle) value;
+                    Assertions.checkParameter("db", handle);
+                    return handle.open();
+                }
+            case 3:
+                {
+                    DatabaseHandle handle = (DatabaseHandle) value;
+                    Assertions.checkParameter("obj", handle);
+                    return handle.query();
+                }
+            case 4:
+                // Only the null check runs here, and the result is always null.
+                Assertions.checkParameter("it", (DatabaseHandle) value);
+                return null;
+            case 5:
+                {
+                    DbHooks hooks = (DbHooks) value;
+                    Assertions.checkParameter("obj", hooks);
+                    return hooks.getRows();
+                }
+            case 6:
+                {
+                    DbHooks hooks = (DbHooks) value;
+                    Assertions.checkParameter("obj", hooks);
+                    return hooks.getCount();
+                }
+            // Kinds 7 to 11 all delegate to the module builder and return unit.
+            case 7:
+                a((ModuleBuilder) value);
+                return unit;
+            case 8:
+                a((ModuleBuilder) value);
+                return unit;
+            case 9:
+                a((ModuleBuilder) value);
+                return unit;
+            case 10:
+                a((ModuleBuilder) value);
+                return unit;
+            case 11:
+                a((ModuleBuilder) value);
+                return unit;
+            case 12:
+                {
+                    Map.Entry entry = (Map.Entry) value;
+                    Assertions.checkParameter("it", entry);
+                    // Joins the key and value with a colon and a space, so key "a" with value "1"
+                    // gives "a: 1". Either part must be a String or null, or the cast throws.
+                    return (String) entry.getKey() + ": " + (String) entry.getValue();
+                }
+            case 13:
+                {
+                    MatchData match = (MatchData) value;
+                    // The match must have a group 1, because that group's text is what gets split.
+                    Assertions.checkParameter("matchResult", match);
+                    // Picks one of the separated alternatives in the first group at random.
+                    CharSequence alternatives = (CharSequence) ((MatchGroups) match.groups()).get(1);
+                    // The group is split on any one of the characters in the class: comma,
+                    // semicolon, bar, at sign or hash.
+                    List options = new RegexSplitter("[,;|@#]").split(alternatives);
+                    // Math.random is in the range 0 inclusive to 1 exclusive, so the index runs
+                    // from 0 to size minus 1. With 3 options and a random value of 0.7, the index
+                    // is 2. An empty split result would make get(0) throw.
+                    return (CharSequence) options.get((int) (Math.random() * options.size()));
+                }
+            case 14:
+                {
+                    String line = (String) value;
+                    Assertions.checkParameter("line", line);
+                    // Returns the line unchanged after the null check.
+                    return line;
+                }
+            case 15:
+                {
+                    Element element = (Element) value;
+                    // Returns null when the element is not a dispatcher, so callers must handle a
+                    // missing dispatcher.
+                    return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
+                }
+            case 16:
+                {
+                    Element element = (Element) value;
+                    // Returns null when the element is not a job.
+                    return element instanceof CoroutineJob ? (CoroutineJob) element : null;
+                }
+            case 17:
+                {
+                    Throwable error = (Throwable) value;
+                    // The throwable is ignored, and the result is always null.
+                    return null;
+                }
+            default:
+                {
+                    // Kind 18, and any kind not listed above, maps the event.
+                    Event event = (Event) value;
+                    Assertions.checkParameter("it", event);
+                    return EventMapper.map(event);
+                }
+        }
+    }
+}

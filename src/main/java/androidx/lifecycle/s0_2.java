@@ -1,0 +1,60 @@
+package androidx.lifecycle;
+
+import checks.Assertions;
+import functions.NullaryFunction;
+import runtime.LambdaBase;
+import storeholders.ViewModelStoreHolder;
+
+/**
+ * A zero-argument supplier whose result depends on the kind, built around a store owner.
+ */
+public final class s0_2 extends LambdaBase implements NullaryFunction {
+    public final int i;
+    public final ViewModelStoreOwner j;
+
+    public s0_2(ViewModelStoreOwner owner, int kind) {
+        // Arity 0, because invoke takes no arguments.
+        super(0);
+        i = kind;
+        j = owner;
+    }
+
+    /**
+     * Kind 1 and the default branch are identical. Both wrap the owner's store after checking that
+     * the owner and the store are not null.
+     */
+    public final ViewModelStoreHolder a() {
+        int kind = this.i;
+        ViewModelStoreOwner owner = this.j;
+        switch (kind) {
+            case 1:
+                {
+                    Assertions.checkParameter("storeOwner", owner);
+                    ViewModelStore store = owner.getViewModelStore();
+                    Assertions.checkExpression("storeOwner.viewModelStore", store);
+                    return new ViewModelStoreHolder(store);
+                }
+            default:
+                {
+                    Assertions.checkParameter("storeOwner", owner);
+                    ViewModelStore store = owner.getViewModelStore();
+                    Assertions.checkExpression("storeOwner.viewModelStore", store);
+                    return new ViewModelStoreHolder(store);
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (i) {
+            // Kind 0 does not go through a(), so it returns a different result from kinds 1 and
+            // above.
+            case 0:
+                return com.bumptech.glide.c_2.o(j);
+            case 1:
+                return a();
+            default:
+                return a();
+        }
+    }
+}

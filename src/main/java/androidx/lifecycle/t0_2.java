@@ -1,0 +1,57 @@
+package androidx.lifecycle;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.v_2;
+import checks.Assertions;
+import common.Lazy;
+import statesaving.SavedStateProvider;
+import statesaving.StateRegistry;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Provides saved state for the registry. It merges the bundle restored earlier with fresh state
+ * from each entry.
+ */
+public final class t0_2 implements SavedStateProvider {
+    public boolean b;
+    public Bundle c;
+    public final StateRegistry a;
+    public final Lazy d;
+
+    public t0_2(StateRegistry savedStateRegistry, v_2 owner) {
+        Assertions.checkParameter("savedStateRegistry", savedStateRegistry);
+        this.a = savedStateRegistry;
+        s0_2 supplier = new s0_2(owner, 0);
+        // The supplier runs only on the first getValue call, so nothing is created at construction
+        // time.
+        d = new Lazy(supplier);
+    }
+
+    // Combines the previously restored state with the current state of every entry.
+    @Override
+    public final Bundle saveState() {
+        Bundle bundle = new Bundle();
+        Bundle restored = this.c;
+        // The restored bundle is copied in first, so current entries with the same key overwrite
+        // it.
+        if (restored != null) {
+            bundle.putAll(restored);
+        }
+        // The Lazy value must be a u0_2, or this cast throws.
+        for (Map.Entry entry : (Set<Map.Entry>) ((u0_2) d.getValue()).d.entrySet()) {
+            String key = (String) entry.getKey();
+            Bundle state = ((q0_2) entry.getValue()).e.saveState();
+            // An entry whose state equals the empty bundle is skipped, so its restored value, if
+            // any, survives under that key.
+            if (!Assertions.isEqual(state, Bundle.EMPTY)) {
+                bundle.putBundle(key, state);
+            }
+        }
+        // The flag is cleared after every save.
+        b = false;
+        return bundle;
+    }
+}

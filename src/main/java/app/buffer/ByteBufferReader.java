@@ -1,0 +1,27 @@
+package app.buffer;
+
+import java.nio.ByteBuffer;
+
+import support.ReaderDefaults;
+
+public abstract class ByteBufferReader {
+    public int position;
+    public ByteBuffer data;
+    public int offset;
+    public int length;
+
+    public ByteBufferReader() {
+        // Create the shared instance on first use.
+        if (ReaderDefaults.instance == null) {
+            ReaderDefaults.instance = new ReaderDefaults();
+        }
+    }
+
+    public final int readShort(int index) {
+        // Index counts from offset; any index at or past length returns 0.
+        if (index < this.length)
+            return data.getShort(offset + index);
+        else
+            return 0;
+    }
+}

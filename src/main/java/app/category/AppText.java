@@ -1,0 +1,49 @@
+package app.category;
+
+public final class AppText {
+    public final String label;
+    public final String value;
+
+    public AppText(String str, String str2) {
+        o5.b_2.i("label", str);
+        o5.b_2.i("value", str2);
+        this.label = str;
+        this.value = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppText)) {
+            return false;
+        }
+        AppText appText = (AppText) obj;
+        if (!o5.b_2.a(this.label, appText.label) || !o5.b_2.a(this.value, appText.value)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Computed as 31 * label hash + value hash, which keeps it consistent with equals on both
+     * fields.
+     */
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode() + (this.label.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        // The printed name is AppTextUi rather than the class name.
+        sb.append("AppTextUi(label=");
+        sb.append(this.label);
+        sb.append(", value=");
+        sb.append(this.value);
+        sb.append(")");
+        return sb.toString();
+    }
+}

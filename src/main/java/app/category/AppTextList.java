@@ -1,0 +1,51 @@
+package app.category;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import u7.u_2;
+
+public final class AppTextList {
+    public static final u_2 Companion = new u_2();
+    public final List<AppText> items;
+
+    /**
+     * Stores the given list itself, so later changes by the caller show up here.
+     */
+    public AppTextList(ArrayList arrayList) {
+        this.items = arrayList;
+    }
+
+    /**
+     * Linear scan that returns the first item whose label matches, or null.
+     */
+    public final AppText find(String str) {
+        Object obj;
+        Iterator<AppText> it = this.items.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            if (o5.b_2.a(((AppText) obj).label, str)) {
+                break;
+            }
+        }
+        return (AppText) obj;
+    }
+
+    /**
+     * On a miss it returns a new AppText that uses the key as its label; the list is not changed.
+     */
+    public final AppText findOrDefault(String str, String str2) {
+        o5.b_2.i("key", str);
+        o5.b_2.i("defaultValue", str2);
+        AppText find = find(str);
+        if (find == null) {
+            return new AppText(str, str2);
+        }
+        return find;
+    }
+}

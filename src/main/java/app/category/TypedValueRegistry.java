@@ -1,0 +1,59 @@
+package app.category;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class TypedValueRegistry {
+    public static final TypedValueRegistryCompanion Companion = new TypedValueRegistryCompanion();
+    public final ArrayList<TypedValue> values = new ArrayList<>();
+
+    /**
+     * Linear scan that returns the first value whose name matches, or null when none does.
+     */
+    public final TypedValue find(String str) {
+        Object next;
+        o5.b_2.i("name", str);
+        Iterator<TypedValue> it = this.values.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+            if (o5.b_2.a(((TypedValue) next).name, str)) {
+                break;
+            }
+        }
+        return (TypedValue) next;
+    }
+
+    /**
+     * Never returns null: on a miss it returns a new value with an empty name and FALSE, and the
+     * registry is not changed.
+     */
+    public final TypedValue findOrDefaultBoolean(String str) {
+        Object obj;
+        TypedValue find = find(str);
+        if (find == null) {
+            obj = new TypedValue("", "", Boolean.FALSE);
+        } else {
+            obj = find;
+        }
+        return (TypedValue) obj;
+    }
+
+    /**
+     * Never returns null: on a miss it returns a new value with an empty name and a null value,
+     * and the registry is not changed.
+     */
+    public final TypedValue findOrEmpty(String str) {
+        Object obj;
+        TypedValue find = find(str);
+        if (find == null) {
+            obj = new TypedValue("", "", null);
+        } else {
+            obj = find;
+        }
+        return (TypedValue) obj;
+    }
+}

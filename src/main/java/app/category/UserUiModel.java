@@ -1,0 +1,57 @@
+package app.category;
+
+/**
+ * Equality and hash cover all three fields, and any of them may be null.
+ */
+public final class UserUiModel {
+    public final String username;
+    public final String password;
+    public final String uuid;
+
+    public UserUiModel(String str, String str2, String str3) {
+        this.username = str;
+        this.password = str2;
+        this.uuid = str3;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UserUiModel)) {
+            return false;
+        }
+        UserUiModel userUiModel = (UserUiModel) obj;
+        if (!o5.b_2.a(this.username, userUiModel.username) || !o5.b_2.a(this.password, userUiModel.password) || !o5.b_2.a(this.uuid, userUiModel.uuid)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.username;
+        int i = 0;
+        // A null field hashes as 0, so models that are equal still get equal hashes.
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.password;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.uuid;
+        if (str3 != null) {
+            i = str3.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("UserUIModel(username=");
+        sb.append(this.username);
+        sb.append(", password=");
+        sb.append(this.password);
+        sb.append(", uuid=");
+        return a.a_2.l(sb, this.uuid, ")");
+    }
+}

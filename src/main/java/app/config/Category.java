@@ -1,0 +1,110 @@
+package app.config;
+
+import k6.s_2;
+
+import o8.d_2;
+
+public final class Category {
+    public final static CategoryParser Companion = new CategoryParser(null);
+    private int id;
+    private String userId;
+    private String name;
+    private String status;
+    private int sorter;
+    private String color;
+
+    // Bits 8, 16 and 32 of mask select the default status, sorter and color.
+    public Category(int id, String userId, String name, String status, int sorter, String color, int mask, d_2 defaultConstructorMarker) {
+        this(id, userId, name, (mask & 8) != 0 ? "ACTIVE" : status, (mask & 16) != 0 ? 1 : sorter, (mask & 32) != 0 ? "#08041C6D" : color);
+    }
+
+    /**
+     * The four string fields are required; a null value fails before any field is set.
+     */
+    public Category(int id, String userId, String name, String status, int sorter, String color) {
+        o5.b_2.i("userId", userId);
+        o5.b_2.i("name", name);
+        o5.b_2.i("status", status);
+        o5.b_2.i("color", color);
+        this.id = id;
+        this.userId = userId;
+        this.name = name;
+        this.status = status;
+        this.sorter = sorter;
+        this.color = color;
+    }
+
+    public final String getColor() {
+        return this.color;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final int getSorter() {
+        return this.sorter;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final String getUserId() {
+        return this.userId;
+    }
+
+    /**
+     * Only the exact status "ACTIVE" counts; any other value, including lowercase, is inactive.
+     */
+    public final boolean isActive() {
+        return o5.b_2.a(this.status, "ACTIVE");
+    }
+
+    public final void setColor(String color) {
+        o5.b_2.i("<set-?>", color);
+        this.color = color;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final void setName(String name) {
+        o5.b_2.i("<set-?>", name);
+        this.name = name;
+    }
+
+    public final void setSorter(int sorter) {
+        this.sorter = sorter;
+    }
+
+    public final void setStatus(String status) {
+        o5.b_2.i("<set-?>", status);
+        this.status = status;
+    }
+
+    public final void setUserId(String userId) {
+        o5.b_2.i("<set-?>", userId);
+        this.userId = userId;
+    }
+
+    /**
+     * Writes the same keys that CategoryParser.fromJson reads, so its output can be parsed back.
+     */
+    public final s_2 toJson() {
+        s_2 json = new s_2();
+        json.l("id", this.id);
+        json.m("user_id", this.userId);
+        json.m("name", this.name);
+        json.m("status", this.status);
+        json.l("sorter", this.sorter);
+        json.m("color", this.color);
+
+        return json;
+    }
+}

@@ -1,0 +1,44 @@
+package app.config3
+
+import app.datasource.ConfigLocalDataSource
+import app.datasource.ConfigWriteTask
+import app.datasource.LocalQuery
+import app.jobs.FlagTask
+import app.model.ConfigItem
+import app.repository.ConfigRepositoryApi
+import app.tasks.IndexedTask
+
+class ConfigLoader(val configDataSource: ConfigDataSource) : ConfigRepositoryApi {
+
+    /**
+     * Every method casts configDataSource to ConfigLocalDataSource, so any other implementation
+     * throws ClassCastException.
+     */
+    override fun getConfigs(): Any? {
+        val dataSource = configDataSource as ConfigLocalDataSource
+        return dataSource.database.query(LocalQuery(dataSource, 1))
+    }
+
+    override suspend fun getConfigVersion(): Int {
+        val dataSource = configDataSource as ConfigLocalDataSource
+        return try {
+            (dataSource.database.query(LocalQuery(dataSource, 2)) as Number).toInt()
+        } catch (e: NullPointerException) {
+            // A missing value resets the stored one and yields 0.
+            dataSource.database.execute(IndexedTask(0, 3, dataSource))
+            0
+        }
+    }
+
+    override suspend fun saveConfigs(configs: List<ConfigItem?>) {
+        val dataSource = configDataSource as ConfigLocalDataSource
+        // The flag task runs once before any write, even for an empty list. Each config is then
+        // written separately, so a null entry throws at config!! after the earlier items are
+        // already written.
+        dataSource.database.execute(FlagTask(false, dataSource))
+        for (config in configs) {
+            val target = configDataSource as ConfigLocalDataSource
+            target.database.execute(ConfigWriteTask(target, config!!, 1))
+        }
+    }
+}

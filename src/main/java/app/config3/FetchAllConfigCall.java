@@ -1,0 +1,113 @@
+package app.config3;
+
+import com.google.protobuf.b0_2;
+import com.google.protobuf.h0_2;
+import com.google.protobuf.m0_2;
+
+import configrpc.AllConfigRequest;
+import configrpc.AllConfigRequestBuilder;
+import configrpc.AllConfigResponse;
+import configrpc.ConfigServiceGrpc;
+import configrpc.ConfigServiceStub;
+
+import d.g0_2;
+
+import d8.k_2;
+
+import entries.ConfigParser;
+
+import h8.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import k6.n_2;
+
+import n8.l_2;
+
+import s7.e1_2;
+import s7.g1_2;
+import s7.h1_2;
+
+/**
+ * One-shot call that fetches every config entry for appId and parses each one.
+ */
+public final class FetchAllConfigCall extends j8.h_2 implements l_2 {
+    public final String appId;
+    public final ConfigClient client;
+
+    public FetchAllConfigCall(String str, ConfigClient configClient, d_2 completion) {
+        super(1, completion);
+        this.appId = str;
+        this.client = configClient;
+    }
+
+    @Override
+    public final Object h(Object completion) {
+        // Each h call makes a fresh instance for the new completion and runs it at once with
+        // k_2.a.
+        return new FetchAllConfigCall(appId, client, (d_2) completion).j(k_2.a);
+    }
+
+    @Override
+    public final Object j(Object result) {
+        y4.a_2.B(result);
+        m0_2 defaultRequest = AllConfigRequest.DEFAULT_INSTANCE;
+        h0_2 builder = (AllConfigRequestBuilder) defaultRequest.createBuilder();
+        String appId = this.appId;
+        builder.d();
+        AllConfigRequest.setAppId((AllConfigRequest) builder.i, appId);
+        AllConfigRequest request = (AllConfigRequest) builder.b();
+        g0_2 blockingStub = (ConfigServiceStub) ((ConfigServiceStub) client.service.getValue()).i(TimeUnit.SECONDS);
+        s7.f_2 channel = (s7.f_2) blockingStub.h;
+
+        // Lazily builds the method descriptor once, double-checked
+        h1_2 method = ConfigServiceGrpc.getAllMethod;
+        if (method == null) {
+            synchronized (ConfigServiceGrpc.class) {
+                // Re-read under the lock so that a descriptor already built by another thread is
+                // kept, not rebuilt.
+                method = ConfigServiceGrpc.getAllMethod;
+                if (method == null) {
+                    e1_2 methodBuilder = h1_2.b();
+                    methodBuilder.c = g1_2.UNARY;
+                    // Service and method names must match the server's definition exactly.
+                    methodBuilder.d = h1_2.a("com.app.config.ConfigService", "getAll");
+                    methodBuilder.e = true;
+                    b0_2 registry = y7.c_2.a;
+                    methodBuilder.a = new y7.b_2(defaultRequest);
+                    AllConfigResponse defaultResponse = AllConfigResponse.DEFAULT_INSTANCE;
+                    methodBuilder.b = new y7.b_2(defaultResponse);
+                    method = ConfigServiceGrpc.getAllMethod = methodBuilder.a();
+                }
+            }
+        }
+
+        AllConfigResponse response = (AllConfigResponse) z7.f_2.a(channel, method, (s7.d_2) blockingStub.i, request);
+        String data = response.getData();
+        o5.b_2.h("response.data", data);
+        // The response data goes through d_2.m, then n_2 parses the result as the
+        // ArrayList<String> type that StringListType carries.
+        List list = (List) new n_2().c(com.bumptech.glide.d_2.m(data), new StringListType().b);
+        ArrayList configs = new ArrayList();
+
+        o5.b_2.h("data", list);
+        // Each element goes through d_2.m again before ConfigParser reads it. An element failing
+        // either step is printed and skipped, so the result can be shorter than the list, or
+        // empty.
+        for (Object obj : list) {
+            try {
+                String decoded = com.bumptech.glide.d_2.m((String) obj);
+                o5.b_2.g(decoded);
+
+                configs.add(ConfigParser.INSTANCE.create(decoded));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        // Holds only the configs that parsed; an empty data list gives an empty result.
+        return configs;
+    }
+}

@@ -1,0 +1,96 @@
+package app.config3;
+
+import com.google.protobuf.b0_2;
+import com.google.protobuf.h0_2;
+import com.google.protobuf.m0_2;
+
+import configrpc.ConfigServiceGrpc;
+import configrpc.ConfigServiceStub;
+import configrpc.VersionRequest;
+import configrpc.VersionRequestBuilder;
+import configrpc.VersionResponse;
+
+import d.g0_2;
+
+import d8.k_2;
+
+import h8.d_2;
+
+import java.util.concurrent.TimeUnit;
+
+import n8.l_2;
+
+import release.VersionInfo;
+
+import s7.e1_2;
+import s7.g1_2;
+import s7.h1_2;
+
+/**
+ * One-shot call that asks the config service for the version info of appId.
+ */
+public final class FetchVersionCall extends j8.h_2 implements l_2 {
+    public final String appId;
+    public final ConfigClient client;
+
+    public FetchVersionCall(String str, ConfigClient configClient, d_2 completion) {
+        super(1, completion);
+        this.appId = str;
+        this.client = configClient;
+    }
+
+    @Override
+    public final Object h(Object completion) {
+        // Each h call makes a fresh instance for the new completion and runs it at once with
+        // k_2.a.
+        return new FetchVersionCall(appId, client, (d_2) completion).j(k_2.a);
+    }
+
+    @Override
+    public final Object j(Object result) {
+        y4.a_2.B(result);
+        m0_2 defaultRequest = VersionRequest.DEFAULT_INSTANCE;
+        h0_2 builder = (VersionRequestBuilder) defaultRequest.createBuilder();
+        String appId = this.appId;
+        builder.d();
+        VersionRequest.setAppId((VersionRequest) builder.i, appId);
+        VersionRequest request = (VersionRequest) builder.b();
+        g0_2 blockingStub = (ConfigServiceStub) ((ConfigServiceStub) client.service.getValue()).i(TimeUnit.SECONDS);
+        s7.f_2 channel = (s7.f_2) blockingStub.h;
+
+        // Lazily builds the method descriptor once, double-checked
+        h1_2 method = ConfigServiceGrpc.getVersionMethod;
+        if (method == null) {
+            synchronized (ConfigServiceGrpc.class) {
+                // Re-read under the lock so that a descriptor already built by another thread is
+                // kept, not rebuilt.
+                method = ConfigServiceGrpc.getVersionMethod;
+                if (method == null) {
+                    e1_2 methodBuilder = h1_2.b();
+                    methodBuilder.c = g1_2.UNARY;
+                    // Service and method names must match the server's definition exactly, or the
+                    // call cannot be routed.
+                    methodBuilder.d = h1_2.a("com.app.config.ConfigService", "getVersion");
+                    methodBuilder.e = true;
+                    b0_2 registry = y7.c_2.a;
+                    // Request and response marshallers are built from the default instances, so
+                    // both message types must stay in step with the server.
+                    methodBuilder.a = new y7.b_2(defaultRequest);
+                    VersionResponse defaultResponse = VersionResponse.DEFAULT_INSTANCE;
+                    methodBuilder.b = new y7.b_2(defaultResponse);
+                    method = ConfigServiceGrpc.getVersionMethod = methodBuilder.a();
+                }
+            }
+        }
+
+        VersionResponse response = (VersionResponse) z7.f_2.a(channel, method, (s7.d_2) blockingStub.i, request);
+        // The cast keeps only the low 32 bits if getVersion returns a wider integer.
+        int version = (int) response.getVersion();
+        String notes = response.getNotes();
+        o5.b_2.h("response.notes", notes);
+        String image = response.getImage();
+        o5.b_2.h("response.image", image);
+        // Notes and image are checked through o5.b_2.h before VersionInfo is built.
+        return new VersionInfo(version, notes, image);
+    }
+}

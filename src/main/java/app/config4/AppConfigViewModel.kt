@@ -1,0 +1,158 @@
+package app.config4
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.category.TypedValue
+import app.category.TypedValueRegistry
+import app.resolver.LiveDataObserverEntry
+import app.ui.SingleUseEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * ViewModel for managing app configurations.
+ * <p>
+ * Responsible for loading, saving, and managing app configurations.
+ *
+ * @property loadAppConfigFromLocalUseCase Use case for loading app configs from local storage.
+ * @property loadAppConfigFromServerUseCase Use case for loading app configs from the server.
+ * @property saveAppConfigUseCase Use case for saving app configs.
+ * @property getAppConfigVersionFromLocalUseCase Use case for getting config version from local storage.
+ * @property getAppConfigVersionFromRemoteUseCase Use case for getting config version from remote server.
+ * @property saveAppConfigVersionUseCase Use case for saving config version.
+ */
+
+class AppConfigViewModel (
+    private val loadAppConfigFromLocalUseCase: LoadAppConfigFromLocalUseCase,
+    val loadAppConfigFromServerUseCase: LoadAppConfigFromServerUseCase,
+    private val saveAppConfigUseCase: SaveAppConfigUseCase,
+    private val getAppConfigVersionFromLocalUseCase: GetAppConfigVersionFromLocalUseCase,
+    private val getAppConfigVersionFromRemoteUseCase: GetAppConfigVersionFromRemoteUseCase,
+    private val saveAppConfigVersionUseCase: SaveAppConfigVersionUseCase
+) : ViewModel(), LiveDataObserverEntry {
+
+    /**
+     * Public and mutable, so any caller may change it at any time.
+     */
+    var currentIndex = 0
+
+    //region LiveData Properties
+    private val _appConfigList = MutableLiveData<AppConfigList>()
+    /**
+     * Read-only view of the backing field, so only this class can publish lists.
+     */
+    val appConfigList: LiveData<AppConfigList> get() = _appConfigList
+
+    private val _configVersion = MutableLiveData<String>()
+    /**
+     * Getters like this read the backing field when called, so the field may be declared below
+     * them.
+     */
+    val configVersion: LiveData<String> get() = _configVersion
+
+    // Define LiveData
+    override val loadingState: MutableLiveData<Boolean> get() = _isLoading
+
+    // Define LiveData for configList
+    val configListLiveData: MutableLiveData<TypedValueRegistry> by lazy {
+        // Created on first access, so observers and writers share one instance.
+        MutableLiveData<TypedValueRegistry>()
+    }
+
+
+    val error: LiveData<String> get() = errorMessage
+    private val errorMessage = MutableLiveData<String>()
+
+    val saveState: LiveData<Boolean> get() = _saveState
+    private val _saveState = MutableLiveData<Boolean>()
+
+    private val _message = MutableLiveData<SingleUseEvent>()
+    val message: LiveData<SingleUseEvent> get() = _message
+
+    val refreshState: LiveData<Boolean> get() = _refreshState
+    private val _refreshState = MutableLiveData<Boolean>()
+
+    val syncState: LiveData<Boolean> get() = _syncState
+    private val _syncState = MutableLiveData<Boolean>()
+
+    private val _messageEvent = MutableLiveData<SingleUseEvent>()
+    val messageEvent: LiveData<SingleUseEvent> get() = _messageEvent
+
+    private val _configUpdated = MutableLiveData<SingleUseEvent>()
+    val configUpdated: LiveData<SingleUseEvent> get() = _configUpdated
+
+    /**
+     * Starts as true before any load has run.
+     */
+    private val _isLoading = MutableLiveData<Boolean>(true)
+
+    private val _configUpdate = MutableLiveData<SingleUseEvent>()
+    val configUpdate: LiveData<SingleUseEvent> get() = _configUpdate
+    //endregion
+
+    //region Loading Methods
+    suspend fun loadConfig(key: String) {
+        // Set before the first suspension point, so observers see the change at once.
+        _isLoading.value = false
+        try {
+            // Each repository step runs on the IO dispatcher, keeping disk and network work off
+            // the main thread.
+            val configJson = withContext(Dispatchers.IO) {
+                FetchRemoteConfigContinuation(this@AppConfigViewModel, key).fetch()
+            }
+            withContext(Dispatchers.IO) {
+                // Saved before the version is written, so a failed save leaves the stored version
+                // unchanged.
+                saveAppConfigUseCase(configJson)
+            }
+            withContext(Dispatchers.IO) {
+                // Any exception here skips the UI update below and lands in the catch block.
+                saveAppConfigVersionUseCase(getAppConfigVersionFromRemoteUseCase())
+            }
+
+            // Map the loaded entries into the list shown by the UI
+            val liveData = configListLiveData
+            // Rebuilt from scratch on each load, so entries from an earlier load never remain.
+            val registry = TypedValueRegistry()
+            for (item in configJson.configList) {
+                registry.values.add(TypedValue(item.name, item.type, item.value))
+            }
+            // Set with value rather than postValue, so this must resume on the main thread.
+            liveData.value = registry
+            _configUpdated.value = SingleUseEvent("LBL_CONFIG_UPDATED")
+        } catch (e: Exception) {
+            // Failures are only logged; no error or message LiveData is set.
+            e.printStackTrace()
+        }
+        // Reached on both success and failure, because the catch block swallows the exception.
+        _isLoading.value = true
+    }
+    //endregion
+
+    //region Message Methods
+    fun postMessage(message: String) {
+        // value may only be set on the main thread, so other threads use postValue.
+        if(Looper.myLooper() == Looper.getMainLooper()) {
+            _message.value = SingleUseEvent(message)
+        } else {
+            _message.postValue(SingleUseEvent(message))
+        }
+    }
+
+    companion object {
+        /**
+         * Sends an event with a null payload through the given LiveData from any thread.
+         */
+        fun postEmptyState(liveData: MutableLiveData<SingleUseEvent>) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                liveData.value = SingleUseEvent(null) // Main thread: use .value
+            } else {
+                liveData.postValue(SingleUseEvent(null)) // Background thread: use .postValue
+            }
+        }
+    }
+    //endregion
+
+}

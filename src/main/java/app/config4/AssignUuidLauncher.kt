@@ -1,0 +1,18 @@
+package app.config4
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/* Saves the uuid on the IO dispatcher and publishes the updated user */
+class AssignUuidLauncher(private val viewModel: ConfigViewModel, private val username: String) {
+    suspend fun run() {
+        try {
+            val user = withContext(Dispatchers.IO) {
+                AssignUuidCoroutine(viewModel, username).run()
+            }
+            viewModel.publishUser(user)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.config4
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/* Saves the username on the IO dispatcher and publishes the updated user */
+class CreateUserLauncher(private val viewModel: ConfigViewModel, private val username: String) {
+    suspend fun run() {
+        try {
+            val user = withContext(Dispatchers.IO) {
+                UserSaveCoroutine(viewModel, username).run()
+            }
+            viewModel.publishUser(user)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.config4;
+
+import intrinsics.Assertions;
+
+public final class DialogText {
+    public final String title;
+    public final String content;
+
+    /**
+     * Both arguments go through checkParameter before either field is set.
+     */
+    public DialogText(String title, String content) {
+        Assertions.checkParameter("title", title);
+        Assertions.checkParameter("content", content);
+        this.title = title;
+        this.content = content;
+    }
+}

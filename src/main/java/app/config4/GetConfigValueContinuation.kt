@@ -1,0 +1,16 @@
+package app.config4
+
+/**
+ * Looks up one stored value by its key.
+ */
+class GetConfigValueContinuation(
+    val repository: TextsViewModel,
+    val key: String
+) {
+
+    suspend fun get(): String?{
+        // Returns null when the loader has no value for the key.
+        return repository.valueLoader.getValue(key)
+    }
+
+}

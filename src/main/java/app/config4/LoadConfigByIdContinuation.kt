@@ -1,0 +1,8 @@
+package app.config4
+
+/**
+ * The Int id from selectConfig arrives here as its decimal string.
+ */
+internal suspend fun ConfigViewModel.loadConfigByIdContinuation(configId: String): Any? {
+    return getConfigVersionFromRemoteUseCase(configId)
+}

@@ -1,0 +1,13 @@
+package app.config4
+
+/**
+ * Refreshes the config that the repository's configId identifies.
+ */
+class RefreshConfigContinuation(val repository: ConfigViewModel) {
+
+    suspend fun refresh() {
+        // configId is read when refresh runs, not when this object is built.
+        repository.configRefresher.refresh(repository.configId)
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.config4
+
+import androidx.lifecycle.MutableLiveData
+import app.category.UserUiModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun ConfigViewModel.loadUserContinuation(): MutableLiveData<UserUiModel> {
+    val userLiveData = MutableLiveData<UserUiModel>()
+    // The load runs on IO. postValue delivers later, so the returned LiveData may not yet hold the
+    // user.
+    return withContext(Dispatchers.IO) {
+        loadUserFromLocalUseCase()
+    }.run {
+        userLiveData.postValue(UserUiModel(this.username, this.password, this.uuid))
+        userLiveData
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.gunthercloud.dt2.R;
+
+import app.config4.AppConfigViewModel;
+
+/**
+ * Base binding for the generic dialog layout. The 1 is the number of observable slots.
+ */
+public abstract class DialogBinding extends androidx.databinding.m_2 {
+    public final AppCompatButton button;
+    public final AppCompatButton button2;
+    public final CardView card;
+    public final ImageView icon;
+    public final LinearLayout linearContent;
+    public final LinearLayout linearTexts;
+    public final ImageView messageImage;
+    public final TextView messagePopup;
+    public final ProgressBar progress;
+    public final TextView title;
+    public AppConfigViewModel appViewModel;
+
+    public abstract void setAppViewModel(AppConfigViewModel appConfigViewModel);
+
+    /**
+     * Subclasses must pass their views in this parameter order; they are assigned by type and
+     * position.
+     */
+    public DialogBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, CardView cardView, ImageView imageView, ProgressBar progressBar, TextView textView, LinearLayout linearLayout, ImageView imageView2, TextView textView2, LinearLayout linearLayout2) {
+        super(obj, view, 1);
+        this.button = appCompatButton;
+        this.button2 = appCompatButton2;
+        this.card = cardView;
+        this.icon = imageView;
+        this.progress = progressBar;
+        this.title = textView;
+        this.linearContent = linearLayout;
+        this.messageImage = imageView2;
+        this.messagePopup = textView2;
+        this.linearTexts = linearLayout2;
+    }
+
+    /**
+     * Inflates R.layout.dialog without a parent. The cast relies on that layout being a
+     * data-binding layout whose generated class extends DialogBinding.
+     */
+    public static DialogBinding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        return (DialogBinding) androidx.databinding.m_2.g(layoutInflater, R.layout.dialog, null);
+    }
+}

@@ -1,0 +1,133 @@
+package app.db;
+
+import app.config2.Version;
+
+import app.settings.InsertStatement;
+import app.settings.Store;
+
+import appconfig.AppConfigModel;
+
+import apptext.Text;
+
+import statement.DbHooks;
+
+import user.CacheRow;
+
+/**
+ * One insert statement per kind, each paired with the binder case of the same number; the SQL and
+ * the bind order must change together.
+ */
+public final class InsertBinder extends InsertStatement {
+
+    public final int kind;
+
+    public final Object owner;
+
+    public InsertBinder(Object owner, Store database, int kind) {
+        super(database);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override // app.settings.InsertStatement
+    public final String createQuery() {
+        // Kinds 1, 3 and 4 share the same version insert but are kept as separate kinds, each
+        // bound from its own version object.
+        switch (this.kind) {
+            case 0:
+                return "INSERT OR REPLACE INTO `app_config` (`id`,`name`,`content`) VALUES (?,?,?)";
+            case 1:
+                return "INSERT OR REPLACE INTO `version` (`vid`,`value`) VALUES (?,?)";
+            case 2:
+                // nullif turns an id of 0 into NULL, so the AUTOINCREMENT column assigns a new id.
+                // OR ABORT makes a clash with an existing id fail instead of replacing the row.
+                return "INSERT OR ABORT INTO `text` (`id`,`label`,`value`) VALUES (nullif(?, 0),?,?)";
+            case 3:
+                return "INSERT OR REPLACE INTO `version` (`vid`,`value`) VALUES (?,?)";
+            case 4:
+                return "INSERT OR REPLACE INTO `version` (`vid`,`value`) VALUES (?,?)";
+            default:
+                return "INSERT OR REPLACE INTO `user` (`uid`,`username`,`password`,`uuid`) VALUES (?,?,?,?)";
+        }
+    }
+
+    @Override // app.settings.InsertStatement
+    public final void bind(DbHooks dbHooks, Object obj) {
+        switch (this.kind) {
+            case 0:
+                AppConfigModel configModel = (AppConfigModel) obj;
+                dbHooks.bindLong(1, configModel.id);
+                String configName = configModel.name;
+                // Null strings are bound as SQL NULL; a NULL in a NOT NULL column such as name
+                // then makes the insert fail.
+                if (configName == null) {
+                    dbHooks.bindNull(2);
+                } else {
+                    dbHooks.bindString(configName, 2);
+                }
+                String configContent = configModel.content;
+                if (configContent == null) {
+                    dbHooks.bindNull(3);
+                } else {
+                    dbHooks.bindString(configContent, 3);
+                }
+                break;
+            case 1:
+                app.config2.Version configVersion = (app.config2.Version) obj;
+                dbHooks.bindLong(1, configVersion.vid);
+                dbHooks.bindLong(2, configVersion.value);
+                break;
+            case 2:
+                Text textEntry = (Text) obj;
+                // An id of 0 becomes NULL in the query, so new rows should carry id 0.
+                dbHooks.bindLong(1, textEntry.id);
+                String textLabel = textEntry.label;
+                if (textLabel == null) {
+                    dbHooks.bindNull(2);
+                } else {
+                    dbHooks.bindString(textLabel, 2);
+                }
+                String textValue = textEntry.value;
+                if (textValue == null) {
+                    dbHooks.bindNull(3);
+                } else {
+                    dbHooks.bindString(textValue, 3);
+                }
+                break;
+            case 3:
+                app.config2.Version textVersion = (app.config2.Version) obj;
+                dbHooks.bindLong(1, textVersion.vid);
+                dbHooks.bindLong(2, textVersion.value);
+                break;
+            case 4:
+                Version version = (Version) obj;
+                dbHooks.bindLong(1, version.vid);
+                dbHooks.bindLong(2, version.value);
+                break;
+            default:
+                CacheRow cacheRow = (CacheRow) obj;
+                // uid is the primary key, so OR REPLACE overwrites the stored user with the same
+                // uid.
+                dbHooks.bindLong(1, cacheRow.uid);
+                String username = cacheRow.username;
+                if (username == null) {
+                    dbHooks.bindNull(2);
+                } else {
+                    dbHooks.bindString(username, 2);
+                }
+                String password = cacheRow.password;
+                if (password == null) {
+                    dbHooks.bindNull(3);
+                } else {
+                    dbHooks.bindString(password, 3);
+                }
+                String uuid = cacheRow.uuid;
+                if (uuid == null) {
+                    dbHooks.bindNull(4);
+                } else {
+                    dbHooks.bindString(uuid, 4);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.db;
+
+import android.database.Cursor;
+
+import app.config.ConfigEntry;
+import app.config.ConfigList;
+import app.config.ConfigParser;
+
+import app.settings.SqlQuery;
+import app.settings.Store;
+
+import appconfig.AppConfigModel;
+
+import collections.CollectionSizes;
+import collections.Lists;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import user.CacheDao;
+import user.CacheRow;
+import user.CacheSource;
+
+import util.Assertions;
+
+/**
+ * One Callable for three different reads, picked by kind: 0 reads the config version, 1 loads
+ * every config entry, any other value reads the cached user.
+ */
+public final class QueryCallable implements Callable {
+
+    public final int kind;
+
+    public final Object owner;
+
+    public QueryCallable(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        int kind = this.kind;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                // For kinds 0 and 1 the owner must be an AppConfigCallback, or the cast throws
+                // ClassCastException.
+                AppConfigCallback callback = (AppConfigCallback) owner;
+                Assertions.checkParameterNotNull("this$0", callback);
+                Object version = null;
+                VersionDao versionDao = callback.database.getAppConfigExtraDao();
+                // Only the row with vid 1000 is read; a missing row leaves version null.
+                SqlQuery versionQuery = SqlQuery.acquire("SELECT * FROM version WHERE vid = 1000", 0);
+                Store versionStore = (Store) versionDao.database;
+                // Checked before the cursor is opened, so a refused query leaves nothing to close.
+                versionStore.checkQueryAllowed();
+                Cursor versionCursor = com.bumptech.glide.f_2.q(versionStore, versionQuery);
+                try {
+                    int vidIndex = com.bumptech.glide.e_2.E(versionCursor, "vid");
+                    int valueIndex = com.bumptech.glide.e_2.E(versionCursor, "value");
+                    if (versionCursor.moveToFirst()) {
+                        version = new app.config2.Version(versionCursor.getInt(vidIndex), versionCursor.getInt(valueIndex));
+                    }
+                    // With no matching row, version is still null here and reading value throws
+                    // NullPointerException.
+                    return ((app.config2.Version) version).value;
+                } finally {
+                    versionCursor.close();
+                    versionQuery.release();
+                }
+            case 1:
+                AppConfigCallback configCallback = (AppConfigCallback) owner;
+                Assertions.checkParameterNotNull("this$0", configCallback);
+                // Starts as the shared empty list, so a failure before parsing finishes returns no
+                // entries instead of a partial list.
+                List entries = Lists.EMPTY;
+                try {
+                    List<AppConfigModel> models = configCallback.database.getAppConfigDao().getAll();
+                    // Sizes the list from the models up front so adding them does not grow it.
+                    ArrayList parsed = new ArrayList(CollectionSizes.sizeOrDefault(models));
+                    for (AppConfigModel model : models) {
+                        String content = com.bumptech.glide.c_2.i(model.content);
+                        ConfigParser configParser = ConfigEntry.Companion;
+                        Assertions.checkNotNull(content);
+                        parsed.add(configParser.create(content));
+                    }
+                    // Only assigned after every model parsed, so one bad entry drops the whole
+                    // result.
+                    entries = parsed;
+                } catch (Exception unused) {
+                    // any failure yields the empty list
+                }
+                return new ConfigList(entries);
+            default:
+                // Any kind other than 0 or 1 expects a CacheSource owner.
+                CacheSource cacheSource = (CacheSource) owner;
+                Assertions.checkParameterNotNull("this$0", cacheSource);
+                CacheDao cacheDao = cacheSource.database.getCacheDao();
+                cacheDao.getClass();
+                // Reads only uid 1000; with no such row the result is null rather than an
+                // exception.
+                SqlQuery userQuery = SqlQuery.acquire("SELECT * FROM user WHERE uid = 1000", 0);
+                Store store = (Store) cacheDao.database;
+                store.checkQueryAllowed();
+                Cursor userCursor = com.bumptech.glide.f_2.q(store, userQuery);
+                try {
+                    int uidIndex = com.bumptech.glide.e_2.E(userCursor, "uid");
+                    int usernameIndex = com.bumptech.glide.e_2.E(userCursor, "username");
+                    int passwordIndex = com.bumptech.glide.e_2.E(userCursor, "password");
+                    int uuidIndex = com.bumptech.glide.e_2.E(userCursor, "uuid");
+                    CacheRow cacheRow = null;
+                    if (userCursor.moveToFirst()) {
+                        int uid = userCursor.getInt(uidIndex);
+                        // Each text column is checked for SQL NULL so a missing value becomes a
+                        // Java null instead of an error.
+                        String username = userCursor.isNull(usernameIndex) ? null : userCursor.getString(usernameIndex);
+                        String password = userCursor.isNull(passwordIndex) ? null : userCursor.getString(passwordIndex);
+                        String uuid = userCursor.isNull(uuidIndex) ? null : userCursor.getString(uuidIndex);
+                        cacheRow = new CacheRow(uid, username, password, uuid);
+                    }
+                    return cacheRow;
+                } finally {
+                    userCursor.close();
+                    userQuery.release();
+                }
+        }
+    }
+}

@@ -1,0 +1,303 @@
+package app.di;
+
+import android.net.VpnService;
+import android.text.Spanned;
+
+import checks.Checks;
+
+import collections.BaseCollection;
+
+import com.quatanix.DtApplication;
+import com.quatanix.presenter.LimiterActivity;
+import com.gunthercloud.dt2.R;
+import com.sshlib.service.DtVpnService;
+
+import common.CommonUtils;
+
+import contextdef.AndroidContextDefinition;
+
+import core.DiContainer;
+
+import definitions.DefinitionModule;
+
+import dispatch.DispatcherHolder;
+
+import dsl.ModuleDsl;
+
+import functions.UnaryFunction;
+
+import java.net.Socket;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import lang.UnitValue;
+
+import loading.ModuleLoadTask;
+
+import logging.LogLevel;
+
+import model.AppConfig;
+import model.AppConfigEntry;
+import app.category.AppText;
+import model.AppTexts;
+
+import platform.PlatformLogger;
+
+import ranges.IndexRange;
+
+import rotation.RotationState;
+
+import runtime.BooleanRef;
+import runtime.IntRef;
+import runtime.LambdaBase;
+
+import startup.DiApplication;
+
+import state.DialogAction;
+import state.UpdateState;
+
+import store.InstanceRegistry;
+
+import text.MatchGroups;
+import text.StringOps;
+import text.TextGroups;
+import text.TextMatch;
+import text.TextRegex;
+
+import ui.CheckUserFragment;
+import ui.MainFragment;
+import ui.MessageDialog;
+
+import util.CoreUtils;
+
+import app.config4.AppConfigViewModel;
+import viewmodel.AppTextsViewModel;
+import viewmodel.ConfigVersionTask;
+import viewmodel.MainViewModel;
+
+import vpn.VpnHolder;
+
+/** One-argument functions selected by {@link #functionId}, each bound to {@link #target}. */
+public final class TunnelCloseHandler extends LambdaBase implements UnaryFunction {
+
+    public final int functionId;
+
+    public final Object target;
+
+    /**
+     * Arity 1. The type of target depends on the id: activity, fragment, ref, holder or text.
+     */
+    public TunnelCloseHandler(int functionId, Object target) {
+        super(1);
+        this.functionId = functionId;
+        this.target = target;
+    }
+
+    public final void handleState(UpdateState state) {
+        switch (functionId) {
+            case 1:
+                ((LimiterActivity) target).finish();
+                // Id 1 ignores the state and only closes the activity.
+                return;
+            default:
+                // Null states and states already marked handled show nothing.
+                if (state != null) {
+                    MainFragment fragment = (MainFragment) target;
+                    if (!state.handled) {
+                        MainViewModel mainViewModel = fragment.getMainViewModel();
+                        // This blocks the calling thread until the IO dispatcher returns the
+                        // locally stored config version.
+                        int currentVersion = ((Number) CoreUtils.runBlocking(DispatcherHolder.io, new ConfigVersionTask(mainViewModel, null))).intValue();
+                        // With no local version (0), the update is applied immediately and no
+                        // dialog is shown.
+                        if (currentVersion == 0) {
+                            MainFragment.applyConfigUpdate(fragment);
+                        } else {
+                            int nextVersion = fragment.getMainViewModel().remoteConfigVersion;
+                            String notes = fragment.getMainViewModel().remoteConfigVersionNotes;
+                            if (notes == null) {
+                                // Notes must have been set before the update state arrives,
+                                // otherwise this throws.
+                                Checks.throwUninitialized("remoteConfigVersionNotes");
+                                throw null;
+                            }
+                            String updateData = fragment.getMainViewModel().remoteConfigImage;
+                            AppTexts texts = (AppTexts) ((AppTextsViewModel) fragment.appTextsViewModel.getValue()).texts.getValue();
+                            AppText updateTitle = texts != null ? texts.findOrDefault("LBL_UPDATE_CONFIG", "NOTAS DE ATUALIZAÇÃO") : null;
+                            AppText updateMessage = texts != null ? texts.findOrDefault("LBL_UPDATE_CONFIG_TEXT", "HÁ UMA NOVA ATUALIZAÇÃO DAS CONFIGURAÇÕES<br><br>VERSÃO ATUAL: {oldVersion}<br> NOVA VERSÃO: {newVersion}") : null;
+                            AppText renewButton = texts != null ? texts.findOrDefault("LBL_UPDATE", "ATUALIZAR") : null;
+                            MessageDialog updateDialog = (MessageDialog) fragment.progressDialog.getValue();
+                            updateDialog.setTitle(updateTitle != null ? updateTitle.value : null);
+                            boolean autoUpdate = false;
+                            // Empty notes fall back to the text template, whose placeholders are
+                            // filled below. With current 3 and remote 4, {oldVersion} becomes "3"
+                            // and {newVersion} becomes "4".
+                            if (notes.length() == 0) {
+                                if (updateMessage != null) {
+                                    notes = updateMessage.value;
+                                } else {
+                                    notes = null;
+                                }
+                            }
+                            updateDialog.setMessage(notes != null
+                                    ? StringOps.replace(StringOps.replace(notes, "{oldVersion}", String.valueOf(currentVersion), false),
+                                    "{newVersion}", String.valueOf(nextVersion), false) : null);
+                            updateDialog.setButtonText(renewButton != null ? renewButton.value : null);
+                            AppConfig config = (AppConfig) ((AppConfigViewModel) fragment.appConfigViewModel.getValue()).getAppConfig().getValue();
+                            // Without a loaded app config, auto-update stays off and the user must
+                            // press the button.
+                            if (config != null) {
+                                AppConfigEntry entry = config.find("APP_CONFIG_AUTO_UPDATE");
+                                autoUpdate = Checks.areEqual(entry.value, Boolean.TRUE);
+                            }
+                            if (autoUpdate) {
+                                MainFragment.applyConfigUpdate(fragment);
+                                updateDialog.dismiss();
+                            } else {
+                                updateDialog.setButtonClickListener(new DialogAction(fragment, 2, updateDialog));
+                            }
+                            updateDialog.loadImage(updateData);
+                            updateDialog.show();
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    public final void applyAppConfig(AppConfig config) {
+        switch (functionId) {
+            case 2: {
+                BooleanRef access = (BooleanRef) target;
+                AppConfigEntry entry = config.find("APP_CHECKUSER_DIALOG_ENABLED");
+                // Only an entry whose value equals Boolean.TRUE enables the check-user dialog. Any
+                // other value, including null, disables it.
+                access.element = Checks.areEqual(entry.value, Boolean.TRUE);
+                return;
+            }
+            default: {
+                AtomicBoolean atomicBoolean = (AtomicBoolean) target;
+                Boolean enabled = (Boolean) config.find("APP_DIALOG_ERROR_ENABLED").value;
+                // A missing (null) value counts as disabled.
+                atomicBoolean.set(enabled != null ? enabled.booleanValue() : false);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (functionId) {
+            case 0: {
+                DiApplication koinApplication = (DiApplication) o;
+                DtApplication androidContext = (DtApplication) target;
+                DiContainer core = koinApplication.core;
+                PlatformLogger logger = (PlatformLogger) core.logger;
+                LogLevel level = LogLevel.INFO;
+                if (logger.isAt(level)) {
+                    PlatformLogger infoLogger = (PlatformLogger) core.logger;
+                    // Logging is skipped entirely unless INFO is enabled.
+                    infoLogger.log(level, "[init] declare Android Context");
+                }
+                // The Android context is declared first, so that definitions resolving Application
+                // or Context can find it. Overrides are allowed here.
+                core.loadModules(CoreUtils.singletonList(ModuleDsl.module(new AndroidContextDefinition(androidContext, 0))), true);
+                List modules = CoreUtils.listOf(new DefinitionModule[]{ViewModelQualifiers.databaseModule, ViewModelQualifiers.repositoryModule,
+                        ViewModelQualifiers.networkModule, ViewModelQualifiers.useCaseModule, ViewModelQualifiers.viewModelModule});
+                // When INFO is on, loading is timed through ModuleLoadTask. The count reported is
+                // the number of registered instances after loading.
+                if (((PlatformLogger) core.logger).isAt(level)) {
+                    double duration = CoreUtils.measureMillis(new ModuleLoadTask(koinApplication, 3, modules));
+                    int count = ((Map) ((InstanceRegistry) core.registry).instances).size();
+                    PlatformLogger infoLogger = (PlatformLogger) core.logger;
+                    String message = "loaded " + count + " definitions - " + duration + " ms";
+                    infoLogger.log(level, message);
+                } else {
+                    // Without logging, the same modules load directly, honoring the application's
+                    // override setting.
+                    core.loadModules(modules, koinApplication.allowOverride);
+                }
+                return unit;
+            }
+            case 1:
+                handleState((UpdateState) o);
+                return unit;
+            case 2:
+                applyAppConfig((AppConfig) o);
+                return unit;
+            case 3: {
+                AppTexts texts = (AppTexts) o;
+                CheckUserFragment fragment = (CheckUserFragment) target;
+                MessageDialog dialog = fragment.dialog;
+                // If no dialog exists yet, the texts are ignored.
+                if (dialog != null) {
+                    Spanned spanned;
+                    if (texts != null) {
+                        // The bundled string resource is the fallback when the texts lack
+                        // LBL_CHECK_USER_TITLE.
+                        String string = fragment.requireContext().getResources().getString(R.string.check_user_title);
+                        String value = texts.findOrDefault("LBL_CHECK_USER_TITLE", string).value;
+                        // The title is rendered as HTML in legacy mode. Null texts clear the
+                        // title.
+                        spanned = CommonUtils.htmlSpanned("value", value, value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                    } else {
+                        spanned = null;
+                    }
+                    dialog.setTitle(spanned);
+                }
+                return unit;
+            }
+            case 4:
+                applyAppConfig((AppConfig) o);
+                return unit;
+            case 5:
+                handleState((UpdateState) o);
+                return unit;
+            case 6: {
+                // Picks the next of the separated alternatives in group 1, rotating per counter value
+                TextMatch matchResult = (TextMatch) o;
+                CharSequence group = (CharSequence) ((MatchGroups) matchResult.getGroups()).get(1);
+                // Alternatives are separated by any of , ; | @ #. For example, "a,b;c" gives [a,
+                // b, c].
+                List parts = new TextRegex("[,;|@#]").split(group);
+                LinkedHashMap indexes = RotationState.indexes;
+                IntRef counter = (IntRef) target;
+                // Rotation indexes live in a shared static map keyed by counter value, so they
+                // persist across calls.
+                Integer current = (Integer) indexes.get(counter.element);
+                // With no stored index the start is 0, so the first pick is index 1. For [a, b,
+                // c], the first call returns "b", and after "c" the index wraps to "a".
+                int next = ((current != null ? current.intValue() : 0) + 1) % parts.size();
+                indexes.put(counter.element, next);
+                // Each match advances the counter, so every occurrence in one pass uses its own
+                // rotation key.
+                counter.element++;
+                return (CharSequence) parts.get(next);
+            }
+            case 7: {
+                Socket socket = (Socket) o;
+                VpnService vpnService = (DtVpnService) ((VpnHolder) target).service;
+                // VpnService.protect keeps this socket's traffic outside the tunnel. The result is
+                // true on success.
+                return vpnService.protect(socket);
+            }
+            case 8:
+                // A collection containing itself prints "(this Collection)" instead of recursing
+                // without end.
+                return o == (BaseCollection) target ? "(this Collection)" : String.valueOf(o);
+            case 9: {
+                int index = ((Number) o).intValue();
+                // The index selects a match group of the bound groups.
+                return ((TextGroups) target).groupAt(index);
+            }
+            default: {
+                IndexRange range = (IndexRange) o;
+                // The default branch returns the slice of the bound text covered by the range.
+                return StringOps.substring((CharSequence) target, range);
+            }
+        }
+    }
+}

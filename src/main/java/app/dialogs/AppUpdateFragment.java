@@ -1,0 +1,102 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.d1_2;
+import androidx.lifecycle.a0_2;
+
+import app.databinding.BaseUpdateBinding;
+import bindings.BaseUpdateBindingImpl;
+import callbacks.FragmentCallback;
+import core.LazyHolder;
+import app.handlers.ObserverWrapper;
+import handlers.ViewModelInitializer;
+import install.ApkInstaller;
+import intrinsics.Assertions;
+import app.config4.AppConfigViewModel;
+import app.config4.TextsViewModel;
+
+public final class AppUpdateFragment extends androidx.fragment.app.r_2 {
+    public BaseUpdateBinding binding;
+    public ApkInstaller installer;
+    public FullWidthDialog progressDialog;
+    public static final int FLAG = 0;
+    public String apkUrl;
+    public final LazyHolder appViewModel = com.bumptech.glide.f_2.o(3, new ViewModelInitializer(this, 4));
+    public final LazyHolder updateViewModel = com.bumptech.glide.f_2.o(3, new ViewModelInitializer(this, 5));
+
+    @Override
+    public final void D(View view) {
+        Assertions.checkParameter("view", view);
+        this.installer = new ApkInstaller(L());
+        BaseUpdateBinding binding = this.binding;
+        if (binding != null) {
+            AppConfigViewModel value = (AppConfigViewModel) this.appViewModel.getValue();
+            BaseUpdateBindingImpl bindingImpl = (BaseUpdateBindingImpl) binding;
+            bindingImpl.appViewModel = value;
+            synchronized (bindingImpl) {
+                bindingImpl.dirtyFlags |= 8L;
+            }
+            bindingImpl.b(1);
+            bindingImpl.m();
+        }
+        BaseUpdateBinding binding2 = this.binding;
+        if (binding2 != null) {
+            binding2.setUpdateViewModel((TextsViewModel) this.updateViewModel.getValue());
+        }
+        androidx.databinding.m_2 binding3 = this.binding;
+        if (binding3 != null) {
+            binding3.p(p());
+        }
+        FullWidthDialog fullWidthDialog = this.progressDialog = new FullWidthDialog(M());
+        androidx.databinding.m_2 binding4 = this.binding;
+        if (binding4 != null) {
+            View root = binding4.e;
+            if (root != null) {
+                fullWidthDialog.setContentView(root);
+                Dialog dialog = this.progressDialog;
+                if (dialog != null) {
+                    dialog.setCancelable(false);
+                }
+                a0_2 configList = ((AppConfigViewModel) this.appViewModel.getValue()).getConfigList();
+                d1_2 owner = p();
+                UpdateCallback updateCallback = new UpdateCallback(this, 0);
+                configList.e(owner, new ObserverWrapper(updateCallback, 4));
+                ApkInstaller apkInstaller = this.installer;
+                if (apkInstaller != null) {
+                    apkInstaller.onProgress = new UpdateCallback(this, 1);
+                }
+                if (apkInstaller != null) {
+                    apkInstaller.onError = new UpdateCallback(this, 2);
+                }
+                if (apkInstaller != null) {
+                    apkInstaller.onDownloadedBytes = new UpdateCallback(this, 3);
+                }
+                if (apkInstaller != null) {
+                    apkInstaller.onFinished = new FragmentCallback(2, this);
+                }
+                BaseUpdateBinding binding5 = this.binding;
+                if (binding5 != null) {
+                    View icon = binding5.icon;
+                    if (icon != null) {
+                        icon.setOnClickListener(new UpdateActionListener(this, 0));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Assertions.checkParameter("inflater", layoutInflater);
+        int layoutState = BaseUpdateBinding.LAYOUT_STATE;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        BaseUpdateBinding baseUpdateBinding = (BaseUpdateBinding) androidx.databinding.m_2.g(layoutInflater, com.gunthercloud.dt2.R.layout.dialog_app_update, viewGroup);
+        this.binding = baseUpdateBinding;
+        return baseUpdateBinding != null ? baseUpdateBinding.e : null;
+    }
+}

@@ -1,0 +1,83 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.config4.AppConfigViewModel;
+import app.config4.TextsViewModel;
+import app.databinding.DialogBinding;
+import app.handlers.ObserverWrapper;
+import app.handlers.ViewModelSupplier;
+import app.ui.ClickDispatcher;
+import base.LazyHolder;
+import checks.Assertions;
+
+/**
+ * Confirmation dialog for clearing app data; it is hosted in an AppUpdateDialog built over this
+ * fragment's binding.
+ */
+public final class ClearAppDataFragment extends androidx.fragment.app.r_2 {
+    public static final int NO_FLAGS;
+    public AppUpdateDialog dialog;
+    public DialogBinding binding;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    @Override
+    public final void D(final View view) {
+        Assertions.checkParameter("view", view);
+        // Mode 3 is passed to the lazy factory for every view model here, and each one is resolved
+        // only on first getValue().
+        final LazyHolder appConfigLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 10));
+        final LazyHolder textsLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 11));
+        final DialogBinding binding = this.binding;
+        if (binding != null) {
+            binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
+            binding.p(this.p());
+        }
+        final Context context = this.M();
+        final DialogBinding binding2 = this.binding;
+        // The binding is created in u(), which runs before D(); a null here means the view was
+        // never inflated.
+        Assertions.checkNotNull(binding2);
+        final AppUpdateDialog dialog = new AppUpdateDialog(context, binding2);
+        dialog.setButtonClickListener(new ClickDispatcher(dialog, 1, appConfigLazy));
+        final DialogClickListener clickListener = new DialogClickListener(dialog, 1);
+        final DialogBinding dialogBinding = dialog.binding;
+        // Visibility 0 is View.VISIBLE; the cancel button is hidden by default in this layout.
+        dialogBinding.cancelButton.setVisibility(0);
+        dialogBinding.cancelButton.setOnClickListener(clickListener);
+        // The dialog must be stored before the observers below are registered, because their
+        // handlers read owner.dialog.
+        this.dialog = dialog;
+        ((AppConfigViewModel) appConfigLazy.getValue()).clearDataEvent.e(this.p(), new ObserverWrapper(new ClearDataHandler(this, 0), 6));
+        ((TextsViewModel) textsLazy.getValue()).texts.e(this.p(), new ObserverWrapper(new ClearDataHandler(this, 1), 6));
+        ((AppConfigViewModel) appConfigLazy.getValue()).clearDataRequest.e(this.p(), new ObserverWrapper(new ClearDataHandler(this, 2), 6));
+    }
+
+    @Override
+    public final View u(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+        Assertions.checkParameter("inflater", layoutInflater);
+        final DialogBinding binding = this.binding = DialogBinding.inflate(layoutInflater);
+        Assertions.checkNotNull(binding);
+        final View root = binding.e;
+        Assertions.checkExpression("binding!!.root", root);
+        return root;
+    }
+
+    @Override
+    public final void v() {
+        super.J = true;
+        final Dialog dialog = this.dialog;
+        if (dialog != null) {
+            if (dialog.isShowing()) {
+                dialog.cancel();
+            }
+        }
+    }
+}

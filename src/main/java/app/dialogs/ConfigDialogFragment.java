@@ -1,0 +1,152 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBinderMapperImpl;
+
+import app.config4.AppConfigViewModel;
+import app.config4.ConfigViewModel;
+import app.config4.DeviceInfoViewModel;
+import app.config4.TextsViewModel;
+import app.databinding.DialogConfigBinding;
+import app.databinding.DialogConfigBindingImpl;
+import app.handlers.ObserverWrapper;
+import app.handlers.ViewModelSupplier;
+import base.LazyHolder;
+import checks.Assertions;
+import scrolling.ScrollChangeListener;
+
+/**
+ * Full-width configuration dialog that remembers its scroll position across openings in the
+ * "scroll_position" preferences.
+ */
+public final class ConfigDialogFragment extends androidx.fragment.app.r_2 {
+    public static final int NO_FLAGS;
+    public FullWidthDialog dialog;
+    public DialogConfigBinding binding;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    @Override
+    public final void D(final View view) {
+        Assertions.checkParameter("view", view);
+        final LazyHolder configLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 12));
+        final LazyHolder appConfigLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 13));
+        final LazyHolder textsLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 14));
+        final LazyHolder deviceInfoLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 15));
+
+        final DialogConfigBinding binding = this.binding;
+        if (binding != null) {
+            final ConfigViewModel configViewModel = (ConfigViewModel) configLazy.getValue();
+            final DialogConfigBindingImpl bindingImpl = (DialogConfigBindingImpl) binding;
+            bindingImpl.configViewModel = configViewModel;
+            // The dirty bit is set under the binding's lock, the same monitor its rebind logic
+            // uses; 8L flags the config view model.
+            synchronized (bindingImpl) {
+                bindingImpl.dirtyFlags |= 8L;
+            }
+            // Notifies the binding of property 3, then m() requests a rebind so the new view model
+            // takes effect.
+            bindingImpl.b(3);
+            bindingImpl.m();
+            binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
+            binding.setDeviceInfoViewModel((DeviceInfoViewModel) deviceInfoLazy.getValue());
+            binding.setTextsViewModel((TextsViewModel) textsLazy.getValue());
+            binding.p(this.p());
+        }
+        final FullWidthDialog dialog = new FullWidthDialog(this.M());
+        final androidx.databinding.m_2 binding2 = this.binding;
+        Assertions.checkNotNull(binding2);
+        final View root = binding2.e;
+        Assertions.checkExpression("binding!!.root", root);
+        dialog.setContentView(root);
+        // The dismiss listener mode 1 receives this fragment, presumably to save state on close.
+        dialog.setOnDismissListener(new DismissListener(1, this));
+        this.dialog = dialog;
+        final SharedPreferences sharedPreferences = this.L().getSharedPreferences("scroll_position", 0);
+        // Offsets default to 0 the first time, so the dialog starts at the top.
+        final int scrollX = sharedPreferences.getInt("scroll_position_x", 0);
+        final int scrollY = sharedPreferences.getInt("scroll_position_y", 0);
+        final DialogConfigBinding binding3 = this.binding;
+        if (binding3 != null) {
+            final View scrollView = binding3.scrollView;
+            if (scrollView != null) {
+                // Posting defers the scroll until after layout; scrolling immediately would be
+                // clamped to the still-empty content size.
+                scrollView.post(new ScrollRestoreTask(this, scrollX, scrollY));
+            }
+        }
+        final DialogConfigBinding binding4 = this.binding;
+        if (binding4 != null) {
+            final NestedScrollView scrollView = binding4.scrollView;
+            if (scrollView != null) {
+                // The scroll listener persists the position as the user scrolls, so it is not lost
+                // when the dialog closes.
+                scrollView.setOnScrollChangeListener(new ScrollChangeListener(1, this));
+            }
+        }
+        ((ConfigViewModel) configLazy.getValue()).showConfigEvent.e(this.p(), new ObserverWrapper(new DialogVisibilityHandler(this, 0), 7));
+        ((ConfigViewModel) configLazy.getValue()).hideConfigEvent.e(this.p(), new ObserverWrapper(new DialogVisibilityHandler(this, 1), 7));
+        ((AppConfigViewModel) appConfigLazy.getValue()).clearDataEvent.e(this.p(), new ObserverWrapper(new DialogVisibilityHandler(this, 2), 7));
+    }
+
+    /**
+     * Writes the current offsets; a missing binding or scroll view stores 0 for both axes.
+     */
+    public final void saveScrollPosition() {
+        final Context context = this.L();
+        int scrollY = 0;
+        final SharedPreferences.Editor edit = context.getSharedPreferences("scroll_position", 0).edit();
+        final DialogConfigBinding binding = this.binding;
+        View scrollView;
+        int scrollX;
+        if (binding != null && (scrollView = binding.scrollView) != null) {
+            scrollX = scrollView.getScrollX();
+        }
+        else {
+            scrollX = 0;
+        }
+        edit.putInt("scroll_position_x", scrollX);
+        final DialogConfigBinding binding2 = this.binding;
+        if (binding2 != null) {
+            final View scrollView2 = binding2.scrollView;
+            if (scrollView2 != null) {
+                scrollY = scrollView2.getScrollY();
+            }
+        }
+        edit.putInt("scroll_position_y", scrollY);
+        // apply() persists asynchronously and is safe to call from the UI thread.
+        edit.apply();
+    }
+
+    @Override
+    public final View u(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+        Assertions.checkParameter("inflater", layoutInflater);
+        final int initMarker = DialogConfigBinding.INIT_MARKER;
+        final DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        // Inflates with no parent, since the root is later handed to the dialog through
+        // setContentView.
+        final DialogConfigBinding inflate = (DialogConfigBinding) androidx.databinding.m_2.g(layoutInflater, com.gunthercloud.dt2.R.layout.dialog_config, null);
+        this.binding = inflate;
+        Assertions.checkNotNull(inflate);
+        final View root = inflate.e;
+        Assertions.checkExpression("binding!!.root", root);
+        return root;
+    }
+
+    @Override
+    public final void v() {
+        super.J = true;
+        final FullWidthDialog dialog = this.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.cancel();
+        }
+    }
+}

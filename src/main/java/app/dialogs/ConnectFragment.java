@@ -1,0 +1,119 @@
+package app.dialogs;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.d1_2;
+import androidx.lifecycle.a0_2;
+
+import app.databinding.DialogBinding;
+import com.gunthercloud.dt2.R;
+import d8.LazyHolder;
+import d8.LazyImpl;
+import g2.TunnelCloseHandler;
+import h1.BaseState;
+import app.handlers.LazyInitializer;
+import app.handlers.ObserverWrapper;
+import o5.Assertions;
+import app.settings.ProviderLambda;
+import app.config4.AppConfigViewModel;
+import app.config4.ConfigViewModel;
+import app.config4.DeviceInfoViewModel;
+import app.config4.FetchTextsCoroutine;
+
+/**
+ * Dialog fragment that shows a progress dialog and binds the shared dialog layout to a config view
+ * model; all collaborators are resolved lazily on first use.
+ */
+public final class ConnectFragment extends androidx.fragment.app.r_2 {
+    public static final int DEFAULT_CODE = 0;
+
+    public final LazyHolder viewModel;
+
+    public final LazyHolder stateHolder;
+
+    public final LazyHolder connectionLazy;
+
+    public final LazyHolder vpnAction;
+
+    public final LazyImpl progressDialog;
+
+    public DialogBinding binding;
+
+    public ConnectFragment() {
+        ProviderLambda provider = new ProviderLambda(3, this);
+        // The progress dialog is created on first access, so no dialog exists until the view is
+        // set up.
+        this.progressDialog = new LazyImpl(provider);
+        this.viewModel = com.bumptech.glide.f_2.o(3, new LazyInitializer(this, 23));
+        this.stateHolder = com.bumptech.glide.f_2.o(3, new LazyInitializer(this, 24));
+        this.connectionLazy = com.bumptech.glide.f_2.o(3, new LazyInitializer(this, 25));
+        this.vpnAction = com.bumptech.glide.f_2.o(3, new LazyInitializer(this, 26));
+    }
+
+    @Override
+    public final void D(View view) {
+        Assertions.checkParameter("view", view);
+        // The progress dialog is shown before any state is bound, so it is visible while the first
+        // update state arrives.
+        AppUpdateDialog dialog = (AppUpdateDialog) this.progressDialog.getValue();
+        dialog.showProgress();
+        this.binding.setViewModel((AppConfigViewModel) this.stateHolder.getValue());
+        // The binding follows the view lifecycle owner, so bound values stop updating when the
+        // view is torn down.
+        this.binding.p(p());
+        a0_2 observing = this.getViewModel().updateState;
+        d1_2 owner = p();
+        // Observes update state only while the view owner is active; the handler runs on each new
+        // value.
+        observing.e(owner, new ObserverWrapper(new TunnelCloseHandler(5, this), 11));
+    }
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup viewGroup) {
+        Assertions.checkParameter("inflater", inflater);
+        // Static reads left over from the inlined inflate call.
+        int staticValue = DialogBinding.D;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        DialogBinding inflated = (DialogBinding) androidx.databinding.m_2.g(inflater, R.layout.dialog, viewGroup);
+        Assertions.checkValue("inflate(inflater, container, false)", inflated);
+        this.binding = inflated;
+        View root = inflated.e;
+        Assertions.checkValue("binding.root", root);
+        return root;
+    }
+
+    public final ConfigViewModel getViewModel() {
+        return (ConfigViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Disables the button, then fetches texts in the view model scope; a null source text is sent
+     * as an empty string.
+     */
+    public static final void startConnection(ConnectFragment fragment) {
+        String text = com.bumptech.glide.e_2.k;
+        if (text == null) {
+            text = "";
+        }
+
+        ConfigViewModel viewModel = fragment.getViewModel();
+        viewModel.getClass();
+        // The button is disabled before the coroutine starts, which prevents a second tap from
+        // starting a duplicate fetch.
+        viewModel.buttonEnabled.j(Boolean.FALSE);
+        BaseState.launch(BaseState.getViewModelScope(viewModel), null, new FetchTextsCoroutine(viewModel, text, null), 3);
+        ((DeviceInfoViewModel) fragment.vpnAction.getValue()).observeSources(fragment.getViewModel());
+    }
+
+    @Override
+    public final void w() {
+        // The flag is set before the dialog is cancelled.
+        J = true;
+        AppUpdateDialog dialog = (AppUpdateDialog) this.progressDialog.getValue();
+        // Cancelling here keeps the dialog from outliving the fragment's view.
+        dialog.cancel();
+    }
+}

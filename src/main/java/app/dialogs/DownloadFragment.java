@@ -1,0 +1,95 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.d1_2;
+import androidx.lifecycle.a0_2;
+
+import actions.TunnelCloseHandler;
+import app.databinding.DialogBinding;
+import callbacks.StatusHandler;
+import core.LazyHolder;
+import app.handlers.ObserverWrapper;
+import handlers.ViewModelInitializer;
+import intrinsics.Assertions;
+import jobs.StoppableJob;
+import support.BooleanRef;
+import users.UserInfo;
+import app.config4.AppConfigViewModel;
+import app.config4.DeviceInfoViewModel;
+import app.config4.TextsViewModel;
+
+public final class DownloadFragment extends androidx.fragment.app.r_2 {
+    public UserInfo downloader;
+    public StoppableJob downloadJob;
+    public AppUpdateDialog dialog;
+    public static final int FLAG = 0;
+    public String apkUrl;
+    public final LazyHolder activityViewModel = com.bumptech.glide.f_2.o(3, new ViewModelInitializer(this, 6));
+    public final LazyHolder appViewModel = com.bumptech.glide.f_2.o(3, new ViewModelInitializer(this, 7));
+    public final LazyHolder updateViewModel = com.bumptech.glide.f_2.o(3, new ViewModelInitializer(this, 8));
+    public final LazyHolder mainViewModel = com.bumptech.glide.f_2.o(3, new ViewModelInitializer(this, 9));
+    public DialogBinding binding;
+
+    @Override
+    public final void D(View view) {
+        Assertions.checkParameter("view", view);
+        BooleanRef enabled = new BooleanRef();
+        enabled.value = true;
+        LazyHolder appViewModel = this.appViewModel;
+        a0_2 configList = ((AppConfigViewModel) appViewModel.getValue()).getConfigList();
+        d1_2 owner = p();
+        TunnelCloseHandler configHandler = new TunnelCloseHandler(2, enabled);
+        configList.e(owner, new ObserverWrapper(configHandler, 5));
+        DialogBinding dialogBinding = this.binding;
+        if (dialogBinding != null) {
+            dialogBinding.setAppViewModel((AppConfigViewModel) appViewModel.getValue());
+            dialogBinding.p(p());
+        }
+        Context context = M();
+        DialogBinding dialogBinding2 = this.binding;
+        Assertions.checkNotNull(dialogBinding2);
+        AppUpdateDialog appUpdateDialog = new AppUpdateDialog(context, dialogBinding2);
+        appUpdateDialog.binding.contentContainer.setVisibility(8);
+        appUpdateDialog.setOnDismissListener(new DismissHandler(0, this));
+        this.dialog = appUpdateDialog;
+        a0_2 textsLive = ((TextsViewModel) this.updateViewModel.getValue()).textsLive;
+        d1_2 owner2 = p();
+        TunnelCloseHandler textsHandler = new TunnelCloseHandler(3, this);
+        textsLive.e(owner2, new ObserverWrapper(textsHandler, 5));
+        a0_2 statusLive = ((DeviceInfoViewModel) this.mainViewModel.getValue()).statusLive;
+        d1_2 owner3 = p();
+        StatusHandler statusHandler = new StatusHandler(this, 1, enabled);
+        statusLive.e(owner3, new ObserverWrapper(statusHandler, 5));
+    }
+
+    @Override
+    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Assertions.checkParameter("inflater", layoutInflater);
+        int layoutState = DialogBinding.LAYOUT_STATE;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        DialogBinding dialogBinding = (DialogBinding) androidx.databinding.m_2.g(layoutInflater, com.gunthercloud.dt2.R.layout.dialog, viewGroup);
+        this.binding = dialogBinding;
+        return dialogBinding != null ? dialogBinding.e : null;
+    }
+
+    @Override
+    public final void v() {
+        StoppableJob job = this.downloadJob;
+        if (job != null) {
+            job.stop();
+        }
+        this.downloadJob = null;
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.cancel();
+        }
+        this.dialog = null;
+        this.J = true;
+    }
+}

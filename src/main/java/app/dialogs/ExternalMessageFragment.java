@@ -1,0 +1,167 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.config4.AppConfigViewModel;
+import app.databinding.DialogBinding;
+import app.handlers.ObserverWrapper;
+import app.handlers.ViewModelSupplier;
+import app.settings.BranchLambda;
+import base.LazyHolder;
+import checks.Assertions;
+
+/**
+ * Shows an externally supplied message stored in the "message" preferences, then deletes it so it
+ * appears only once.
+ */
+public final class ExternalMessageFragment extends androidx.fragment.app.r_2 {
+    public static final int NO_FLAGS;
+    public AppUpdateDialog dialog;
+    public DialogBinding binding;
+    public SharedPreferences sharedPreferences;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    @Override
+    public final void D(final View view) {
+        Assertions.checkParameter("view", view);
+        final LazyHolder appConfigLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 21));
+        final LazyHolder viewModelLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 22));
+        final Context context = this.M();
+        final DialogBinding binding = this.binding;
+        if (binding == null) {
+            Assertions.throwUninitialized("binding");
+            throw null;
+        }
+        (this.dialog = new AppUpdateDialog(context, binding)).showProgress();
+        final AppUpdateDialog dialog = this.dialog;
+        if (dialog == null) {
+            Assertions.throwUninitialized("dialog");
+            throw null;
+        }
+        dialog.binding.contentContainer.setVisibility(8);
+        final DialogBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Assertions.throwUninitialized("binding");
+            throw null;
+        }
+        binding2.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
+        binding2.p(this.p());
+        final SharedPreferences sharedPreferences = this.M().getSharedPreferences("message", 0);
+        Assertions.checkExpression("requireContext().getShar\u2026GE, Context.MODE_PRIVATE)", sharedPreferences);
+        this.sharedPreferences = sharedPreferences;
+        ((AppConfigViewModel) appConfigLazy.getValue()).getStateData().e(this.p(), new ObserverWrapper(new BranchLambda(this, 4, viewModelLazy), 10));
+    }
+
+    /**
+     * Title and message are required, but imageUrl may be null; loadImage gets whatever was
+     * stored.
+     */
+    public final void showDialog(final String title, final String message, final String imageUrl) {
+        final AppUpdateDialog dialog = this.dialog;
+        if (dialog == null) {
+            Assertions.throwUninitialized("dialog");
+            throw null;
+        }
+        dialog.setTitle(title);
+        final AppUpdateDialog dialog2 = this.dialog;
+        if (dialog2 == null) {
+            Assertions.throwUninitialized("dialog");
+            throw null;
+        }
+        dialog2.setMessage(message);
+        final AppUpdateDialog dialog3 = this.dialog;
+        if (dialog3 == null) {
+            Assertions.throwUninitialized("dialog");
+            throw null;
+        }
+        dialog3.loadImage(imageUrl);
+        final AppUpdateDialog dialog4 = this.dialog;
+        if (dialog4 != null) {
+            dialog4.show();
+        }
+        else {
+            Assertions.throwUninitialized("dialog");
+            throw null;
+        }
+    }
+
+    @Override
+    public final View u(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+        Assertions.checkParameter("inflater", layoutInflater);
+        final DialogBinding inflate = DialogBinding.inflate(layoutInflater);
+        Assertions.checkExpression("inflate(inflater)", inflate);
+        this.binding = inflate;
+        final View root = inflate.e;
+        Assertions.checkExpression("binding.root", root);
+        return root;
+    }
+
+    @Override
+    public final void v() {
+        super.J = true;
+        final AppUpdateDialog dialog = this.dialog;
+        if (dialog != null) {
+            if (dialog.isShowing()) {
+                final AppUpdateDialog dialog2 = this.dialog;
+                if (dialog2 == null) {
+                    Assertions.throwUninitialized("dialog");
+                    throw null;
+                }
+                dialog2.cancel();
+            }
+        }
+    }
+
+    @Override
+    public final void z() {
+        super.J = true;
+        final SharedPreferences sharedPreferences = this.sharedPreferences;
+        if (sharedPreferences == null) {
+            Assertions.throwUninitialized("sharedPreferences");
+            throw null;
+        }
+        final String string = sharedPreferences.getString("EXTERNAL_TITLE_KEY", null);
+        final SharedPreferences sharedPreferences2 = this.sharedPreferences;
+        if (sharedPreferences2 == null) {
+            Assertions.throwUninitialized("sharedPreferences");
+            throw null;
+        }
+        final String string2 = sharedPreferences2.getString("EXTERNAL_MESSAGE_KEY", null);
+        final SharedPreferences sharedPreferences3 = this.sharedPreferences;
+        if (sharedPreferences3 == null) {
+            Assertions.throwUninitialized("sharedPreferences");
+            throw null;
+        }
+        final String string3 = sharedPreferences3.getString("EXTERNAL_IMAGE_KEY", null);
+        if (string != null && string2 != null) {
+            this.showDialog(string, string2, string3);
+            final SharedPreferences sharedPreferences4 = this.sharedPreferences;
+            if (sharedPreferences4 == null) {
+                Assertions.throwUninitialized("sharedPreferences");
+                throw null;
+            }
+            // The keys are removed only after the dialog is shown, so an exception in showDialog
+            // leaves the message to retry on the next resume.
+            sharedPreferences4.edit().remove("EXTERNAL_TITLE_KEY").apply();
+            final SharedPreferences sharedPreferences5 = this.sharedPreferences;
+            if (sharedPreferences5 == null) {
+                Assertions.throwUninitialized("sharedPreferences");
+                throw null;
+            }
+            sharedPreferences5.edit().remove("EXTERNAL_MESSAGE_KEY").apply();
+            final SharedPreferences sharedPreferences6 = this.sharedPreferences;
+            if (sharedPreferences6 == null) {
+                Assertions.throwUninitialized("sharedPreferences");
+                throw null;
+            }
+            sharedPreferences6.edit().remove("EXTERNAL_IMAGE_KEY").apply();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+
+import app.config4.ConfigViewModel;
+import app.config4.SaveConfigContinuation;
+import app.coroutines.CoroutineDispatchers;
+import app.ui.SingleUseEvent;
+import base.LazyHolder;
+import checks.Assertions;
+import decoding.ConfigDecoder;
+import model.AppConfig;
+import scopes.BaseState;
+import strings.StringHelpers;
+
+public final class ImportConfigClickListener implements View.OnClickListener {
+    public final ImportConfigFragment owner;
+    public final AppUpdateDialog dialog;
+    public final LazyHolder configViewModelLazy;
+
+    public ImportConfigClickListener(
+        final ImportConfigFragment owner,
+        final AppUpdateDialog dialog,
+        final LazyHolder configViewModelLazy
+    ) {
+        this.owner = owner;
+        this.dialog = dialog;
+        this.configViewModelLazy = configViewModelLazy;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final ImportConfigFragment owner = this.owner;
+        Assertions.checkParameter("this$0", owner);
+        final Dialog dialog = this.dialog;
+        Assertions.checkParameter("$this_apply", dialog);
+        final LazyHolder configViewModelLazy = this.configViewModelLazy;
+        Assertions.checkParameter("$configViewModel$delegate", configViewModelLazy);
+        final int noFlags = ImportConfigFragment.NO_FLAGS;
+        final String rawText = owner.readConfigText();
+        boolean imported = false;
+        String configText;
+        if (rawText != null) {
+            // Every occurrence of the scheme is removed, not only a leading one; the final false
+            // argument makes the match case-sensitive.
+            configText = StringHelpers.replace(rawText, "vpn://", "", false);
+        }
+        else {
+            configText = null;
+        }
+        final ConfigDecoder decoder = (configText != null) ? new ConfigDecoder(configText, 0) : null;
+        if (decoder != null) {
+            final ConfigViewModel configViewModel = (ConfigViewModel) configViewModelLazy.getValue();
+            try {
+                // Decode failures are caught below and reported as an error message; the dialog
+                // then stays open.
+                final AppConfig config = decoder.decode();
+                // The save runs in the background while publishConfig updates observers at once,
+                // without waiting for the write.
+                BaseState.launch(BaseState.scopeOf(configViewModel), CoroutineDispatchers.BACKGROUND, new SaveConfigContinuation(configViewModel, config, null), 2);
+                configViewModel.publishConfig(config);
+                configViewModel.validationState.j(new SingleUseEvent("LBL_CONFIG_UPDATED"));
+                imported = true;
+            }
+            catch (final Exception e) {
+                e.printStackTrace();
+                configViewModel.errorMessage.j(new SingleUseEvent("N\u00e3o foi poss\u00edvel importar a configura\u00e7\u00e3o"));
+            }
+            // Cleanup runs only after a successful import, so a failed paste can be retried.
+            if (imported) {
+                dialog.dismiss();
+                final ClipboardManager clipboardManager = owner.clipboardManager;
+                if (clipboardManager == null) {
+                    Assertions.throwUninitialized("clipboardManager");
+                    throw null;
+                }
+                // Overwrites the clipboard with empty text and clears the intent data so the same
+                // config is not offered again.
+                clipboardManager.setPrimaryClip(ClipData.newPlainText("", ""));
+                owner.L().getIntent().setData(null);
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.config4.AppConfigViewModel;
+import app.config4.DeviceInfoViewModel;
+import app.databinding.DialogBinding;
+import app.handlers.ObserverWrapper;
+import app.handlers.ViewModelSupplier;
+import app.settings.BranchLambda;
+import base.LazyHolder;
+import checks.Assertions;
+import tunnel.TunnelCloseHandler;
+
+/**
+ * Progress-only dialog: the content area is hidden and it reacts to device status changes.
+ */
+public final class LoadingDialogFragment extends androidx.fragment.app.r_2 {
+    public static final int NO_FLAGS;
+    public AppUpdateDialog dialog;
+    public DialogBinding binding;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    @Override
+    public final void D(final View view) {
+        Assertions.checkParameter("view", view);
+        final LazyHolder appConfigLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 19));
+        final LazyHolder deviceInfoLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 20));
+        // Starts true and is shared by the state observer and the status observer, which
+        // coordinate through it.
+        final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
+        ((AppConfigViewModel) appConfigLazy.getValue()).getStateData().e(this.p(), new ObserverWrapper(new TunnelCloseHandler(4, atomicBoolean), 9));
+        final DialogBinding binding = this.binding;
+        if (binding != null) {
+            binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
+            binding.p(this.p());
+        }
+        final Context context = this.M();
+        final DialogBinding binding2 = this.binding;
+        Assertions.checkNotNull(binding2);
+        final AppUpdateDialog dialog = new AppUpdateDialog(context, binding2);
+        dialog.showProgress();
+        // Visibility 8 is View.GONE, which leaves only the spinner showing.
+        dialog.binding.contentContainer.setVisibility(8);
+        // On dismiss, the listener receives the device-info view model holder.
+        dialog.setOnDismissListener(new DismissListener(2, deviceInfoLazy));
+        this.dialog = dialog;
+        ((DeviceInfoViewModel) deviceInfoLazy.getValue()).status.e(this.p(), new ObserverWrapper(new BranchLambda(atomicBoolean, 3, this), 9));
+    }
+
+    @Override
+    public final View u(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+        Assertions.checkParameter("inflater", layoutInflater);
+        final DialogBinding binding = this.binding = DialogBinding.inflate(layoutInflater);
+        Assertions.checkNotNull(binding);
+        final View root = binding.e;
+        Assertions.checkExpression("binding!!.root", root);
+        return root;
+    }
+
+    @Override
+    public final void v() {
+        super.J = true;
+        final AppUpdateDialog dialog = this.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.cancel();
+        }
+    }
+}

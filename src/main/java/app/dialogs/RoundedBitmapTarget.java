@@ -1,0 +1,39 @@
+package app.dialogs;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
+
+import imaging.ImageTarget;
+import intrinsics.Assertions;
+
+public final class RoundedBitmapTarget extends ImageTarget {
+    public final AppUpdateDialog dialog;
+
+    public RoundedBitmapTarget(AppUpdateDialog appUpdateDialog) {
+        this.dialog = appUpdateDialog;
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
+    public final void onResourceReady(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        AppUpdateDialog appUpdateDialog = this.dialog;
+        appUpdateDialog.getClass();
+        Bitmap.Config config = Bitmap.Config.ARGB_8888;
+        Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), config);
+        Assertions.checkExpressionValue("createBitmap(bitmap.widt\u2026 Bitmap.Config.ARGB_8888)", createBitmap);
+        Canvas canvas = new Canvas(createBitmap);
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        canvas.drawRoundRect(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight(), 45.0f, 45.0f, paint);
+        appUpdateDialog.binding.icon.setImageBitmap(createBitmap);
+    }
+}

@@ -1,0 +1,106 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.databinding.BaseUpdateBinding;
+import coroutines.DispatcherHolder;
+import functions.UnaryFunction;
+import handlers.FragmentObserver;
+import install.ApkInstaller;
+import install.DownloadTask;
+import intrinsics.Assertions;
+import launch.Launcher;
+import scopes.ScopeFactory;
+import app.config4.TextsViewModel;
+
+public final class UpdateActionListener implements View.OnClickListener {
+    public final int kind;
+    public final AppUpdateFragment fragment;
+
+    public UpdateActionListener(AppUpdateFragment appUpdateFragment, int kind) {
+        this.kind = kind;
+        this.fragment = appUpdateFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        AppUpdateFragment appUpdateFragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                int flag = AppUpdateFragment.FLAG;
+                Assertions.checkParameter("this$0", appUpdateFragment);
+                Dialog dialog = appUpdateFragment.progressDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            case 1: {
+                Assertions.checkParameter("this$0", appUpdateFragment);
+                int flag = AppUpdateFragment.FLAG;
+                ((TextsViewModel) appUpdateFragment.updateViewModel.getValue()).textsLive.f(new FragmentObserver(2, appUpdateFragment));
+                ImageView imageView = null;
+                BaseUpdateBinding binding = appUpdateFragment.binding;
+                if (binding != null) {
+                    imageView = binding.icon;
+                }
+                if (imageView != null) {
+                    imageView.setVisibility(8);
+                }
+                View titleContainer = null;
+                BaseUpdateBinding binding2 = appUpdateFragment.binding;
+                if (binding2 != null) {
+                    titleContainer = binding2.titleContainer;
+                }
+                if (titleContainer != null) {
+                    titleContainer.setVisibility(8);
+                }
+                View messageContainer = null;
+                BaseUpdateBinding binding3 = appUpdateFragment.binding;
+                if (binding3 != null) {
+                    messageContainer = binding3.messageContainer;
+                }
+                if (messageContainer != null) {
+                    messageContainer.setVisibility(0);
+                }
+                ApkInstaller installer = appUpdateFragment.installer;
+                if (installer != null) {
+                    String str = appUpdateFragment.apkUrl;
+                    Assertions.checkNotNull(str);
+                    kotlinx.coroutines.scheduling.d_2 dispatcher = DispatcherHolder.defaultDispatcher;
+                    Launcher.launch(ScopeFactory.create(kotlinx.coroutines.internal.l_2.a_3), null, new DownloadTask(installer, str, null), 3);
+                }
+                return;
+            }
+            default: {
+                Assertions.checkParameter("this$0", appUpdateFragment);
+                ApkInstaller installer = appUpdateFragment.installer;
+                if (installer != null) {
+                    try {
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
+                            intent.setData(installer.apkUri);
+                            intent.setFlags(1);
+                            installer.context.startActivity(intent);
+                        } else {
+                            Intent intent2 = new Intent("android.intent.action.VIEW");
+                            intent2.setDataAndType(installer.apkUri, "application/vnd.android.package-archive");
+                            installer.context.startActivity(intent2);
+                        }
+                    } catch (Exception e) {
+                        UnaryFunction onError = installer.onError;
+                        if (onError != null) {
+                            onError.invoke(e);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.databinding.BaseUpdateBinding;
+import collections.ArrayUtils;
+import collections.CollectionUtils;
+import collections.EmptyListValue;
+import app.category.TypedValueRegistry;
+import core.UnitValue;
+import functions.UnaryFunction;
+import intrinsics.Assertions;
+import support.LambdaBase;
+import text.RegexSplitter;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class UpdateCallback extends LambdaBase implements UnaryFunction {
+    public final int kind;
+    public final AppUpdateFragment fragment;
+
+    public UpdateCallback(AppUpdateFragment appUpdateFragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = appUpdateFragment;
+    }
+
+    public final void updateProgress(int value) {
+        int kind = this.kind;
+        AppUpdateFragment appUpdateFragment = this.fragment;
+        switch (kind) {
+            case 1: {
+                TextView installText = null;
+                BaseUpdateBinding binding = appUpdateFragment.binding;
+                if (binding != null) {
+                    installText = binding.installText;
+                }
+                if (installText != null) {
+                    String format = String.format(Locale.ENGLISH, "%02d%s", Arrays.copyOf(new Object[]{Integer.valueOf(value), "%"}, 2));
+                    Assertions.checkExpressionValue("format(locale, format, *args)", format);
+                    installText.setText(format);
+                }
+                ProgressBar progressBar = null;
+                BaseUpdateBinding binding2 = appUpdateFragment.binding;
+                if (binding2 != null) {
+                    progressBar = binding2.progressBar;
+                }
+                if (progressBar != null) {
+                    progressBar.setProgress(value);
+                }
+                return;
+            }
+            default: {
+                double size = value;
+                String unit = "B";
+                if (size > 1024.0d) {
+                    size /= 1024.0d;
+                    unit = "KB";
+                }
+                if (size > 1024.0d) {
+                    size /= 1024.0d;
+                    unit = "MB";
+                }
+                if (size > 1024.0d) {
+                    size /= 1024.0d;
+                    unit = "GB";
+                }
+                Double valueOf = Double.valueOf(size);
+                TextView messageText = null;
+                BaseUpdateBinding binding = appUpdateFragment.binding;
+                if (binding != null) {
+                    messageText = binding.messageText;
+                }
+                if (messageText != null) {
+                    String format2 = String.format(Locale.ENGLISH, "%.2f %s", Arrays.copyOf(new Object[]{valueOf, unit}, 2));
+                    Assertions.checkExpressionValue("format(locale, format, *args)", format2);
+                    messageText.setText(format2);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        int kind = this.kind;
+        AppUpdateFragment appUpdateFragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                TypedValueRegistry registry = (TypedValueRegistry) obj;
+                Assertions.checkParameter("list", registry);
+                int flag = AppUpdateFragment.FLAG;
+                appUpdateFragment.getClass();
+                String url = (String) registry.findOrEmpty("APP_UPDATE_URL").value;
+                String version = null;
+                if (url != null) {
+                    List list = new RegexSplitter("/").split(url);
+                    // Drop trailing empty segments
+                    Collection collection = EmptyListValue.INSTANCE;
+                    if (!list.isEmpty()) {
+                        ListIterator iterator = list.listIterator(list.size());
+                        while (iterator.hasPrevious()) {
+                            if (((String) iterator.previous()).length() != 0) {
+                                collection = CollectionUtils.take(list, iterator.nextIndex() + 1);
+                                break;
+                            }
+                        }
+                    }
+                    String[] parts = (String[]) collection.toArray(new String[0]);
+                    if (parts.length >= 2) {
+                        if (parts.length == 0) {
+                            throw new NoSuchElementException("Array is empty.");
+                        }
+                        String fileName = parts[ArrayUtils.lastIndex(parts)];
+                        try {
+                            Matcher matcher = Pattern.compile("(\\d+\\.\\d+\\.\\d+)").matcher(fileName);
+                            version = matcher.find() ? matcher.group(1) : null;
+                        } catch (Exception unused) {
+                            version = null;
+                        }
+                    }
+                }
+                String newUrl = null;
+                if (version != null) {
+                    Context context = appUpdateFragment.M();
+                    String versionName;
+                    try {
+                        versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+                        Assertions.checkExpressionValue("{\n            context.pa\u2026 0).versionName\n        }", versionName);
+                    } catch (Exception unused2) {
+                        versionName = "4.2.2";
+                    }
+                    if (!Assertions.areEqual(version, versionName)) {
+                        newUrl = url;
+                    }
+                }
+                appUpdateFragment.apkUrl = newUrl;
+                if (newUrl != null) {
+                    BaseUpdateBinding binding = appUpdateFragment.binding;
+                    if (binding != null) {
+                        View view = binding.negativeButton;
+                        if (view != null) {
+                            view.setOnClickListener(new UpdateActionListener(appUpdateFragment, 1));
+                        }
+                    }
+                    BaseUpdateBinding binding2 = appUpdateFragment.binding;
+                    if (binding2 != null) {
+                        View view2 = binding2.positiveButton;
+                        if (view2 != null) {
+                            view2.setOnClickListener(new UpdateActionListener(appUpdateFragment, 2));
+                        }
+                    }
+                    Dialog dialog = appUpdateFragment.progressDialog;
+                    if (dialog != null) {
+                        dialog.show();
+                    }
+                }
+                return unitValue;
+            }
+            case 1:
+                updateProgress(((Number) obj).intValue());
+                return unitValue;
+            case 2: {
+                Exception exc = (Exception) obj;
+                Assertions.checkParameter("e", exc);
+                TextView titleText = null;
+                BaseUpdateBinding binding = appUpdateFragment.binding;
+                if (binding != null) {
+                    titleText = binding.titleText;
+                }
+                if (titleText != null) {
+                    titleText.setText(exc.getMessage());
+                }
+                return unitValue;
+            }
+            default:
+                updateProgress(((Number) obj).intValue());
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.d1_2;
+import androidx.lifecycle.a0_2;
+
+import app.databinding.DialogBinding;
+import d8.LazyHolder;
+import app.handlers.LazyInitializer;
+import app.handlers.ObserverWrapper;
+import o5.Assertions;
+import app.settings.BranchLambda;
+import app.config4.AppConfigViewModel;
+import app.config4.TextsViewModel;
+
+/**
+ * Fragment that builds its dialog from the view binding and reacts to texts, error and save-state
+ * events.
+ */
+public final class VpnPromptFragment extends androidx.fragment.app.r_2 {
+    public static final int DEFAULT_CODE = 0;
+
+    public AppUpdateDialog dialog;
+
+    public DialogBinding binding;
+
+    @Override
+    public final void D(View view) {
+        Assertions.checkParameter("view", view);
+        // These view models are resolved when the view is created, so each view instance observes
+        // its own current holders.
+        LazyHolder config = com.bumptech.glide.f_2.o(3, new LazyInitializer(this, 27));
+        LazyHolder texts = com.bumptech.glide.f_2.o(3, new LazyInitializer(this, 28));
+
+        this.binding.setViewModel((AppConfigViewModel) config.getValue());
+        this.binding.p(p());
+        Context context = this.M();
+        // The dialog must exist before the observers below run, because the error observer shows
+        // it.
+        this.dialog = new AppUpdateDialog(context, this.binding);
+        this.dialog.showProgress();
+        a0_2 textObserver = ((TextsViewModel) texts.getValue()).textsLive;
+        d1_2 owner = this.p();
+        BranchLambda branch = new BranchLambda(this, 5, config);
+        textObserver.e(owner, new ObserverWrapper(branch, 12));
+
+        a0_2 warningsObs = ((AppConfigViewModel) config.getValue()).errorMessage;
+        owner = this.p();
+        // Errors show the dialog again through the observer with id 0.
+        warningsObs.e(owner, new ObserverWrapper(new VpnStateObserver(this, 0), 12));
+
+        a0_2 settingsObs = ((AppConfigViewModel) config.getValue()).saveState;
+        owner = this.p();
+        // Save-state events open settings through the observer with id 1.
+        settingsObs.e(owner, new ObserverWrapper(new VpnStateObserver(this, 1), 12));
+    }
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup viewGroup) {
+        Assertions.checkParameter("inflater", inflater);
+        DialogBinding inflated = DialogBinding.inflate(inflater);
+        Assertions.checkValue("inflate(inflater)", inflated);
+        this.binding = inflated;
+        View root = inflated.e;
+        Assertions.checkValue("binding.root", root);
+        return root;
+    }
+
+    @Override
+    public final void v() {
+        J = true;
+        // The dialog is only set once the view is created, so it is checked before use.
+        if (this.dialog != null) {
+            Dialog dialog = this.dialog;
+            if (dialog == null) {
+                Assertions.throwUninitialized("dialog");
+            }
+
+            // Only a showing dialog is cancelled.
+            if (dialog.isShowing()) {
+                dialog = this.dialog;
+                if (dialog == null) {
+                    Assertions.throwUninitialized("dialog");
+                }
+
+                dialog.cancel();
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+
+import d8.UnitValue;
+import n8.UnaryFunction;
+import o5.Assertions;
+import o8.LambdaBase;
+import app.ui.SingleUseEvent;
+
+/**
+ * Handles one-shot events for VpnPromptFragment; id 0 shows the dialog and any other id opens
+ * system settings.
+ */
+public final class VpnStateObserver extends LambdaBase implements UnaryFunction {
+    public final int id;
+    public final VpnPromptFragment owner;
+
+    public VpnStateObserver(VpnPromptFragment owner, int id) {
+        super(1);
+        this.id = id;
+        this.owner = owner;
+    }
+
+    public final void onResult(SingleUseEvent event) {
+        switch (this.id) {
+            case 0:
+                // An event that was already handled is ignored, so a replayed value after rotation
+                // does nothing.
+                if (!(event != null && event.handled)) {
+                    if (event != null) {
+                        // Marks the event as consumed before acting on it.
+                        event.getContentIfNotHandled();
+                    }
+                    Dialog dialog = this.owner.dialog;
+                    if (dialog == null) {
+                        Assertions.throwUninitialized("dialog");
+                    }
+
+                    dialog.show();
+                }
+
+                return;
+            default:
+                if (!(event != null && event.handled)) {
+                    if (event != null) {
+                        event.getContentIfNotHandled();
+                    }
+                    // The VPN settings screen is opened only on API 24 and above; older versions
+                    // fall back to the general settings screen.
+                    Intent intent = Build.VERSION.SDK_INT >= 24 ? new Intent("android.settings.VPN_SETTINGS") : new Intent("android.settings.SETTINGS");
+                    this.owner.P(intent);
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        this.onResult((SingleUseEvent) p1);
+        return UnitValue.INSTANCE;
+    }
+}

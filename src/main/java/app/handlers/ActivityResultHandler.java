@@ -1,0 +1,57 @@
+package app.handlers;
+
+import androidx.activity.result.b_2;
+import androidx.activity.result.c_2;
+
+import app.config4.AppConfigViewModel;
+import app.ui.SingleUseEvent;
+
+import checks.Assertions;
+
+import com.quatanix.presenter.MainActivity;
+
+public final class ActivityResultHandler implements c_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ActivityResultHandler(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int i = this.kind;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                b_2 result = (b_2) obj;
+                int i2 = MainActivity.INIT_MARKER;
+                Assertions.checkParameterIsNotNull("this$0", mainActivity);
+                // Result codes other than -1 and 0 are ignored.
+                int i3 = result.h;
+                // -1 is RESULT_OK, 0 is RESULT_CANCELED
+                if (i3 == -1) {
+                    // The VPN permission was granted, so the session restarts.
+                    mainActivity.resetSession();
+                    return;
+                } else if (i3 == 0) {
+                    // The home view model is told the user cancelled the permission dialog.
+                    AppConfigViewModel.postEmptyState(mainActivity.getHomeViewModel().permissionCanceled);
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                // Only an explicit false shows an error; a null result is treated like a grant.
+                Boolean granted = (Boolean) obj;
+                int i4 = MainActivity.INIT_MARKER;
+                Assertions.checkParameterIsNotNull("this$0", mainActivity);
+                if (Assertions.areEqual(granted, Boolean.FALSE)) {
+                    mainActivity.showError(new SingleUseEvent("Permiss\u00e3o de notifica\u00e7\u00e3o negada"));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.handlers;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.r_2;
+
+import app.config4.AppConfigViewModel;
+import app.config4.ConfigViewModel;
+import app.config4.DeviceInfoViewModel;
+import app.config4.TextsViewModel;
+import app.databinding.FragmentConfigBinding;
+import app.databinding.FragmentConfigBinding2;
+import app.dialogs.FullWidthDialog;
+
+import checks.Assertions;
+
+import com.gunthercloud.dt2.R;
+
+import lazy.LazyHolder;
+
+/**
+ * Binding and dialog exist only between view creation and view destruction; every use checks them
+ * for null.
+ */
+public final class ConfigFragment extends r_2 {
+    // Read by other classes only to force class initialization
+    public static final int INIT_MARKER;
+    public FragmentConfigBinding binding;
+    public FullWidthDialog dialog;
+    /**
+     * Each view model is created lazily on first getValue, through a lambda selected by its index.
+     */
+    public final LazyHolder appConfigViewModel$delegate = com.bumptech.glide.f_2.o(3, new ConfigViewModelLazy(this, 0));
+    public final LazyHolder settingsViewModel$delegate = com.bumptech.glide.f_2.o(3, new ConfigViewModelLazy(this, 1));
+    public final LazyHolder homeViewModel$delegate = com.bumptech.glide.f_2.o(3, new ConfigViewModelLazy(this, 2));
+    public final LazyHolder serviceViewModel$delegate = com.bumptech.glide.f_2.o(3, new ConfigViewModelLazy(this, 3));
+    public final androidx.activity.d_2 backHandler = new androidx.activity.d_2(11, this);
+
+    static {
+        INIT_MARKER = 0;
+    }
+
+    @Override
+    public final void D(View view) {
+        Assertions.checkParameterIsNotNull("view", view);
+        ((ConfigViewModel) this.homeViewModel$delegate.getValue()).uiState.e(p(), new ObserverWrapper(new FragmentEventLambda(this, 0), 0));
+        ((ConfigViewModel) this.homeViewModel$delegate.getValue()).uiEvent.e(p(), new ObserverWrapper(new FragmentEventLambda(this, 1), 0));
+        ((DeviceInfoViewModel) this.serviceViewModel$delegate.getValue()).infoState.e(p(), new ObserverWrapper(new FragmentEventLambda(this, 2), 0));
+        ((DeviceInfoViewModel) this.serviceViewModel$delegate.getValue()).infoEvent.e(p(), new ObserverWrapper(new FragmentEventLambda(this, 3), 0));
+        FragmentConfigBinding fragmentConfigBinding = this.binding;
+        if (fragmentConfigBinding != null) {
+            AppConfigViewModel appConfigViewModel = (AppConfigViewModel) this.appConfigViewModel$delegate.getValue();
+            FragmentConfigBinding2 fragmentConfigBinding2 = (FragmentConfigBinding2) fragmentConfigBinding;
+            fragmentConfigBinding2.appConfigViewModel = appConfigViewModel;
+            synchronized (fragmentConfigBinding2) {
+                // Flag 512 marks the app config view model as changed so the next rebind refreshes
+                // it.
+                fragmentConfigBinding2.dirtyFlags |= 512;
+            }
+            fragmentConfigBinding2.b(1);
+            // Asks the binding to apply pending changes.
+            fragmentConfigBinding2.m();
+        }
+        FragmentConfigBinding fragmentConfigBinding3 = this.binding;
+        if (fragmentConfigBinding3 != null) {
+            fragmentConfigBinding3.setTextsViewModel((TextsViewModel) this.settingsViewModel$delegate.getValue());
+        }
+        FragmentConfigBinding fragmentConfigBinding4 = this.binding;
+        if (fragmentConfigBinding4 != null) {
+            fragmentConfigBinding4.setConfigViewModel((ConfigViewModel) this.homeViewModel$delegate.getValue());
+        }
+        FragmentConfigBinding fragmentConfigBinding5 = this.binding;
+        if (fragmentConfigBinding5 != null) {
+            fragmentConfigBinding5.setDeviceInfoViewModel((DeviceInfoViewModel) this.serviceViewModel$delegate.getValue());
+        }
+        androidx.databinding.m_2 mVar = this.binding;
+        if (mVar != null) {
+            // Gives the binding a lifecycle owner so bound observable values update the views.
+            mVar.p(p());
+        }
+        FragmentConfigBinding fragmentConfigBinding6 = this.binding;
+        View imageView2;
+        if (fragmentConfigBinding6 != null && (imageView2 = fragmentConfigBinding6.passwordToggle) != null) {
+            imageView2.setOnClickListener(new PasswordToggleListener(this, 0));
+        }
+        FragmentConfigBinding fragmentConfigBinding7 = this.binding;
+        View imageView;
+        if (fragmentConfigBinding7 != null && (imageView = fragmentConfigBinding7.secondPasswordToggle) != null) {
+            imageView.setOnClickListener(new PasswordToggleListener(this, 1));
+        }
+    }
+
+    @Override
+    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Assertions.checkParameterIsNotNull("inflater", layoutInflater);
+        int i = FragmentConfigBinding.INIT_MARKER;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        // The returned binding is stored before the root view is read; a null root fails the check
+        // below.
+        FragmentConfigBinding fragmentConfigBinding = (FragmentConfigBinding) androidx.databinding.m_2.g(layoutInflater, R.layout.fragment_config, viewGroup);
+        this.binding = fragmentConfigBinding;
+        View view = fragmentConfigBinding != null ? fragmentConfigBinding.e : null;
+        Assertions.checkNotNull(view);
+        return view;
+    }
+
+    @Override
+    public final void w() {
+        // The super call is skipped, so this flag records that the destroy step ran.
+        this.J = true;
+        FullWidthDialog fullWidthDialog = this.dialog;
+        if (fullWidthDialog != null) {
+            // The dialog is cancelled before the reference is dropped so it does not outlive the
+            // view.
+            fullWidthDialog.cancel();
+        }
+        this.dialog = null;
+        // Clearing the binding lets listeners and observers that check it stop touching old views.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,104 @@
+package app.handlers
+
+import android.view.inputmethod.InputMethodManager
+import app.databinding.ActivityLoggerBinding
+import app.di.DependencyScope
+import app.dialogs.FullWidthDialog
+import app.launcher.LimiterServiceStarter
+import app.limiter.LimiterSettings
+import app.category.ServerConfig
+import app.service.ServiceMessage
+import app.storage.StoredConfigSource
+import app.ui.SingleUseEvent
+import app.widget.ToastFactory
+
+// One observer class for several fragment events, chosen by tag.
+class FragmentEventLambda(val fragment: ConfigFragment, val tag: Int) : (Any?) -> Unit {
+
+    /**
+     * Tag 0 saves edited text into the selected server's stored source, then restarts the limiter
+     * service; the keyboard is hidden whether or not that succeeded.
+     */
+    fun handle(event: SingleUseEvent<*>) {
+        when (tag) {
+            0 -> {
+                val value = event.getContentIfNotHandled() as String?
+                if (value != null) {
+                    try {
+                        // A null selection skips the save but still restarts the service with the
+                        // current settings.
+                        val server = fragment.serverViewModel.selectedServer.d() as ServerConfig?
+                        if (server != null) {
+                            val source = server.configSource
+                            if (source != null) {
+                                val context = fragment.requireContext()
+                                (source as StoredConfigSource).save(context, value)
+                            }
+                        }
+                        LimiterServiceStarter.start(
+                            fragment.requireContext(),
+                            DependencyScope.of(fragment).get(null, LimiterSettings::class, null) as LimiterSettings
+                        )
+                    } catch (e: Exception) {
+                        // Any failure in saving or starting is shown as a toast instead of
+                        // escaping the observer.
+                        ToastFactory.create(fragment.requireContext(), "Error: " + e.message).show()
+                    }
+                    val manager = fragment.requireActivity().getSystemService("input_method") as InputMethodManager
+                    // A null binding passes a null token, so after the view is destroyed nothing
+                    // is hidden.
+                    manager.hideSoftInputFromWindow(fragment.binding?.root?.windowToken, 0)
+                }
+            }
+            1 -> {
+                // Checking first and then consuming means a second observer of the same event does
+                // nothing.
+                if (!event.hasBeenHandled) {
+                    event.getContentIfNotHandled()
+                    ServiceMessage.MSG_STATE_STOP.send(fragment.requireContext())
+                }
+            }
+            else -> {
+                if (!event.hasBeenHandled) {
+                    event.getContentIfNotHandled()
+                    // A new binding is inflated on every event, but only the first one becomes the
+                    // dialog's content view; later bindings are never attached.
+                    val loggerBinding = ActivityLoggerBinding.inflate(fragment.layoutInflater)
+                    loggerBinding.configViewModel = fragment.configViewModel
+                    loggerBinding.mainViewModel = fragment.mainViewModel
+                    loggerBinding.textViewModel = fragment.textViewModel
+                    loggerBinding.lifecycleOwner = fragment.viewLifecycleOwner
+                    // The dialog is created once and reused afterwards.
+                    if (fragment.loggerDialog == null) {
+                        val dialog = FullWidthDialog(fragment.requireContext())
+                        fragment.loggerDialog = dialog
+                        dialog.setContentView(loggerBinding.root)
+                    }
+                    fragment.loggerDialog!!.show()
+                    // The close listener is set on the newest binding, which is not the one shown
+                    // after the first time.
+                    loggerBinding.closeButton.setOnClickListener(ConfigClickListener(fragment, 2))
+                }
+            }
+        }
+    }
+
+    override fun invoke(value: Any?) {
+        when (tag) {
+            2 -> {
+                // Tag 2 receives a loading flag, not an event: false disables refresh and starts
+                // the spin, true re-enables it and resets the icon to upright.
+                val finished = value as Boolean
+                if (!finished) {
+                    fragment.binding?.refreshButton?.isEnabled = false
+                    fragment.rotateRunnable.run()
+                } else {
+                    fragment.binding?.refreshButton?.isEnabled = true
+                    fragment.binding?.refreshIcon?.animate()?.cancel()
+                    fragment.binding?.refreshIcon?.rotation = 0.0f
+                }
+            }
+            else -> handle(value as SingleUseEvent<*>)
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package app.handlers
+
+import android.app.ActivityOptions
+import android.content.Intent
+import android.net.Uri
+import android.net.VpnService
+import android.os.Build
+import android.os.PowerManager
+import app.coroutines.CoroutineLauncher
+import app.model.AppConfigList
+import app.category.AppTextList
+import app.ui.SingleUseEvent
+import app.viewmodel.ConfigLoadCoroutine
+import app.config4.DialogText
+import app.viewmodel.ServerLoadCoroutine
+import app.viewmodel.TextLoadCoroutine
+import app.widget.ToastFactory
+import com.bumptech.glide.e_2
+import com.quatanix.presenter.MainActivity
+import com.quatanix.presenter.WebViewActivity
+import com.gunthercloud.dt2.R
+
+// One observer class for several activity events, chosen by tag.
+class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseEvent<*>?) -> Unit {
+
+    /**
+     * Each tag handles one event stream; most consume the event first so a replay after rotation
+     * is ignored.
+     */
+    fun handle(event: SingleUseEvent<*>?) {
+        when (tag) {
+            0 -> activity.onEvent(event)
+            1 -> {
+                // The event stays unconsumed while connection state is still null, so it can fire
+                // once the state is known.
+                if (!event!!.hasBeenHandled && activity.mainViewModel.connectionActive.d() != null) {
+                    event.getContentIfNotHandled()
+                    if (activity.mainViewModel.connectionActive.d() == true) {
+                        // Only an active connection registers the observer; false consumes the
+                        // event and does nothing else.
+                        activity.mainViewModel.connectionActive.f(MainActivityObserver(1, activity))
+                    }
+                }
+            }
+            2 -> {
+                if (!event!!.hasBeenHandled) {
+                    event.getContentIfNotHandled()
+                    activity.textViewModel.texts.f(MainActivityObserver(0, activity))
+                    val textViewModel = activity.textViewModel
+                    // A null version becomes an empty string before each loader starts.
+                    val textVersion = e_2.j ?: ""
+                    // Loading is cleared before each launch, and all three loaders start
+                    // independently before the main reload.
+                    textViewModel.loading.j(false)
+                    CoroutineLauncher.launch(
+                        CoroutineLauncher.scopeOf(textViewModel), null,
+                        TextLoadCoroutine(textViewModel, textVersion, null), 3
+                    )
+                    val configViewModel = activity.configViewModel
+                    val configVersion = e_2.j ?: ""
+                    configViewModel.loading.j(false)
+                    CoroutineLauncher.launch(
+                        CoroutineLauncher.scopeOf(configViewModel), null,
+                        ConfigLoadCoroutine(configViewModel, configVersion, null), 3
+                    )
+                    val serverViewModel = activity.serverViewModel
+                    val serverVersion = e_2.j ?: ""
+                    serverViewModel.loading.j(false)
+                    CoroutineLauncher.launch(
+                        CoroutineLauncher.scopeOf(serverViewModel), null,
+                        ServerLoadCoroutine(serverViewModel, serverVersion, null), 3
+                    )
+                    activity.mainViewModel.reload(activity.configViewModel, activity.textViewModel, activity.serverViewModel)
+                }
+            }
+            3 -> {
+                if (!event!!.hasBeenHandled) {
+                    event.getContentIfNotHandled()
+                    val texts = activity.textViewModel.texts.d() as AppTextList?
+                    val mainViewModel = activity.mainViewModel
+                    // The fallback strings apply only inside find; a null text list throws here.
+                    val title = texts!!.find("LBL_AUTHENTICATION_FAILED", activity.getString(R.string.auth_error_title))
+                    val message = texts.find("LBL_AUTHENTICATION_FAILED_TEXT", activity.getString(R.string.auth_error_message))
+                    mainViewModel.dialogEvent.j(SingleUseEvent(DialogText(title.text, message.text)))
+                }
+            }
+            4 -> {
+                if (!event!!.hasBeenHandled) {
+                    // True means a connection exists, so the event asks for a stop; anything else,
+                    // including null content, starts a connection.
+                    if (event.getContentIfNotHandled() as Boolean? == true) {
+                        activity.serverViewModel.stopRequest.j(SingleUseEvent(null))
+                    } else {
+                        // A non-null intent means the user has not yet granted VPN permission, so
+                        // the system dialog is shown first.
+                        val intent = VpnService.prepare(activity)
+                        if (intent != null) {
+                            activity.vpnPermissionLauncher.Y(intent)
+                        } else {
+                            activity.startVpn()
+                        }
+                    }
+                }
+            }
+            5 -> {
+                if (!event!!.hasBeenHandled) {
+                    // The event is consumed only when a web view URL is configured, so it can
+                    // still act later once config arrives.
+                    val config = activity.configViewModel.appConfig.d() as AppConfigList?
+                    val webViewUrl = if (config != null) config.find("APP_WEB_VIEW").value as String? else null
+                    if (webViewUrl != null) {
+                        event.getContentIfNotHandled()
+                        activity.startActivity(
+                            Intent(activity, WebViewActivity::class.java),
+                            ActivityOptions.makeCustomAnimation(activity, R.anim.slide_in_left, R.anim.slide_out_right)
+                                .toBundle()
+                        )
+                    }
+                }
+            }
+            6 -> activity.onEvent(event)
+            7 -> MainActivity.handleEvent(activity, event)
+            8 -> {
+                if (event != null && !event.hasBeenHandled) {
+                    event.getContentIfNotHandled()
+                    // Battery optimisation exemption exists only from API 23; below that the event
+                    // is consumed with no action.
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        val intent = Intent()
+                        val packageName = activity.packageName
+                        val powerManager = activity.getSystemService("power") as PowerManager
+                        if (!powerManager.isIgnoringBatteryOptimizations(packageName)) {
+                            intent.action = "android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"
+                            intent.data = Uri.parse("package:$packageName")
+                            activity.startActivity(intent)
+                        }
+                    }
+                }
+            }
+            9 -> {
+                if (event != null && !event.hasBeenHandled) {
+                    event.getContentIfNotHandled()
+                    activity.startActivity(LaunchIntent())
+                }
+            }
+            10 -> {
+                if (event != null && !event.hasBeenHandled) {
+                    event.getContentIfNotHandled()
+                    try {
+                        val intent = Intent("android.intent.action.MAIN")
+                        // This value is FLAG_ACTIVITY_NEW_TASK, needed because the start goes
+                        // through the application context.
+                        intent.flags = 268435456
+                        val settingsPackage: String
+                        val settingsClass: String
+                        // The radio info screen moved to the phone app after API 29.
+                        if (Build.VERSION.SDK_INT <= 29) {
+                            settingsPackage = "com.android.settings"
+                            settingsClass = "com.android.settings.RadioInfo"
+                        } else {
+                            settingsPackage = "com.android.phone"
+                            settingsClass = "com.android.phone.settings.RadioInfo"
+                        }
+                        intent.setClassName(settingsPackage, settingsClass)
+                        // A missing radio info screen on some devices throws, and the exception is
+                        // shown as a toast.
+                        activity.applicationContext.startActivity(intent)
+                    } catch (e: Exception) {
+                        ToastFactory.create(activity, e.toString()).show()
+                    }
+                }
+            }
+            11 -> {
+                // A null event still opens the web view, with a null URL extra.
+                if (!(event != null && event.hasBeenHandled)) {
+                    val intent = Intent(activity, WebViewActivity::class.java)
+                    intent.putExtra("URL", event?.getContentIfNotHandled() as String?)
+                    activity.startActivity(
+                        intent,
+                        ActivityOptions.makeCustomAnimation(activity, R.anim.slide_in_left, R.anim.slide_out_right)
+                            .toBundle()
+                    )
+                }
+            }
+            12 -> activity.onEvent(event)
+            13 -> MainActivity.handleEvent(activity, event)
+            else -> MainActivity.handleEvent(activity, event)
+        }
+    }
+
+    override fun invoke(event: SingleUseEvent<*>?) {
+        handle(event)
+    }
+}

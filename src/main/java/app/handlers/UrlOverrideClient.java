@@ -1,0 +1,50 @@
+package app.handlers;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import checks.Assertions;
+
+import com.quatanix.presenter.WebViewActivity;
+
+import strings.StringChecks;
+
+public final class UrlOverrideClient extends WebViewClient {
+    public final WebViewActivity activity;
+
+    public UrlOverrideClient(WebViewActivity webViewActivity) {
+        this.activity = webViewActivity;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        Assertions.checkParameterIsNotNull("view", webView);
+        Assertions.checkParameterIsNotNull("url", str);
+        // Web schemes, in any letter case, stay in the WebView.
+        if (StringChecks.startsWith(str, "http:", false) || StringChecks.startsWith(str, "https:", false)) {
+            return false;
+        }
+        // Non-web schemes are handed to other apps
+        try {
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        } catch (ActivityNotFoundException e) {
+            // With no app to handle the scheme the link is dropped, but still reported as handled.
+            e.printStackTrace();
+        }
+        return true;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String str) {
+        Assertions.checkParameterIsNotNull("view", webView);
+        Assertions.checkParameterIsNotNull("url", str);
+        CookieManager.getInstance().setAcceptCookie(true);
+        CookieManager.getInstance().acceptCookie();
+        // Writes cookies to storage so they survive the app being stopped.
+        CookieManager.getInstance().flush();
+    }
+}

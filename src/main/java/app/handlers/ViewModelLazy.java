@@ -1,0 +1,77 @@
+package app.handlers;
+
+import androidx.lifecycle.v0_2;
+import androidx.lifecycle.z0_2;
+
+import app.config4.AppConfigViewModel;
+import app.config4.ConfigViewModel;
+import app.config4.DeviceInfoViewModel;
+import app.config4.TextsViewModel;
+
+import functions.NetworkCheck;
+import injection.ViewModelResolver;
+import runtime.LambdaBase;
+import runtime.Reflection;
+
+/**
+ * Kinds 3 and 7 and above resolve the same view model as kind 0; kinds 1 and 4 resolve the same
+ * one.
+ */
+public final class ViewModelLazy extends LambdaBase implements NetworkCheck {
+    public final int kind;
+    public final z0_2 owner;
+
+    public ViewModelLazy(z0_2 z0Var, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = z0Var;
+    }
+
+    public final v0_2 create() {
+        int i = this.kind;
+        z0_2 owner = this.owner;
+        switch (i) {
+            case 0:
+                // Each call resolves the view model from the owner, so the owner must still be
+                // valid when the lazy value is first read.
+                return ViewModelResolver.resolve(owner, null, Reflection.classOf(AppConfigViewModel.class), null);
+            case 1:
+                return ViewModelResolver.resolve(owner, null, Reflection.classOf(TextsViewModel.class), null);
+            case 2:
+                return ViewModelResolver.resolve(owner, null, Reflection.classOf(DeviceInfoViewModel.class), null);
+            case 3:
+                return ViewModelResolver.resolve(owner, null, Reflection.classOf(AppConfigViewModel.class), null);
+            case 4:
+                return ViewModelResolver.resolve(owner, null, Reflection.classOf(TextsViewModel.class), null);
+            case 5:
+                return ViewModelResolver.resolve(owner, null, Reflection.classOf(ConfigViewModel.class), null);
+            case 6:
+                return ViewModelResolver.resolve(owner, null, Reflection.classOf(DeviceInfoViewModel.class), null);
+            default:
+                return ViewModelResolver.resolve(owner, null, Reflection.classOf(AppConfigViewModel.class), null);
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // All kinds delegate to create, which alone picks the view model type.
+                return create();
+            case 1:
+                return create();
+            case 2:
+                return create();
+            case 3:
+                return create();
+            case 4:
+                return create();
+            case 5:
+                return create();
+            case 6:
+                return create();
+            default:
+                return create();
+        }
+    }
+}

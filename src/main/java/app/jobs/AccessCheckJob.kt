@@ -1,0 +1,76 @@
+package app.jobs
+
+import android.content.Context
+import android.content.Intent
+import app.bootstrap.ServiceFactory
+import app.config2.ConfigProvider
+import app.config3.ConfigLoader
+import app.coroutines.AppDispatchers
+import app.data.DataSourceLoader
+import app.message.MessageType
+import app.settings.AppSettings
+import com.quatanix.presenter.LimiterActivity
+import com.quatanix.presenter.services.LimiterAndroidService
+import kotlinx.coroutines.withContext
+
+/**
+ * Checks the account's usage against its limit and stops the service when the limit is passed; any
+ * failure also tears the secondary service down.
+ */
+class AccessCheckJob(
+    private val service: LimiterAndroidService,
+    private val owner: LimiterReceiver,
+    private val appContext: Context
+) {
+
+    suspend fun run() {
+        try {
+            val dataService = service.lazyStatus.value as ConfigProvider
+            val appSettings = (dataService as ConfigLoader).load() as AppSettings?
+
+            // Fall back to the stored account when the settings carry no username
+            var username = appSettings?.auth?.username
+            if (username == null) {
+                username = (service.lazyLimiter.value as DataSourceLoader).load()?.username
+            }
+
+            val taskDetails = appSettings?.urlCheckUser
+
+            // Without both a username and a check URL there is nothing to query, so the secondary
+            // service is torn down rather than left running.
+            if (username.isNullOrEmpty() || taskDetails == null) {
+                owner.secondaryService.tearDown()
+                return
+            }
+
+            val connection = ServiceFactory.buildConnection(
+                taskDetails,
+                username,
+                com.bumptech.glide.f_2.c(owner.secondaryService)
+            )
+            // The network call runs on the IO dispatcher so the caller's thread is not blocked.
+            val responseBody = withContext(AppDispatchers.io) {
+                TunnelEventHandler(connection)
+            }
+
+            // Only strictly greater usage counts as over the limit; used equal to limit keeps the
+            // service running.
+            if (responseBody.used > responseBody.limit) {
+                MessageType.MSG_STATE_STOP.send(appContext)
+                // When the task is still present the limiter screen is opened as a new task, since
+                // it starts from a non-activity context; otherwise only a message is shown.
+                if (!service.taskRemoved) {
+                    val taskIntent = Intent(appContext, LimiterActivity::class.java)
+                    taskIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    appContext.startActivity(taskIntent)
+                    owner.secondaryService.tearDown()
+                } else {
+                    LimiterReceiver.showLimitMessage(owner, appContext)
+                }
+            }
+        } catch (t: Throwable) {
+            t.printStackTrace()
+            owner.secondaryService.tearDown()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.jobs
+
+import app.repository.RepositoryProvider
+import app.text.AppTextRepository
+import app.text.TextList
+import com.quatanix.presenter.services.QSTileService
+
+/**
+ * Loads texts for the tile, falling back to the full app text when the first load returns null.
+ */
+class FetchListJob(private val service: QSTileService) {
+
+    suspend fun run(): TextList {
+        val dataService = service.lazyFourth.value as RepositoryProvider
+        val list = (dataService as AppTextRepository).loadTexts()
+        if (list != null) {
+            return TextList.of(list)
+        }
+        // Reached only when loadTexts returned null.
+        val fullList = (service.lazyFourth.value as AppTextRepository).loadAppText()
+        return TextList.of(fullList)
+    }
+}

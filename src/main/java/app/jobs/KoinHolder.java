@@ -1,0 +1,28 @@
+package app.jobs;
+
+import app.di.KoinApplication;
+import app.di.KoinGlobal;
+import app.di.KoinOwner;
+import app.util.LazyHolder;
+
+public final class KoinHolder implements KoinOwner {
+    /**
+     * The indices 0 to 3 must stay in step with the switch in KoinServiceLookup, or a lazy
+     * resolves the wrong type.
+     */
+    public final LazyHolder sessionLazy = com.bumptech.glide.f_2.o(1, new KoinServiceLookup(this, 0));
+    public final LazyHolder configLazy = com.bumptech.glide.f_2.o(1, new KoinServiceLookup(this, 1));
+    public final LazyHolder statsLazy = com.bumptech.glide.f_2.o(1, new KoinServiceLookup(this, 2));
+    public final LazyHolder logLazy = com.bumptech.glide.f_2.o(1, new KoinServiceLookup(this, 3));
+
+    /**
+     * Throws IllegalStateException until the global application instance has been set.
+     */
+    public final KoinApplication getKoinApplication() {
+        KoinApplication koinApplication = KoinGlobal.instance;
+        if (koinApplication != null) {
+            return koinApplication;
+        }
+        throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+}

@@ -1,0 +1,45 @@
+package app.jobs;
+
+import app.account.ItemFetcher;
+import app.account.ProfileStore;
+import app.device.DeviceClock;
+import app.di.KoinContext;
+import app.di.KoinOwner;
+import app.domain.TaskRunner;
+import app.kotlin.JvmClassMapping;
+import app.kotlin.LambdaBase;
+import app.network.NetworkCheck;
+
+/**
+ * Lazy supplier of one root-scope dependency, chosen by the index fixed at construction.
+ */
+public final class KoinServiceLookup extends LambdaBase implements NetworkCheck {
+    public final int index;
+    public final KoinOwner koin;
+
+    public KoinServiceLookup(KoinOwner koinComponent, int i) {
+        super(0);
+        this.index = i;
+        this.koin = koinComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // Index 0 gives ItemFetcher, 1 ProfileStore and 2 TaskRunner. Any other value, including
+        // 3, gives DeviceClock.
+        int i = this.index;
+        KoinOwner koinComponent = this.koin;
+        switch (i) {
+            case 0:
+                // The cast requires the owner to be a KoinHolder. Any other owner throws
+                // ClassCastException.
+                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMapping.getJavaClass(ItemFetcher.class), null);
+            case 1:
+                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMapping.getJavaClass(ProfileStore.class), null);
+            case 2:
+                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMapping.getJavaClass(TaskRunner.class), null);
+            default:
+                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMapping.getJavaClass(DeviceClock.class), null);
+        }
+    }
+}

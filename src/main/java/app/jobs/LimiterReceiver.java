@@ -1,0 +1,82 @@
+package app.jobs;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Spanned;
+
+import com.quatanix.presenter.services.LimiterAndroidService;
+
+import app.base.BaseState;
+import app.category.AppTextList;
+import app.ipc.MessageType;
+import app.notify.Notifications;
+import app.protocol.Command;
+import app.text.HtmlText;
+import app.util.Assertions;
+
+public final class LimiterReceiver extends BroadcastReceiver {
+    public static final int FLAGS;
+    public final LimiterAndroidService secondaryService;
+    public final LimiterAndroidService service;
+
+    static {
+        FLAGS = 0;
+    }
+
+    /**
+     * Title and text come from config, with defaults used when a key is absent. If config is null,
+     * String.valueOf turns the null Spanned into the text "null".
+     */
+    public static final void showLimitMessage(LimiterReceiver limiterReceiver, Context context) {
+        Notifications.requireNonNull(context);
+        LimiterAndroidService limiterAndroidService = limiterReceiver.service;
+        AppTextList config = limiterAndroidService.config;
+        Spanned title;
+        if (config != null) {
+            String value = config.findOrDefault("LBL_LIMITER_TITLE", "LIMITER").text;
+            title = HtmlText.fromHtml("value", value, value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+        } else {
+            title = null;
+        }
+        String valueOf = String.valueOf(title);
+        AppTextList textConfig = limiterAndroidService.config;
+        Spanned message;
+        if (textConfig != null) {
+            String value = textConfig.findOrDefault("LBL_LIMITER_TEXT", "Desculpe, mas atualmente o número máximo de conexões permitidas foi atingido. Por favor, tente novamente mais tarde ou entre em contato com o suporte para obter mais informações. Obrigado.").text;
+            message = HtmlText.fromHtml("value", value, value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+        } else {
+            message = null;
+        }
+        Notifications.showMessage(context, valueOf, String.valueOf(message), null, 24);
+    }
+
+    public LimiterReceiver(LimiterAndroidService limiterAndroidService, LimiterAndroidService secondaryService) {
+        // Only the secondary service is checked. The service field is read for its scope when the
+        // command ordinal is 5.
+        Assertions.checkNotNullParameter("service", secondaryService);
+        this.service = limiterAndroidService;
+        this.secondaryService = secondaryService;
+    }
+
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        Assertions.checkNotNullParameter("context", context);
+        Assertions.checkNotNullParameter("intent", intent);
+        // A broadcast without the key is treated as code 0.
+        int intExtra = intent.getIntExtra("key", 0);
+        MessageType messageType = MessageType.MSG_REGISTER_CLIENT;
+        // Only ordinals 5 and 12 act. Both tear down the secondary service, and 5 also launches a
+        // job that shows the limit message.
+        int ordinal = Command.fromCode(intExtra).ordinal();
+        if (ordinal != 5) {
+            if (ordinal == 12) {
+                this.secondaryService.tearDown();
+            }
+        } else {
+            this.secondaryService.tearDown();
+            LimiterAndroidService limiterAndroidService = this.service;
+            BaseState.launch(limiterAndroidService.scope, null, new ShowLimitMessageJob(limiterAndroidService, this, context, null), 3);
+        }
+    }
+}

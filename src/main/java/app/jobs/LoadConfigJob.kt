@@ -1,0 +1,15 @@
+package app.jobs
+
+import app.tunnel.TunnelConfig
+import com.quatanix.presenter.services.QSTileService
+
+/**
+ * Loads the tunnel configuration for the tile.
+ */
+class LoadConfigJob(private val service: QSTileService) {
+
+    suspend fun run(): Any? {
+        val config = service.lazyFirst.value as TunnelConfig
+        return config.loadConfig()
+    }
+}

@@ -1,0 +1,19 @@
+package app.jobs
+
+import app.repository.RepositoryProvider
+import app.text.AppTextRepository
+import app.text.TextList
+import com.quatanix.presenter.services.LimiterAndroidService
+
+/**
+ * Loads the text list for the limiter service.
+ */
+class LoadListJob(private val service: LimiterAndroidService) {
+
+    suspend fun run(): TextList {
+        val dataService = service.lazyTunnel.value as RepositoryProvider
+        val data = (dataService as AppTextRepository).loadTexts()
+        // A null result becomes an empty list, so callers never receive null.
+        return TextList.of(data ?: emptyList())
+    }
+}

@@ -1,0 +1,23 @@
+package app.jobs
+
+import app.config2.ConfigProvider
+import app.config3.ConfigLoader
+import app.settings.ActiveState
+import com.quatanix.presenter.services.LimiterAndroidService
+import kotlinx.coroutines.delay
+
+/**
+ * Stops the service when the loaded status is active; any other status leaves it running.
+ */
+class PollStateJob(private val service: LimiterAndroidService) {
+
+    suspend fun run() {
+        val dataService = service.lazyStatus.value as ConfigProvider
+        val status = (dataService as ConfigLoader).load()
+        if (status !is ActiveState) return
+
+        // Waits 300 ms before teardown.
+        delay(300)
+        service.tearDown()
+    }
+}

@@ -1,0 +1,55 @@
+package app.jobs
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
+import app.category.AppTextList
+import app.coroutines.AppDispatchers
+import app.notify.NotificationFactory
+import com.quatanix.presenter.services.LimiterAndroidService
+import kotlinx.coroutines.withContext
+
+/**
+ * Puts the service in the foreground with a validating-access notification, then polls state and
+ * registers the receiver once.
+ */
+class StartForegroundJob(
+    private val service: LimiterAndroidService,
+    private val intent: Intent
+) {
+
+    suspend fun run() {
+        // The texts are loaded before the notification so its title can use them.
+        service.config = withContext(AppDispatchers.io) { LoadListJob(service).run() } as AppTextList
+
+        val appConfig = service.config
+        var title: Spanned? = null
+        if (appConfig != null) {
+            val item = appConfig.findOrDefault("LBL_VALIDATING_ACCESS", "Validando seu acesso...")
+            val value = item.string
+            title = HtmlCompat.fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        }
+
+        // With no config, title stays null and toString gives the text "null".
+        val notification = NotificationFactory.create(service, title.toString(), "", null, intent)
+        // Not auto-cancelled, alert only once, ongoing
+        notification.setFlag(16, false)
+        notification.setFlag(8, true)
+        notification.setFlag(2, true)
+
+        service.startForeground(1558, notification.build())
+        withContext(AppDispatchers.io) {
+            PollStateJob(service).run()
+        }
+
+        // Registering only when no receiver is stored keeps repeat runs from adding a second
+        // receiver.
+        if (service.receiver == null) {
+            val receiver = LimiterReceiver(service, service)
+            service.receiver = receiver
+            val filter = IntentFilter("DT_ACTION_ACTIVITY")
+            service.registerReceiver(receiver, filter)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.jobs;
+
+import android.content.Context;
+import android.content.IntentFilter;
+
+import com.quatanix.presenter.services.QSTileService;
+
+import app.coroutines.Continuation;
+import app.coroutines.CoroutineScope;
+import app.ipc.MessageType;
+import app.kotlin.SuspendLambdaBase;
+import app.network.SuspendFunction2;
+import v4.TileServiceUtils;
+import app.util.Assertions;
+import app.util.StatusComparator;
+import app.util.UnitValue;
+
+public final class TileRegistrationJob extends SuspendLambdaBase implements SuspendFunction2 {
+    public final QSTileService service;
+
+    public TileRegistrationJob(QSTileService qSTileService, Continuation continuation) {
+        super(2, continuation);
+        this.service = qSTileService;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TileRegistrationJob(this.service, continuation);
+    }
+
+    @Override // app.network.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        // The body runs directly and Unit is returned, so this job never suspends.
+        TileRegistrationJob job = (TileRegistrationJob) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        StatusComparator.throwOnFailure(obj);
+        QSTileService qSTileService = this.service;
+        // The tile is drawn with mode 1 before any state broadcast arrives.
+        QSTileService.refreshTile(qSTileService, 1);
+        // A receiver is registered at most once per service, and a later run keeps the existing
+        // one.
+        if (qSTileService.receiver == null) {
+            qSTileService.receiver = new TileStateReceiver(qSTileService);
+            TileServiceUtils.registerReceiver(qSTileService, qSTileService.receiver, new IntentFilter("DT_ACTION_ACTIVITY"));
+        }
+        MessageType messageType = MessageType.MSG_REGISTER_CLIENT;
+        Context applicationContext = TileServiceUtils.getAppContext(qSTileService);
+        Assertions.checkNotNullExpressionValue("applicationContext", applicationContext);
+        // Registration with the application context runs on every call, even when the receiver
+        // already existed.
+        messageType.register(applicationContext);
+        return UnitValue.INSTANCE;
+    }
+}

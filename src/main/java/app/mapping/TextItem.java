@@ -1,0 +1,37 @@
+package app.mapping;
+
+import app.config.TextEntity;
+
+public final class TextItem {
+    /**
+     * Shared mapper instance. The constructor never reads the null marker passed here.
+     */
+    public static final EntityMapper Companion = new EntityMapper(null);
+    private String label;
+    private String text;
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final void setLabel(String str) {
+        this.label = str;
+    }
+
+    public final void setText(String str) {
+        this.text = str;
+    }
+
+    public final TextEntity toEntity() {
+        // The entity starts from nulls and 3, then takes label and text from this item, so null
+        // fields stay null.
+        TextEntity textEntity = new TextEntity(null, null, 3, null);
+        textEntity.setLabel(this.label);
+        textEntity.setText(this.text);
+        return textEntity;
+    }
+}

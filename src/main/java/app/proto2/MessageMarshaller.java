@@ -1,0 +1,23 @@
+package app.proto2;
+
+import com.google.protobuf.m0_2;
+import com.google.protobuf.o1_2;
+import com.google.protobuf.t1_2;
+
+import app.rpc.MethodMarshaller;
+
+/**
+ * Keeps a message prototype and the parser taken from it, both fixed at construction.
+ */
+public final class MessageMarshaller implements MethodMarshaller {
+
+    public static final ThreadLocal parserCache = new ThreadLocal<>();
+
+    public final o1_2 prototype;
+    public final t1_2 parser;
+
+    public MessageMarshaller(m0_2 instance) {
+        this.prototype = instance;
+        this.parser = instance.getParserForType();
+    }
+}

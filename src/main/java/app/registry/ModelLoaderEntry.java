@@ -1,0 +1,18 @@
+package app.registry;
+
+import app.loaders.ResourceDecoder;
+
+/**
+ * Ties a data class and a resource class to the decoder between them.
+ */
+public final class ModelLoaderEntry {
+    public final Class dataClass;
+    public final ResourceDecoder decoder;
+    public final Class resourceClass;
+
+    public ModelLoaderEntry(Class dataClass, Class resourceClass, ResourceDecoder decoder) {
+        this.dataClass = dataClass;
+        this.resourceClass = resourceClass;
+        this.decoder = decoder;
+    }
+}

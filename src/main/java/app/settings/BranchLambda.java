@@ -1,0 +1,584 @@
+package app.settings;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.text.Spanned;
+
+import androidx.lifecycle.e0_2;
+
+import app.bootstrap.ServiceFactory;
+import app.category.AppTextList;
+import app.category.ServerConfig;
+import app.category.StreamConfig;
+import app.category.TypedValueRegistry;
+import app.category.UserUiModel;
+import app.category.V2RayConfig;
+import app.config4.ConfigViewModel;
+import app.config4.DeviceInfoViewModel;
+import app.config4.DialogText;
+import app.config4.TextsViewModel;
+import app.databinding.DialogBinding;
+import app.dialogs.AppUpdateDialog;
+import app.dialogs.DownloadFragment;
+import app.dialogs.ExternalMessageFragment;
+import app.dialogs.ImportCoroutine;
+import app.dialogs.ImportConfigClickListener;
+import app.dialogs.ImportConfigFragment;
+import app.dialogs.LoadingDialogFragment;
+import app.dialogs.VpnPromptFragment;
+import app.dispatch.RoutingContext;
+import app.forms.LiveDataObserverEntry;
+import app.handlers.FinishClickListener;
+import app.handlers.RouteWriter;
+import app.html.HtmlText;
+import app.routing.RoutingConfig;
+import app.ui.SingleUseEvent;
+import app.worker.ExecutorHolder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// One-argument callback shared by several call sites; "branch" selects which body runs.
+public final class BranchLambda extends o8.g_2 implements n8.l_2 {
+
+    /**
+     * Selects the body run by h, showDialog, handlePayload and onResult; each branch casts owner
+     * and extra to its own types, so a selector that does not match the constructor arguments
+     * fails with a ClassCastException on first call.
+     */
+    public final int branch;
+    public final Object owner;
+    public final Object extra;
+
+    /**
+     * The superclass is given arity 1, which matches the single argument h accepts.
+     */
+    public BranchLambda(Object holderSource, int selector, Object sourceData) {
+        super(1);
+        this.branch = selector;
+        this.owner = holderSource;
+        this.extra = sourceData;
+    }
+
+    @Override
+    public final Object h(Object value) {
+        // Every branch that returns hands back this same shared result instance instead of a
+        // per-call value.
+        d8.k_2 result = d8.k_2.a;
+        switch (this.branch) {
+            // This branch always ends by throwing after calling L(null) on the database, so it
+            // never returns normally.
+            case 0: {
+                w0.a_2 db = (w0.a_2) value;
+                o5.b_2.i("db", db);
+                AbstractDbCallback callback = (AbstractDbCallback) this.owner;
+                callback.getClass();
+                db.L(null);
+                callback.getClass();
+                throw null;
+            }
+            case 1: {
+                onResult((SingleUseEvent) value);
+                return result;
+            }
+            case 2: {
+                showDialog((AppTextList) value);
+                return result;
+            }
+            case 3: {
+                onResult((SingleUseEvent) value);
+                return result;
+            }
+            case 4: {
+                TypedValueRegistry config = (TypedValueRegistry) value;
+                o5.b_2.i("config", config);
+                // A missing APP_MESSAGE entry yields a null value, which skips the whole branch,
+                // so no dialog is shown and no preference is written.
+                String content = (String) config.findOrEmpty("APP_MESSAGE").value;
+                if (content != null) {
+                    String messageType = (String) config.findOrEmpty("APP_MESSAGE_TYPE").value;
+                    d8.c_2 vm = (d8.c_2) this.extra;
+                    ExternalMessageFragment fragment = (ExternalMessageFragment) this.owner;
+                    boolean isValid = false;
+                    fragment.getClass();
+                    // A null, empty or "NONE" type leaves isValid false, and any type other than
+                    // INFO, ALERT or WELCOME also falls through as false.
+                    if (messageType != null && messageType.length() != 0) {
+                        if (o5.b_2.a(messageType, "NONE")) {
+                            isValid = false;
+                        } else {
+                            // The switch is on String.hashCode and each case still checks equals,
+                            // because two different strings may share a hash.
+                            switch (messageType.hashCode()) {
+                                case 2251950: {
+                                    if (messageType.equals("INFO")) {
+                                        SharedPreferences prefs = fragment.sharedPreferences;
+                                        if (prefs == null) {
+                                            o5.b_2.K("sharedPreferences");
+                                            throw null;
+                                        }
+                                        // INFO is shown only when its text differs from the last
+                                        // stored one; the new text is saved before display, so the
+                                        // same message appears once until it changes.
+                                        String lastMessage = prefs.getString("KEY_LAST_INFO_MESSAGE", "");
+                                        isValid = !o5.b_2.a(lastMessage, content);
+                                        if (isValid) {
+                                            SharedPreferences editPrefs = fragment.sharedPreferences;
+                                            if (editPrefs == null) {
+                                                o5.b_2.K("sharedPreferences");
+                                                throw null;
+                                            }
+                                            editPrefs.edit().putString("KEY_LAST_INFO_MESSAGE", content).apply();
+                                            isValid = true;
+                                        }
+                                    }
+                                    break;
+                                }
+                                // ALERT carries no stored state and is shown every time it
+                                // arrives.
+                                case 62361916: {
+                                    if (messageType.equals("ALERT")) {
+                                        isValid = true;
+                                    }
+                                    break;
+                                }
+                                case 1951082306: {
+                                    if (messageType.equals("WELCOME")) {
+                                        SharedPreferences prefs = fragment.sharedPreferences;
+                                        if (prefs == null) {
+                                            o5.b_2.K("sharedPreferences");
+                                            throw null;
+                                        }
+                                        isValid = false;
+                                        // WELCOME is shown only while KEY_FIRST_TIME is unset or
+                                        // true; the flag is cleared before display, so it appears
+                                        // at most once per install's preferences.
+                                        if (prefs.getBoolean("KEY_FIRST_TIME", true)) {
+                                            SharedPreferences editPrefs = fragment.sharedPreferences;
+                                            if (editPrefs == null) {
+                                                o5.b_2.K("sharedPreferences");
+                                                throw null;
+                                            }
+                                            editPrefs.edit().putBoolean("KEY_FIRST_TIME", false).apply();
+                                            isValid = true;
+                                        }
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    // The preference was already updated above, so if the texts are not loaded yet
+                    // the message counts as seen but is never displayed.
+                    if (isValid) {
+                        e0_2 liveData = ((TextsViewModel) vm.getValue()).textsLive;
+                        Object stored = liveData.d();
+                        AppTextList texts = (AppTextList) stored;
+                        if (texts != null) {
+                            String title = null;
+                            // The title key follows the same type mapping as above; a type that
+                            // matches none leaves title null and nothing is shown.
+                            if (messageType != null && messageType.length() != 0) {
+                                if (!o5.b_2.a(messageType, "NONE")) {
+                                    String textKey;
+                                    switch (messageType.hashCode()) {
+                                        case 2251950: {
+                                            if (messageType.equals("INFO")) {
+                                                textKey = "LBL_INFO";
+                                                // The empty default gives a present title even when
+                                                // the label is missing, so the dialog still opens
+                                                // with a blank title.
+                                                title = texts.findOrDefault(textKey, "").value;
+                                            }
+                                            break;
+                                        }
+                                        case 62361916: {
+                                            if (messageType.equals("ALERT")) {
+                                                textKey = "LBL_ALERT";
+                                                title = texts.findOrDefault(textKey, "").value;
+                                            }
+                                            break;
+                                        }
+                                        case 1951082306: {
+                                            if (messageType.equals("WELCOME")) {
+                                                textKey = "LBL_WELCOME";
+                                                title = texts.findOrDefault(textKey, "").value;
+                                            }
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
+                            if (title != null) {
+                                fragment.showDialog(title, content, null);
+                            }
+                        }
+                    }
+                }
+                return result;
+            }
+            case 5: {
+                showDialog((AppTextList) value);
+                return result;
+            }
+            case 6: {
+                Boolean ready = (Boolean) value;
+                LiveDataObserverEntry[] array = (LiveDataObserverEntry[]) this.extra;
+                // The loop runs over a copy, so the caller's array is not touched while sources
+                // are detached.
+                LiveDataObserverEntry[] sources = Arrays.copyOf(array, array.length);
+
+                DeviceInfoViewModel vm = (DeviceInfoViewModel) this.owner;
+                vm.getClass();
+
+                androidx.lifecycle.c0_2 liveData = vm.loadingState;
+
+                // Detaches sources in order; stops without marking ready at the first one holding false.
+                for (LiveDataObserverEntry entry : sources) {
+                    // The check happens before removal, so an early false keeps that source and
+                    // every later one attached for a later call.
+                    if (o5.b_2.a(Boolean.FALSE, entry.getSource().d())) {
+                        return result;
+                    }
+                    e0_2 input = entry.getSource();
+                    // Looks up the wrapper registered for this source and unregisters it, so a
+                    // source that was never added is skipped.
+                    androidx.lifecycle.b0_2 wrapper = (androidx.lifecycle.b0_2) liveData.l.h(input);
+                    if (wrapper != null) {
+                        wrapper.h.i(wrapper);
+                    }
+                }
+
+                // Reached only when no source held false; a null value does not block this.
+                liveData.j(Boolean.TRUE);
+                return result;
+            }
+            case 7: {
+                handlePayload((String) value);
+                return result;
+            }
+            case 8: {
+                handlePayload((String) value);
+                return result;
+            }
+            default: {
+                Throwable error = (Throwable) value;
+                ((x8.c_2) this.owner).j.removeCallbacks((Runnable) this.extra);
+                return result;
+            }
+        }
+    }
+
+    public final void handlePayload(String payload) {
+        switch (this.branch) {
+            case 7: {
+                o5.b_2.i("payload", payload);
+                RoutingContext manager = (RoutingContext) this.owner;
+                RoutingConfig tracker = manager.config;
+                n8.l_2 listener = (n8.l_2) this.extra;
+                RouteWriter session = new RouteWriter(manager, payload, listener);
+
+                tracker.getClass();
+                String mode = tracker.mode;
+
+                // ROTATE sends the payload to every item in order, so the ROTATE test in the else
+                // branch below can never be true.
+                if (o5.b_2.a(mode, "ROTATE")) {
+                    for (String identifier : (ArrayList<String>) tracker.items) {
+                        session.h(identifier);
+                    }
+                } else {
+                    String chosen;
+                    if (o5.b_2.a(mode, "ROTATE")) {
+                        ArrayList pool = tracker.items;
+                        if (pool.size() > 1) {
+                            String current = RoutingConfig.lastRotated;
+                            int half = pool.size();
+                            o5.b_2.i("<this>", pool);
+                            // Advances one past the last rotated entry, wrapping around: with 3
+                            // items and the last at index 2, the next index is (2+1)%3 = 0. An
+                            // unknown last gives -1+1 = 0, the first item.
+                            int index = (pool.indexOf(current) + 1) % half;
+                            String next = (String) pool.get(index);
+                            RoutingConfig.lastRotated = next;
+                            chosen = next != null ? next : (String) e8.m_2.Z(pool);
+                        } else {
+                            chosen = (String) e8.m_2.a0(pool);
+                            if (chosen == null) {
+                                chosen = tracker.fallback;
+                            }
+                        }
+                    } else if (o5.b_2.a(mode, "RANDOM")) {
+                        ArrayList pool = tracker.items;
+                        // With zero or one items there is nothing to randomise: the single item is
+                        // used, or the fallback when the list is empty.
+                        if (pool.size() <= 1) {
+                            chosen = (String) e8.m_2.a0(pool);
+                            if (chosen == null) {
+                                chosen = tracker.fallback;
+                            }
+                        } else {
+                            String last = RoutingConfig.lastRandom;
+                            // Excludes the previously picked item so two calls in a row never
+                            // choose the same one while alternatives exist.
+                            ArrayList filtered = new ArrayList<>();
+                            for (Object item : pool) {
+                                String s = (String) item;
+                                if (!o5.b_2.a(s, last)) {
+                                    filtered.add(s);
+                                }
+                            }
+                            String picked = (String) e8.m_2.d0(filtered, p8.e_2.h);
+                            RoutingConfig.lastRandom = picked;
+                            // An empty filtered list, which happens when every item equals the
+                            // last pick, falls back to tracker.fallback.
+                            chosen = picked != null ? picked : tracker.fallback;
+                        }
+                    } else {
+                        chosen = tracker.fallback;
+                    }
+                    // chosen may still be null here if the fallback is null.
+                    session.h(chosen);
+                }
+                return;
+            }
+            default: {
+                o5.b_2.i("payload", payload);
+                ExecutorHolder holder = (ExecutorHolder) this.owner;
+                ExecutorService exec = holder.executorService;
+                if (exec == null) {
+                    o5.b_2.K("executorService");
+                    throw null;
+                }
+                String id = (String) this.extra;
+                // The work is queued on the holder's executor, so this returns before the payload
+                // is processed.
+                exec.submit(new androidx.emoji2.text.n_2(3, holder, id, payload));
+                return;
+            }
+        }
+    }
+
+    public final void showDialog(AppTextList texts) {
+        Spanned titleText = null;
+        switch (this.branch) {
+            case 2: {
+                ImportConfigFragment fragment = (ImportConfigFragment) this.owner;
+                AppUpdateDialog dialog = fragment.dialog;
+                // Without a dialog this branch does nothing, unlike the default branch, which
+                // throws when its dialog is null.
+                if (dialog != null) {
+                    d8.c_2 viewModel = (d8.c_2) this.extra;
+                    Spanned heading = null;
+                    if (texts != null) {
+                        // Every label falls back to a built-in Portuguese string when the key is
+                        // missing, but a null text list leaves the title, message and button null.
+                        String headingText = texts.findOrDefault("LBL_CONFIG_IMPORT_TITLE", "IMPORTAR CONFIGURAÇÃO").value;
+                        heading = HtmlText.fromHtml("value", headingText, headingText, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                    }
+                    dialog.setTitle(heading);
+                    Spanned detail = null;
+                    if (texts != null) {
+                        String messageText = texts.findOrDefault("LBL_CONFIG_IMPORT_MESSAGE", "FOI ENCONTRADO UMA CONFIGURAÇÃO NA AREA DE TRANSFERÊNCIA. DESEJA IMPORTAR?").value;
+                        detail = HtmlText.fromHtml("value", messageText, messageText, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                    }
+                    dialog.setMessage(detail);
+                    if (texts != null) {
+                        String buttonText = texts.findOrDefault("LBL_CONFIG_IMPORT_BTN_IMPORT", "IMPORTAR").value;
+                        titleText = HtmlText.fromHtml("value", buttonText, buttonText, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                    }
+                    dialog.setButtonText(titleText);
+                    dialog.setOnButtonClickListener(new ImportConfigClickListener(fragment, dialog, viewModel));
+                    return;
+                }
+                return;
+            }
+            default: {
+                Spanned labelText;
+                if (texts != null) {
+                    String rawTitle = texts.findOrDefault("LBL_VPN_PERMISSION_DENIED", "ERRO AO ESTABELECER CONEXÃO VPN").value;
+                    labelText = HtmlText.fromHtml("value", rawTitle, rawTitle, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                } else {
+                    labelText = null;
+                }
+                VpnPromptFragment fragment = (VpnPromptFragment) this.owner;
+                AppUpdateDialog dialog = fragment.dialog;
+                // The dialog field is re-read and null-checked before each setter, because each
+                // step reads it fresh.
+                if (dialog == null) {
+                    o5.b_2.K("dialog");
+                    throw null;
+                }
+                dialog.setTitle(labelText);
+
+                Spanned rawMessage = null;
+                if (texts != null) {
+                    String rawText = texts.findOrDefault("LBL_VPN_PERMISSION_DENIED_TEXT", "Desculpe, não foi possível estabelecer a conexão VPN. Isso pode ter ocorrido porque você optou por não adicionar um perfil de VPN, negou o acesso ao serviço VPN ou tem um aplicativo que está usando o VPN sempre ativo. Verifique suas configurações de VPN e verifique se não há outros aplicativos que estejam usando o VPN para garantir que a conexão VPN possa ser estabelecida corretamente.").value;
+                    rawMessage = HtmlText.fromHtml("value", rawText, rawText, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                }
+                AppUpdateDialog msgDialog = fragment.dialog;
+                if (msgDialog == null) {
+                    o5.b_2.K("dialog");
+                    throw null;
+                }
+                msgDialog.setMessage(rawMessage);
+
+                Spanned btnText = null;
+                if (texts != null) {
+                    String rawBtn = texts.findOrDefault("LBL_VPN_PERMISSION_DENIED_BTN", "ABRIR CONFIGURAÇÕES DE VPN").value;
+                    btnText = HtmlText.fromHtml("value", rawBtn, rawBtn, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                }
+                AppUpdateDialog btnDialog = fragment.dialog;
+                if (btnDialog == null) {
+                    o5.b_2.K("dialog");
+                    throw null;
+                }
+                btnDialog.setButtonText(btnText);
+
+                AppUpdateDialog clickDialog = fragment.dialog;
+                if (clickDialog == null) {
+                    o5.b_2.K("dialog");
+                    throw null;
+                }
+                d8.c_2 fragmentRef = (d8.c_2) this.extra;
+                clickDialog.setOnButtonClickListener(new FinishClickListener(2, fragmentRef));
+                return;
+            }
+        }
+    }
+
+    public final void onResult(SingleUseEvent event) {
+        switch (this.branch) {
+            case 1: {
+                // Consuming the event first makes this run once per event, even if later checks
+                // return early.
+                if (event.handled) {
+                    return;
+                }
+                event.getContentIfNotHandled();
+                DownloadFragment fragment = (DownloadFragment) this.owner;
+                ServerConfig server = (ServerConfig) ((ConfigViewModel) fragment.activityViewModel.getValue()).getConfigsLiveData().d();
+
+                String host = null;
+                boolean isEmpty = true;
+                if (server != null) {
+                    host = server.host;
+                }
+                if (host != null && !host.isEmpty()) {
+                    isEmpty = false;
+                }
+
+                // Servers with a blank host or of V2Ray type are skipped entirely.
+                if (isEmpty || server instanceof V2RayConfig) {
+                    return;
+                }
+
+                UserUiModel user = (UserUiModel) ((ConfigViewModel) fragment.activityViewModel.getValue()).getUserLiveData().d();
+                StreamConfig config = server instanceof StreamConfig ? (StreamConfig) server : null;
+
+                // The remark of a StreamConfig takes priority, then the user's username; if
+                // neither exists, nothing happens.
+                String role = null;
+                if (config != null) {
+                    role = config.remark;
+                }
+                if (role == null) {
+                    if (user != null) {
+                        role = user.username;
+                    }
+                    if (role == null) {
+                        return;
+                    }
+                }
+
+                if (server == null) {
+                    return;
+                }
+
+                String domain = server.host;
+                if (domain == null) {
+                    return;
+                }
+
+                AppUpdateDialog appUpdateDialog = fragment.dialog;
+                boolean shouldShow = appUpdateDialog != null && !appUpdateDialog.isShowing();
+
+                // The dialog is shown only when it exists, is hidden, and the shared flag in extra
+                // is set.
+                if (shouldShow && ((o8.j_2) this.extra).h) {
+                    Dialog d = fragment.dialog;
+                    if (d != null) {
+                        d.show();
+                    }
+                }
+
+                try {
+                    fragment.downloadJob = ServiceFactory.buildConnection(domain, role, com.bumptech.glide.f_2.c(fragment.M()));
+                    AppUpdateDialog dialog = fragment.dialog;
+                    if (dialog != null) {
+                        DialogBinding binding = dialog.binding;
+                        // Visibility 8 is View.GONE and 0 is View.VISIBLE, which swaps the dialog
+                        // to its progress layout.
+                        binding.rowIcon.setVisibility(8);
+                        binding.contentContainer.setVisibility(8);
+                        binding.linearContent.setVisibility(0);
+                    }
+                    DownloadFragment ref = fragment;
+
+                    AppUpdateDialog dlgRef = fragment.dialog;
+                    // These assertions throw if the dialog or the texts are missing; that
+                    // exception is not caught by the surrounding handler's caller, but inside try
+                    // it falls into the catch below.
+                    o5.b_2.g(dlgRef);
+
+                    Object viewModel = ((TextsViewModel) fragment.updateViewModel.getValue())
+
+                            .textsLive
+
+                            .d();
+                    o5.b_2.g(viewModel);
+
+                    AppTextList texts = (AppTextList) viewModel;
+
+                    ref.getClass();
+                    h1.l_2.u(g1.b_2.k(ref), null, new ImportCoroutine(ref, role, texts, dlgRef, null), 3);
+
+                } catch (Exception e) {
+                    // On failure the exception message replaces the dialog text and the progress
+                    // view is shown.
+                    AppUpdateDialog dialog = fragment.dialog;
+                    if (dialog != null) {
+                        dialog.setMessage(e.getMessage());
+                    }
+                    AppUpdateDialog d = fragment.dialog;
+                    if (d != null) {
+                        d.showProgress();
+                    }
+                }
+                return;
+            }
+            default: {
+                // Events are consumed only while the owner flag is true; otherwise they stay
+                // unhandled for a later observer.
+                if (((AtomicBoolean) this.owner).get() && !event.handled) {
+                    DialogText dialogContent = (DialogText) event.getContentIfNotHandled();
+                    if (dialogContent != null) {
+                        LoadingDialogFragment fragment = (LoadingDialogFragment) this.extra;
+                        AppUpdateDialog dialog = fragment.dialog;
+                        if (dialog != null) {
+                            dialog.setTitle(w8.v_2.x(dialogContent.title));
+                            dialog.setMessage(w8.v_2.x(dialogContent.message));
+                            dialog.show();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.state;
+
+import androidx.lifecycle.v0_2;
+
+import collection.IndexedArray;
+
+import factory.ModelFactory;
+
+import text.HtmlText;
+
+/**
+ * Holds entries that must be emptied when c() runs; c() clears the backing array only while
+ * nothing is stored.
+ */
+public final class CloseableStore extends v0_2 {
+    public static final ModelFactory sentinel = new ModelFactory(1);
+
+    public final IndexedArray entries = new IndexedArray();
+
+    @Override
+    public final void c() {
+        // Reads size once so the loop bound and reset agree; with a count of zero the loop body
+        // never runs.
+        IndexedArray entries = this.entries;
+        int count = entries.size;
+        if (count <= 0) {
+            Object[] values = entries.values;
+            for (int index = 0; index < count; index++) {
+                values[index] = null;
+            }
+            entries.size = 0;
+            return;
+        }
+        // any stored entry ends in an exception
+        HtmlText.consume(entries.values[0]);
+        throw null;
+    }
+}

@@ -1,0 +1,48 @@
+package app.status;
+
+import balancer.ConnectionStatus;
+import balancer.PickResult;
+
+import compare.StatusComparator;
+
+import app.coroutines.Objects;
+
+import strings.ToStringBuilder;
+
+public final class StatusState extends BaseStatus {
+    public final ConnectionStatus status;
+
+    public StatusState(ConnectionStatus status) {
+        // Rejects null, since resolveState and isSameAs call status methods directly.
+        Objects.checkNotNull(status, "status");
+        this.status = status;
+    }
+
+    @Override
+    public final PickResult resolveState() {
+        // An OK status picks nothing; any other status is returned as the pick error.
+        return this.status.isOk() ? PickResult.EMPTY : PickResult.withError(this.status);
+    }
+
+    @Override
+    public final boolean isSameAs(BaseStatus statusState) {
+        // A status of any other subclass is never treated as equal.
+        if (statusState instanceof StatusState) {
+            StatusState other = (StatusState) statusState;
+            ConnectionStatus otherStatus = other.status;
+            ConnectionStatus thisStatus = this.status;
+            // Any two OK statuses count as the same even when they differ otherwise.
+            if (StatusComparator.areEqual(thisStatus, otherStatus) || thisStatus.isOk() && other.status.isOk()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final String toString() {
+        ToStringBuilder tsb = new ToStringBuilder(StatusState.class.getSimpleName());
+        tsb.add("status", this.status);
+        return tsb.toString();
+    }
+}

@@ -1,0 +1,173 @@
+package app.transport;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+
+import h6.h_2;
+import h6.p_2;
+
+import i.d4_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+import k4.i_2;
+import k4.k_2;
+
+import r5.f_2;
+import r5.o_2;
+
+/**
+ * One class serves several callback roles; kind picks the branch in each method, and the same
+ * number means different things in a and c.
+ */
+public final class TransportDispatcher implements i_2, j6.e_2, f_2, h5.a_2, r5.e_2 {
+
+    // Selects which callback the interface methods run.
+    public final int kind;
+
+    public TransportDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Each kind expects a different type for que; a wrong pairing fails the cast.
+     */
+    @Override
+    public Object a(Object que) {
+        b4.b_2 logger = k_2.m;
+
+        switch (kind) {
+            case 2: {
+                // Lists only contexts that have events, mapping each row with kind 6.
+                return k_2.m0(((SQLiteDatabase) que).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new TransportDispatcher(6));
+            }
+            case 3: {
+                throw new l4.a_2("Timed out while trying to open db.", (Throwable) que);
+            }
+            case 4: {
+                Cursor cursor = (Cursor) que;
+                // An empty result counts as 0, unlike kind 10, which returns null.
+                return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
+            }
+            case 5: {
+                throw new l4.a_2("Timed out while trying to acquire the lock.", (Throwable) que);
+            }
+            case 6: {
+                Cursor cursor = (Cursor) que;
+                ArrayList arrayList = new ArrayList();
+                while (cursor.moveToNext()) {
+                    p2.c_2 s = e4.i_2.a();
+                    s.n(cursor.getString(1));
+                    s.o(n4.a_2.b(cursor.getInt(2)));
+                    String string = cursor.getString(3);
+                    // Extras may be null in the table; otherwise they are stored Base64-encoded.
+                    s.i = string == null ? null : Base64.decode(string, 0);
+                    arrayList.add(s.e());
+                }
+                return arrayList;
+            }
+            case 7:
+                return Boolean.valueOf(((Cursor) que).getCount() > 0);
+            case 8:
+                return Boolean.valueOf(((Cursor) que).moveToNext());
+            // Joins all blobs in row order; the first pass sums their lengths so the copy needs
+            // one allocation. Example: blobs of 3 and 5 bytes give 8 bytes.
+            case 9: {
+                ArrayList arrayList = new ArrayList();
+                Cursor cursor = (Cursor) que;
+                int i = 0;
+                while (cursor.moveToNext()) {
+                    byte[] bArr = cursor.getBlob(0);
+                    arrayList.add(bArr);
+                    i += bArr.length;
+                }
+                byte[] bArr2 = new byte[i];
+                int i2 = 0;
+                for (int i3 = 0; i3 < arrayList.size(); i3++) {
+                    byte[] bArr3 = (byte[]) arrayList.get(i3);
+                    System.arraycopy(bArr3, 0, bArr2, i2, bArr3.length);
+                    i2 += bArr3.length;
+                }
+                return bArr2;
+            }
+            case 10: {
+                Cursor cursor = (Cursor) que;
+                return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : null;
+            }
+            // Kinds with no case of their own, such as 0, encode the payload to bytes.
+            default: {
+                i6.e_2 payload = (i6.e_2) que;
+                payload.getClass();
+                p2.d_2 encoder = p_2.a;
+                encoder.getClass();
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                try {
+                    // On an IOException the bytes written so far are still returned.
+                    encoder.e(payload, byteArrayOutputStream);
+                } catch (IOException unused) {
+                }
+                return byteArrayOutputStream.toByteArray();
+            }
+        }
+    }
+
+    @Override
+    public List b(ComponentRegistrar component) {
+        return component.getComponents();
+    }
+
+    @Override
+    public Object c(d4_2 components) {
+
+        switch (kind) {
+            case 0:
+                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+            case 1:
+                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+            case 2:
+                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+            case 3:
+                o_2 lazy = ExecutorsRegistrar.a;
+                return s5.k_2.INSTANCE;
+            case 4:
+                return TransportRegistrar.a(components);
+            case 5:
+                return FirebaseInstallationsRegistrar.a(components);
+            case 6:
+                return FirebaseMessagingRegistrar.a(components);
+            default:
+                // Double-checked creation so that only one shared instance is built across
+                // threads.
+                Set el = components.l(j6.a_2.class);
+                j6.c_2 instance = j6.c_2.j;
+                if (instance == null) {
+                    synchronized (j6.c_2.class) {
+                        instance = j6.c_2.j;
+                        if (instance == null) {
+                            instance = new j6.c_2(0);
+                            j6.c_2.j = instance;
+                        }
+                    }
+                }
+                return new j6.b_2(el, instance);
+        }
+    }
+
+    @Override
+    public Object r(h5.o_2 data) {
+        Object que = h_2.c;
+        return 403;
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemCategoryBinding;
+import app.databinding.ItemCategoryBindingImpl;
+
+import com.gunthercloud.dt2.R;
+
+import g2.SortKeySelector;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import o3.CategoryViewHolder;
+import o3.SelectorComparator;
+
+import o5.Assertions;
+
+import r0.BaseListAdapter;
+import r0.BaseViewHolder;
+
+import app.category.CategoryModel;
+
+import app.config4.AppConfigViewModel;
+import app.config4.ConfigViewModel;
+import app.config4.DeviceInfoViewModel;
+
+/**
+ * Lists categories, sorted once at construction by their category key.
+ */
+public final class CategoryAdapter extends BaseListAdapter {
+    public final ArrayList items;
+    public final AppConfigViewModel handler;
+    public final ConfigViewModel viewModel;
+    public CategoryAdapter(final List<CategoryModel> list, final AppConfigViewModel handler, final ConfigViewModel viewModel, final DeviceInfoViewModel deviceInfoViewModel) {
+        this.items = new ArrayList();
+        this.handler = handler;
+        this.viewModel = viewModel;
+        // The adapter keeps its own copy, so later changes to the caller's list do not show here.
+        items.clear();
+        items.addAll(list);
+        final SortKeySelector selector = SortKeySelector.CATEGORY_KEY;
+        final SelectorComparator comparator = new SelectorComparator(selector, 0);
+        // Sorting is skipped for zero or one item, since there is nothing to order.
+        if (items.size() > 1) {
+            Collections.sort(items, comparator);
+        }
+    }
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+    @Override
+    public void onBindViewHolder(final BaseViewHolder viewHolder, final int n) {
+        final CategoryViewHolder holder = (CategoryViewHolder)viewHolder;
+        final CategoryModel categoryModel = (CategoryModel)items.get(n);
+        final AppConfigViewModel handler = this.handler;
+        final ConfigViewModel viewModel = this.viewModel;
+        final ItemCategoryBindingImpl itemCategoryBinding = (ItemCategoryBindingImpl)holder.binding;
+        itemCategoryBinding.category = categoryModel;
+        synchronized (itemCategoryBinding) {
+            // Marks the category field dirty under the binding's lock, where the binding keeps its
+            // dirty flags.
+            itemCategoryBinding.dirtyFlags |= 0x8L;
+        }
+        // Raises the change for field id 2 and then requests a rebind.
+        itemCategoryBinding.b(2);
+        itemCategoryBinding.m();
+        holder.binding.setHandler(handler);
+        holder.binding.setViewModel(viewModel);
+        // Each bind gets the shared handler and view model, so every row acts on the same state.
+        holder.binding.e();
+    }
+    @Override
+    public BaseViewHolder onCreateViewHolder(final RecyclerView recyclerView) {
+        Assertions.checkNotNullParameter("parent", recyclerView);
+        final ItemCategoryBinding binding = (ItemCategoryBinding)androidx.databinding.d_2.b(LayoutInflater.from(recyclerView.getContext()), R.layout.item_category, recyclerView);
+        Assertions.checkNotNullExpressionValue("binding", binding);
+        return new CategoryViewHolder(binding);
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.emoji2.text.n_2;
+
+import d8.LazyHolder;
+
+import o5.Assertions;
+
+import app.dialogs.AppUpdateDialog;
+import app.dialogs.ClearAppDataFragment;
+import app.dialogs.ConnectFragment;
+
+import app.config4.AppConfigViewModel;
+
+/**
+ * One click listener for three actions; kind picks which, and the types of target and payload
+ * depend on kind.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+    public ClickDispatcher(Object target, int kind, Object payload) {
+        this.kind = kind; this.target = target; this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                View targetView = (View) this.target;
+                View.OnClickListener onClickListener = (View.OnClickListener) this.payload;
+
+                Assertions.checkNotNullParameter("$view", targetView);
+                Assertions.checkNotNullParameter("$listener", onClickListener);
+                // Shrinks the view to 90% over 100 ms, then hands target, listener and clicked
+                // view to the end action.
+                targetView.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100L).withEndAction(new n_2(1, targetView, onClickListener, view));
+                break;
+            }
+            case 1: {
+                final Dialog dialog = (AppUpdateDialog) this.target;
+                LazyHolder lazyHolder = (LazyHolder) this.payload;
+                int flag = ClearAppDataFragment.NO_FLAGS;
+
+                Assertions.checkNotNullParameter("$this_apply", dialog);
+                Assertions.checkNotNullParameter("$appConfigViewModel$delegate", lazyHolder);
+                // Posts an empty state to the shared config version before the dialog closes.
+                AppConfigViewModel.postEmptyState(((AppConfigViewModel) lazyHolder.getValue()).mutableConfigVersion);
+                dialog.dismiss();
+                break;
+            }
+            // Any kind other than 0 or 1 lands here, so target must be a ConnectFragment and
+            // payload the dialog.
+            default: {
+                final ConnectFragment fragment = (ConnectFragment) this.target;
+                final Dialog dialog = (AppUpdateDialog) this.payload;
+
+                Assertions.checkNotNullParameter("this$0", fragment);
+                Assertions.checkNotNullParameter("$this_with", dialog);
+                // The connection starts before the dialog is dismissed.
+                ConnectFragment.startConnection(fragment);
+                dialog.dismiss();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.m_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemConfigBinding;
+import app.databinding.ItemConfigBindingImpl;
+
+import com.gunthercloud.dt2.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o3.ConfigViewHolder;
+
+import o5.Assertions;
+
+import r0.BaseListAdapter;
+import r0.BaseViewHolder;
+
+import app.category.CategoryModel;
+import app.category.ServerConfig;
+
+import app.config4.AppConfigViewModel;
+import app.config4.ConfigViewModel;
+
+/**
+ * Lists server configs and shows each one against one selected category held by the adapter.
+ */
+public final class ConfigAdapter extends BaseListAdapter {
+    public final ArrayList items;
+    public final AppConfigViewModel handler;
+    public final ConfigViewModel viewModel;
+    /**
+     * Kept public and mutable so the selection can change; rows pick up the new value only when
+     * they are bound again.
+     */
+    public CategoryModel selected;
+    public ConfigAdapter(final List list, final CategoryModel selected, final AppConfigViewModel handler, final ConfigViewModel viewModel) {
+        this.items = new ArrayList();
+        this.handler = handler;
+        this.viewModel = viewModel;
+        // The adapter copies the list, so later changes to the caller's list do not show here.
+        items.clear();
+        items.addAll(list);
+        this.selected = selected;
+    }
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+    @Override
+    public void onBindViewHolder(final BaseViewHolder viewHolder, final int n) {
+        final ConfigViewHolder holder = (ConfigViewHolder)viewHolder;
+        final CategoryModel selected = this.selected;
+        final ServerConfig serverConfig = (ServerConfig)items.get(n);
+        final AppConfigViewModel handler = this.handler;
+        final ConfigViewModel viewModel = this.viewModel;
+        final ItemConfigBindingImpl itemConfigBinding = (ItemConfigBindingImpl)holder.binding;
+        itemConfigBinding.config = serverConfig;
+        synchronized (itemConfigBinding) {
+            // Marks the config field dirty under the binding's lock before raising the change for
+            // field id 5.
+            itemConfigBinding.dirtyFlags |= 0x4L;
+        }
+        itemConfigBinding.b(5);
+        itemConfigBinding.m();
+        // The same selected category, view model and handler go to every row; only the config
+        // differs between rows.
+        holder.binding.setCategory(selected);
+        holder.binding.setViewModel(viewModel);
+        holder.binding.setHandler(handler);
+        holder.binding.e();
+    }
+    @Override
+    public BaseViewHolder onCreateViewHolder(final RecyclerView recyclerView) {
+        Assertions.checkNotNullParameter("parent", recyclerView);
+        final LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+        final int classId = ItemConfigBinding.CLASS_ID;
+        final DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        // Inflates item_config into the parent RecyclerView.
+        final ItemConfigBinding binding = (ItemConfigBinding)m_2.g(inflater, R.layout.item_config, recyclerView);
+        Assertions.checkNotNullExpressionValue("inflate(LayoutInflater.f\u2026.context), parent, false)", binding);
+        return new ConfigViewHolder(binding);
+    }
+}

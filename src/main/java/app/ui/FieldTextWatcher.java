@@ -1,0 +1,121 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import app.databinding.FragmentConfigBinding;
+import app.databinding.FragmentConfigBinding2;
+
+import d.TextChangedCallback;
+
+import e8.CollectionUtils;
+import e8.EmptyListSingleton;
+
+import h1.BaseState;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.ListIterator;
+
+import m3.TextChangedListener;
+
+import o5.Assertions;
+
+import u8.RegexSplitter;
+import u8.StringExtensions;
+
+import app.config4.ApplyCredentialsCoroutine;
+import app.config4.AssignUuidLauncher;
+import app.config4.ConfigViewModel;
+import app.config4.CreateUserLauncher;
+
+/**
+ * Strips spaces from the field as the user types, then routes the text to the view model by the
+ * host's sourceId.
+ */
+public final class FieldTextWatcher implements TextWatcher {
+    public final EditText editText;
+    public final TextChangedCallback host;
+    public FieldTextWatcher(final EditText editText, final TextChangedCallback host) {
+        this.editText = editText;
+        this.host = host;
+    }
+    @Override
+    public void afterTextChanged(final Editable editable) {
+        Assertions.checkNotNullParameter("editable", editable);
+    }
+    @Override
+    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+        Assertions.checkNotNullParameter("charSequence", charSequence);
+    }
+    @Override
+    public void onTextChanged(final CharSequence value, final int n, final int n2, final int n3) {
+        Assertions.checkNotNullParameter("charSequence", value);
+        // Only text holding a space is rewritten; setText fires this callback again, but the new
+        // text has no space, so the rewrite does not repeat.
+        if (StringExtensions.contains(value.toString(), " ")) {
+            final String string = value.toString();
+            final List parts = new RegexSplitter(" ").split(string);
+            Collection kept = EmptyListSingleton.INSTANCE;
+            // drop trailing empty parts
+            search: {
+                if (!parts.isEmpty()) {
+                    // Walks back from the end to find the last non-empty part; if every part is
+                    // empty, kept stays the empty list and the field is cleared.
+                    final ListIterator listIterator = parts.listIterator(parts.size());
+                    while (listIterator.hasPrevious()) {
+                        if (((String)listIterator.previous()).length() != 0) {
+                            // Keeps parts up to and including that one, so "a b " becomes "a", "b"
+                            // and is rejoined as "ab".
+                            kept = CollectionUtils.take(parts, listIterator.nextIndex() + 1);
+                            break search;
+                        }
+                    }
+                }
+            }
+            final String[] array = (String[]) kept.toArray(new String[0]);
+            final StringBuilder sb = new StringBuilder();
+            for (int length = array.length, i = 0; i < length; ++i) {
+                sb.append(array[i]);
+            }
+            this.editText.setText((CharSequence)sb.toString());
+            // Puts the cursor at the end of the rewritten text.
+            this.editText.setSelection(sb.toString().length());
+        }
+        // value is the text passed in, so the view model gets it with spaces still in, not the
+        // rewritten text.
+        final String text = value.toString();
+        final TextChangedListener listener = (TextChangedListener)this.host.listener;
+        final int sourceId = this.host.sourceId;
+        final FragmentConfigBinding binding = (FragmentConfigBinding2)listener;
+        ConfigViewModel viewModel;
+        // Source 2 sets the username, 3 the password, 4 the uuid; other ids only get the space
+        // stripping.
+        if (sourceId != 2) {
+            if (sourceId != 3) {
+                if (sourceId == 4) {
+                    viewModel = binding.viewModel;
+                    if (viewModel != null) {
+                        Assertions.checkNotNullParameter("uuid", text);
+                        BaseState.launch(BaseState.scopeOf(viewModel), null, new AssignUuidLauncher(viewModel, text, null), 3);
+                    }
+                }
+            }
+            else {
+                viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    Assertions.checkNotNullParameter("password", text);
+                    BaseState.launch(BaseState.scopeOf(viewModel), null, new ApplyCredentialsCoroutine(viewModel, text, null), 3);
+                }
+            }
+        }
+        else {
+            viewModel = binding.viewModel;
+            if (viewModel != null) {
+                Assertions.checkNotNullParameter("username", text);
+                BaseState.launch(BaseState.scopeOf(viewModel), null, new CreateUserLauncher(viewModel, text, null), 3);
+            }
+        }
+    }
+}

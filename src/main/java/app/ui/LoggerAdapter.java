@@ -1,0 +1,75 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.m_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemLoggerBinding;
+import app.databinding.ItemLoggerBindingImpl;
+
+import com.gunthercloud.dt2.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o3.LogLongClickListener;
+import o3.LogViewHolder;
+
+import o5.Assertions;
+
+import r0.BaseListAdapter;
+import r0.BaseViewHolder;
+
+import v6.FormattedLogMessage;
+
+import app.config4.AppConfigViewModel;
+
+/**
+ * Lists formatted log messages, one row each, copied at construction from the caller's list.
+ */
+public final class LoggerAdapter extends BaseListAdapter {
+    public final ArrayList items;
+    public final AppConfigViewModel handler;
+    public LoggerAdapter(final List<FormattedLogMessage> list, final AppConfigViewModel handler) {
+        this.items = new ArrayList();
+        this.handler = handler;
+        items.clear();
+        items.addAll(list);
+    }
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+    @Override
+    public void onBindViewHolder(final BaseViewHolder viewHolder, final int n) {
+        final LogViewHolder holder = (LogViewHolder)viewHolder;
+        final FormattedLogMessage formattedLogMessage = (FormattedLogMessage)items.get(n);
+        final ItemLoggerBindingImpl itemLoggerBinding = (ItemLoggerBindingImpl)holder.binding;
+        itemLoggerBinding.logMessage = formattedLogMessage;
+        synchronized (itemLoggerBinding) {
+            // Marks the log message field dirty under the lock, then raises the change for field
+            // id 6.
+            itemLoggerBinding.dirtyFlags |= 0x2L;
+        }
+        itemLoggerBinding.b(6);
+        itemLoggerBinding.m();
+        // The handler is read through the holder's adapter, not this.handler.
+        holder.binding.setHandler(holder.adapter.handler);
+        holder.binding.e();
+        // A new long-click listener is set on every bind, so a reused holder always points at its
+        // current row.
+        holder.binding.messageView.setOnLongClickListener(new LogLongClickListener(holder, this));
+    }
+    @Override
+    public BaseViewHolder onCreateViewHolder(final RecyclerView recyclerView) {
+        Assertions.checkNotNullParameter("parent", recyclerView);
+        final LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+        final int classId = ItemLoggerBinding.CLASS_ID;
+        final DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        final ItemLoggerBinding binding = (ItemLoggerBinding)m_2.g(inflater, R.layout.item_logger, recyclerView);
+        Assertions.checkNotNullExpressionValue("inflate(LayoutInflater.f\u2026.context), parent, false)", binding);
+        return new LogViewHolder(this, binding);
+    }
+}

@@ -1,0 +1,656 @@
+package app.util;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.StrictMode;
+import android.util.Log;
+import android.util.LongSparseArray;
+import android.webkit.WebView;
+
+import androidx.fragment.app.q_2;
+import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
+import androidx.lifecycle.SavedStateHandleController;
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.w_2;
+import androidx.lifecycle.y0_2;
+
+import api.ApiClient;
+import api.ClientSettings;
+
+import bootstrap.Initializer;
+
+import callbacks.ClientOptions;
+import callbacks.ConnectionCallbacks;
+import callbacks.ConnectionFailedListener;
+
+import checkout.CheckoutRepository;
+
+import collections.MapCapacity;
+
+import com.google.protobuf.j_2;
+
+import compat.SparseArrayCleaner;
+
+import components.Component;
+import components.ComponentBuilder;
+import components.Dependency;
+import components.SettingsViewModel;
+
+import app.coroutines.CoroutineDispatcher;
+import coroutines.JobImpl;
+
+import app.db.IncludedLayouts;
+import db.ModelProvider;
+
+import factories.DefaultViewModelFactory;
+import factories.StateViewModelFactory;
+
+import functions.NetworkCheck;
+
+import intrinsics.Assertions;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.Socket;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.logging.Logger;
+
+import jobs.JobKey;
+
+import lambdas.InstanceFactory;
+
+import params.ViewModelParameters;
+
+import qualifier.Qualifier;
+
+import ranges.LongRange;
+
+import reflect.ClassType;
+
+import result.Failure;
+
+import runtime.ClassReference;
+
+import savedstate.RegistryOwner;
+import savedstate.StateRegistry;
+
+import scope.KoinScope;
+
+import streams.BufferedSource;
+import streams.Source;
+import streams.StreamLogging;
+import streams.StreamSink;
+import streams.StreamSource;
+
+import symbols.Symbol;
+
+import app.sync.LockedQueue;
+
+import text.StringUtils;
+
+import time.Duration;
+import time.DurationJvm;
+import time.DurationUnit;
+
+import timeouts.SocketTimeout;
+
+import app.transport.TransportDispatcher;
+
+import versions.LibraryVersion;
+import versions.VersionFactory;
+
+import viewmodelstate.ViewModelOwner;
+
+public abstract class StatusComparator {
+    public static final j_2 pool = new j_2(29);
+    public static final Symbol noDecision = new Symbol("NO_DECISION", 1);
+    public static Field field;
+    public static boolean fieldChecked;
+    public static Field field2;
+    public static boolean field2Checked;
+    public static Context appContext;
+    public static Class themedCacheClass;
+    public static boolean field3Checked;
+    public static Field unthemedEntriesCache;
+    public static boolean unthemedFieldChecked;
+    public static Field field3;
+    public static boolean themedCacheLoaded;
+    public static String processName;
+    public static int processId;
+    public static Boolean hasDecision;
+
+    /**
+     * Every result shares the one static pool; only the queue, sized by size, is new per call.
+     */
+    public static IncludedLayouts newFuture(int size, Initializer initializer) {
+        LockedQueue queue = new LockedQueue(size);
+        j_2 result = pool;
+        return new IncludedLayouts(queue, initializer, result);
+    }
+
+    public abstract ApiClient buildApiClient(Context context, Looper looper, ClientSettings client,
+                                             ClientOptions options, ConnectionCallbacks callbacks,
+                                             ConnectionFailedListener listener);
+
+    /**
+     * Throws q_2 unless the size read from start equals expected. readBoolean and readInt require
+     * exactly 4.
+     */
+    public static void validateSize(Parcel parcel, int start, int expected) {
+        int size = StatusComparator.readSize(parcel, start);
+        if (size != expected) {
+            String msg = "Expected size " + expected + " got " + size + " (0x" + Integer.toHexString(size) + ")";
+            throw new q_2(msg, parcel);
+        }
+    }
+
+    /**
+     * The low bit of the result tags the unit. Within ±limit the value becomes nanoseconds shifted
+     * left once, low bit 0; 5 SECONDS gives 5,000,000,000 ns, encoded as 10,000,000,000.
+     */
+    public static final long delayFromUnits(long value, DurationUnit sourceUnit) {
+        Assertions.checkParameter("unit", sourceUnit);
+        DurationUnit target = DurationUnit.NANOSECONDS;
+        // The bound is below 2^62, so a nanosecond count inside it still fits a long after the
+        // shift.
+        long limit = Assertions.convert(4611686018426999999L, target, sourceUnit);
+        LongRange range = new LongRange(-limit, limit);
+        if (range.contains(value)) {
+            long nanos = Assertions.convert(value, sourceUnit, target);
+            long encoded = nanos << 1;
+            int defaultValue = Duration.defaultValue;
+            int mode = DurationJvm.mode;
+            return encoded;
+        }
+        // Out of range, the value is kept in milliseconds instead and given a low bit of 1 by
+        // toOddLong.
+        DurationUnit millis = DurationUnit.MILLISECONDS;
+        Assertions.checkParameter("targetUnit", millis);
+        long converted = millis.timeUnit.convert(value, sourceUnit.timeUnit);
+        return StatusComparator.toOddLong(MapCapacity.saturate(converted));
+    }
+
+    /**
+     * Returns the position where the object ends. The header's low 16 bits must equal 0x4F45. The
+     * size is read before that check, so a header whose high bits are 0xFFFF has already consumed
+     * its size int.
+     */
+    public static int readObjectHeader(Parcel parcel) {
+        int header = parcel.readInt();
+        int size = StatusComparator.readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if ((char) header == '\u4f45') {
+            int end = start + size;
+            // end >= start rejects an int overflow from a huge size, and end <= dataSize keeps the
+            // object inside the parcel.
+            if (end >= start && end <= parcel.dataSize()) {
+                return end;
+            } else {
+                String msg = "Size read is invalid start=" + start + " end=" + end;
+                throw new q_2(msg, parcel);
+            }
+        }
+        throw new q_2("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(header))), parcel);
+    }
+
+    /**
+     * A size of 0 yields null without reading. Otherwise the position is reset to the declared
+     * end, whatever the creator consumed.
+     */
+    public static Parcelable readParcelable(Parcel parcel, int start, Parcelable.Creator creator) {
+        int size = StatusComparator.readSize(parcel, start);
+        int pos = parcel.dataPosition();
+        if (size != 0) {
+            Parcelable result = (Parcelable) creator.createFromParcel(parcel);
+            parcel.setDataPosition(pos + size);
+            return result;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * As in readParcelable, size 0 gives null and the position ends at the declared size.
+     */
+    public static String readString(Parcel parcel, int start) {
+        int size = StatusComparator.readSize(parcel, start);
+        int pos = parcel.dataPosition();
+        if (size != 0) {
+            String result = parcel.readString();
+            parcel.setDataPosition(pos + size);
+            return result;
+        } else {
+            return null;
+        }
+    }
+
+    public static final Failure wrapFailure(Throwable error) {
+        Assertions.checkParameter("exception", error);
+        return new Failure(error);
+    }
+
+    /**
+     * a must be as long as b or exactly one character longer, and it supplies the even positions.
+     * For example, "ace" and "bd" give "abcde".
+     */
+    public static String interleave(String a, String b) {
+        int diff = a.length() - b.length();
+        if (diff < 0 || diff > 1) {
+            throw new IllegalArgumentException("Invalid input received");
+        }
+        StringBuilder sb = new StringBuilder(a.length() + b.length());
+        for (int i = 0; i < a.length(); i++) {
+            sb.append(a.charAt(i));
+            if (b.length() > i) {
+                sb.append(b.charAt(i));
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * A fresh JobImpl is added only when the dispatcher holds none under JobKey.KEY, so an
+     * existing job is kept.
+     */
+    public static final kotlinx.coroutines.internal.c_2 ensureJob(CoroutineDispatcher dispatcher) {
+        if (dispatcher.get(JobKey.KEY) == null) {
+            JobImpl job = new JobImpl(null);
+            dispatcher = dispatcher.plus(job);
+        }
+        return new kotlinx.coroutines.internal.c_2(dispatcher);
+    }
+
+    /**
+     * The pid and name are cached in statics, and a pid of 0 counts as unset.
+     */
+    public static String getProcessName() {
+        try {
+            if (processName == null) {
+                int pid = processId;
+                if (pid == 0) {
+                    pid = android.os.Process.myPid();
+                    processId = pid;
+                }
+                String name = null;
+                BufferedReader br = null;
+                if (pid > 0) {
+                    try {
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("/proc/");
+                        sb.append(pid);
+                        sb.append("/cmdline");
+                        String path = sb.toString();
+                        // Disk reads are allowed only while the file is opened. The old policy is
+                        // restored before the line is read.
+                        StrictMode.ThreadPolicy old = StrictMode.allowThreadDiskReads();
+                        try {
+                            br = new BufferedReader(new FileReader(path));
+                        } finally {
+                            StrictMode.setThreadPolicy(old);
+                        }
+                        String line = br.readLine();
+                        com.bumptech.glide.e_2.w(line);
+                        name = line.trim();
+                    } catch (IOException ex) {
+                        // an unreadable cmdline leaves the name unset
+                    } finally {
+                        com.bumptech.glide.e_2.A(br);
+                    }
+                }
+                // After a failed read name is null, so processName stays null and the next call
+                // tries again.
+                processName = name;
+            }
+            return processName;
+        } catch (Throwable thrown) {
+            // Any throwable leaves unchanged through sneakyThrow, whether it is checked or not.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * This does nothing unless the view model's map holds a SavedStateHandleController under the
+     * tag whose j flag is unset. lifecycle must be a w_2 for the cast below.
+     */
+    public static final void attachSavedState(androidx.lifecycle.v0_2 viewModel, StateRegistry registry, o_2 lifecycle) {
+        Assertions.checkParameter("registry", registry);
+        Assertions.checkParameter("lifecycle", lifecycle);
+        HashMap map = viewModel.a_3;
+        SavedStateHandleController controller = null;
+        if (map != null) {
+            synchronized (map) {
+                controller = (SavedStateHandleController) map.get("androidx.lifecycle.savedstate.vm.tag");
+            }
+        }
+        if (controller == null) {
+            return;
+        }
+        if (controller.j) {
+            return;
+        }
+        controller.c(lifecycle, registry);
+        w_2 state = (w_2) lifecycle;
+        n_2 s = state.d;
+        // Unless the state is INITIALIZED or s.a(STARTED) holds, recreation waits for an observer
+        // added to lifecycle. Otherwise it is scheduled now.
+        if (s != n_2.INITIALIZED && !s.a(n_2.STARTED)) {
+            LegacySavedStateHandleController$tryToAddRecreator$1 obs = new LegacySavedStateHandleController$tryToAddRecreator$1(lifecycle, registry);
+            lifecycle.a(obs);
+            return;
+        }
+        registry.scheduleRecreation();
+    }
+
+    public static final BufferedSource asNonNullSource(Source source) {
+        Assertions.checkParameter("<this>", source);
+        return new BufferedSource(source);
+    }
+
+    /**
+     * The factory always returns the one LibraryVersion made here. The dependency sets are passed
+     * as copies.
+     */
+    public static Component createComponent(String name, String value) {
+        LibraryVersion source = new LibraryVersion(name, value);
+        HashSet deps = new HashSet();
+        HashSet ifaces = new HashSet();
+        HashSet keys = new HashSet();
+        deps.add(SettingsViewModel.of(LibraryVersion.class));
+        InstanceFactory factory = new InstanceFactory(0, source);
+        Component component = new Component(null, new HashSet(deps), new HashSet(ifaces), 0, 1, factory, keys);
+        return component;
+    }
+
+    /**
+     * Same rule as readParcelable: size 0 gives null, and otherwise the read ends at the declared
+     * size.
+     */
+    public static Bundle readBundle(Parcel parcel, int start) {
+        int size = StatusComparator.readSize(parcel, start);
+        int pos = parcel.dataPosition();
+        if (size != 0) {
+            Bundle result = parcel.readBundle();
+            parcel.setDataPosition(pos + size);
+            return result;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Any nonzero int reads as true.
+     */
+    public static boolean readBoolean(Parcel parcel, int start) {
+        StatusComparator.validateSize(parcel, start, 4);
+        return parcel.readInt() != 0;
+    }
+
+    public static int readInt(Parcel parcel, int start) {
+        StatusComparator.validateSize(parcel, start, 4);
+        return parcel.readInt();
+    }
+
+    // The high 16 bits hold the size unless they mark a size stored in the next int.
+    public static int readSize(Parcel parcel, int start) {
+        int result = start & 0xffff0000;
+        // For example, start 0x00080005 gives size 8. Start 0xFFFF0005 takes the size from the
+        // next int, advancing the parcel four bytes.
+        if (result != -65536) {
+            return start >> 16 & 0xffff;
+        }
+        return parcel.readInt();
+    }
+
+    /**
+     * The same SocketTimeout goes to both the stream wrapper and the outer sink.
+     */
+    public static final StreamSink newBufferedSink(Socket socket) throws IOException {
+        Logger logger = StreamLogging.logger;
+        SocketTimeout timeout = new SocketTimeout(socket);
+        OutputStream out = socket.getOutputStream();
+        Assertions.checkReturnValue("getOutputStream()", out);
+        StreamSink sink = new StreamSink(out, timeout);
+        return new StreamSink(timeout, sink);
+    }
+
+    /**
+     * The position must equal end exactly, so stopping short throws just as overrunning does.
+     */
+    public static void checkOverread(Parcel parcel, int end) {
+        int pos = parcel.dataPosition();
+        if (pos != end) {
+            String msg = "Overread allowed size end=" + end;
+            throw new q_2(msg, parcel);
+        }
+    }
+
+    /**
+     * Size 0 gives null. Otherwise the position is reset to the declared end after the array is
+     * created.
+     */
+    public static Object[] readTypedArray(Parcel parcel, int start, Parcelable.Creator creator) {
+        int size = StatusComparator.readSize(parcel, start);
+        int pos = parcel.dataPosition();
+        if (size != 0) {
+            Object[] result = parcel.createTypedArray(creator);
+            parcel.setDataPosition(pos + size);
+            return result;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * The result is true for the same reference, both null included, and false when only a is
+     * null. Otherwise it is a.equals(b).
+     */
+    public static boolean equalsNullable(Object a, Object b) {
+        boolean result = true;
+        if (a != b) {
+            if (a == null) {
+                result = false;
+            } else {
+                result = a.equals(b);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The same SocketTimeout goes to both the stream wrapper and the outer source.
+     */
+    public static final StreamSource newBufferedSource(Socket socket) throws IOException {
+        Logger logger = StreamLogging.logger;
+        SocketTimeout timeout = new SocketTimeout(socket);
+        InputStream input = socket.getInputStream();
+        Assertions.checkReturnValue("getInputStream()", input);
+        StreamSource source = new StreamSource(input, timeout);
+        return new StreamSource(timeout, source);
+    }
+
+    /**
+     * The value is shifted left once and given a low bit of 1; for example, 1500 becomes 3001.
+     */
+    public static final long toOddLong(long value) {
+        int defaultValue = Duration.defaultValue;
+        int mode = DurationJvm.mode;
+        return (value << 1) + 1;
+    }
+
+    /**
+     * From API 28 the loader comes from CheckoutRepository. Earlier, it is the loader of the
+     * object returned by WebView's getFactory, reached by reflection, and failures on that path
+     * become RuntimeException.
+     */
+    public static InvocationHandler loadWebViewFactory() throws ClassNotFoundException, IllegalAccessException,
+            NoSuchMethodException, InvocationTargetException {
+        int version = Build.VERSION.SDK_INT;
+        ClassLoader loader = null;
+        if (version >= 28) {
+            loader = CheckoutRepository.webViewClassLoader();
+        } else {
+            Class factory2 = WebView.class;
+            try {
+                Method method = factory2.getDeclaredMethod("getFactory", new Class[0]);
+                method.setAccessible(true);
+                Object result = method.invoke(null, new Object[0]);
+                factory2 = result.getClass();
+                loader = factory2.getClassLoader();
+            }
+            catch (NoSuchMethodException e) {
+                throw new RuntimeException(e);
+            }
+            catch (InvocationTargetException e2) {
+                throw new RuntimeException(e2);
+            }
+            catch (IllegalAccessException e3) {
+                throw new RuntimeException(e3);
+            }
+        }
+        // The class is loaded without being initialized.
+        Class<?> reflectionUtil = Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, loader);
+        Method createFactoryMethod = reflectionUtil.getDeclaredMethod("createWebViewProviderFactory", new Class[0]);
+        return (InvocationHandler) createFactoryMethod.invoke(null, new Object[0]);
+    }
+
+    /**
+     * Only a Failure has an effect: its exception is rethrown unchecked. Any other value returns
+     * normally.
+     */
+    public static final void throwIfFailed(Object result) {
+        try {
+            boolean failure = result instanceof Failure;
+            if (failure) {
+                throw ((Failure) result).exception;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * This advances by the declared size. When the high bits are 0xFFFF, readSize has already
+     * moved past the size int.
+     */
+    public static void skipField(Parcel parcel, int start) {
+        int size = StatusComparator.readSize(parcel, start);
+        parcel.setDataPosition(parcel.dataPosition() + size);
+    }
+
+    /**
+     * The class and field lookups are each tried once. Their flags are set even on failure, so
+     * afterwards a missing class or field makes every call return at once.
+     */
+    public static void flushThemedResourceCache(Object themeResources) {
+        if (!themedCacheLoaded) {
+            try {
+                themedCacheClass = Class.forName("android.content.res.ThemedResourceCache");
+            }
+            catch (ClassNotFoundException e) {
+                Log.e("ResourcesFlusher", "Could not find ThemedResourceCache class", e);
+            }
+            themedCacheLoaded = true;
+        }
+        Class themedCache = themedCacheClass;
+        if (themedCache == null) {
+            return;
+        }
+        if (!unthemedFieldChecked) {
+            try {
+                Field request = themedCache.getDeclaredField("mUnthemedEntries");
+                unthemedEntriesCache = request;
+                request.setAccessible(true);
+            }
+            catch (NoSuchFieldException e2) {
+                Log.e("ResourcesFlusher", "Could not retrieve ThemedResourceCache#mUnthemedEntries field", e2);
+            }
+            unthemedFieldChecked = true;
+        }
+        Field entries = unthemedEntriesCache;
+        if (entries == null) {
+            return;
+        }
+        LongSparseArray sparseArray = null;
+        try {
+            Object themedCache2 = entries.get(themeResources);
+            sparseArray = (LongSparseArray) themedCache2;
+        }
+        catch (IllegalAccessException e3) {
+            Log.e("ResourcesFlusher", "Could not retrieve value from ThemedResourceCache#mUnthemedEntries", e3);
+        }
+        if (sparseArray != null) {
+            SparseArrayCleaner.clear(sparseArray);
+        }
+    }
+
+    /**
+     * The component requires a Context dependency and gets its instance from a VersionFactory
+     * built with dispatcher and name.
+     */
+    public static Component createContextComponent(String name, TransportDispatcher dispatcher) {
+        ComponentBuilder builder = new ComponentBuilder(LibraryVersion.class, new Class[0]);
+        builder.instantiation = 1;
+        Class appContext = Context.class;
+        builder.add(Dependency.required(appContext));
+        VersionFactory factory = new VersionFactory(0, dispatcher, name);
+        builder.factory = factory;
+        Component result = builder.build();
+        return result;
+    }
+
+    /**
+     * ownerProducer is invoked once. The state-aware factory is used only when the registry owner
+     * and the saved state are both non-null. A qualifier keys the lookup by its String.valueOf
+     * form.
+     */
+    public static final androidx.lifecycle.v0_2 resolveViewModel(KoinScope scope, Qualifier qualifier,
+                                                                  NetworkCheck ownerProducer, ClassReference modelClass,
+                                                                  NetworkCheck parameters) {
+        Assertions.checkParameter("<this>", scope);
+        ViewModelOwner owner = (ViewModelOwner) ownerProducer.invoke();
+        ViewModelParameters params = new ViewModelParameters(modelClass, qualifier, parameters, null, owner.store,
+                owner.registryOwner);
+        ModelProvider provider = new ModelProvider((y0_2) params.store,
+                (RegistryOwner) params.registryOwner != null && (Bundle) params.state != null
+                        ? new StateViewModelFactory(scope, params)
+                        : new DefaultViewModelFactory(scope, params));
+        Class type = com.bumptech.glide.f_2.d((ClassType) params.modelClass);
+        Qualifier key = (Qualifier) params.qualifier;
+        return key != null ? provider.getKeyed(type, String.valueOf(key)) : provider.get(type);
+    }
+
+    /**
+     * The result is true only when the error has a cause and its message contains "getsockname
+     * failed". A null message gives false.
+     */
+    public static final boolean isGetsocknameError(AssertionError error) {
+        Logger logger = StreamLogging.logger;
+        Throwable cause = error.getCause();
+        boolean result = false;
+        if (cause != null) {
+            String message = error.getMessage();
+            if (message == null ? false : StringUtils.contains(message, "getsockname failed")) {
+                result = true;
+            }
+        }
+        return result;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,114 @@
+package com.quatanix.data.db.appConfig;
+
+import android.content.Context;
+
+import core.PlatformServices;
+
+import db.AppConfigExtraDao;
+import app.db.IncludedLayouts;
+import app.db.SchemaDelegate;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import migration.SchemaMigration;
+
+import sqlite.OpenHelper;
+import sqlite.OpenHelperConfig;
+
+import storage.DatabaseConfig;
+import storage.SchemaOpenHelper;
+import storage.TableTracker;
+
+/**
+ * Concrete database for the app_config table, with DAOs created lazily one per instance.
+ */
+public final class AppConfigDatabase_Impl extends AppConfigDatabase {
+    public static final int DEFAULT_VALUE;
+    /**
+     * volatile allows the unlocked first read in the getters to see a fully built DAO.
+     */
+    public volatile AppConfigExtraDao appConfigExtraDao;
+    public volatile IncludedLayouts appConfigDao;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Double-checked locking: the fast path skips the lock after first creation, and the second
+     * check inside stops two threads both creating one.
+     */
+    @Override
+    public final AppConfigExtraDao getAppConfigExtraDao() {
+        if (this.appConfigExtraDao != null) {
+            return this.appConfigExtraDao;
+        }
+        synchronized (this) {
+            if (this.appConfigExtraDao == null) {
+                this.appConfigExtraDao = new AppConfigExtraDao(this);
+            }
+            return this.appConfigExtraDao;
+        }
+    }
+
+    @Override
+    public final IncludedLayouts getAppConfigDao() {
+        if (this.appConfigDao != null) {
+            return this.appConfigDao;
+        }
+        synchronized (this) {
+            if (this.appConfigDao == null) {
+                this.appConfigDao = new IncludedLayouts(this);
+            }
+            return this.appConfigDao;
+        }
+    }
+
+    @Override
+    public final OpenHelper createOpenHelper(DatabaseConfig config) {
+        // The two hash strings identify the expected schema; they must change together with the
+        // table definitions or opening is expected to fail validation.
+        SchemaOpenHelper openHelper = new SchemaOpenHelper(config, new SchemaDelegate(this, 2, 0), "a69fd4009e635daaa28d25b6e91edb47",
+                "a394d267d7b188d98c173cb27da9c801");
+        Context context = config.context;
+        OpenHelperConfig helperConfig = new OpenHelperConfig(context, config.name, openHelper);
+        // Requires the configured factory to be a PlatformServices; any other type throws
+        // ClassCastException.
+        return ((PlatformServices) config.openHelperFactory).create(helperConfig);
+    }
+
+    @Override
+    public final TableTracker createInvalidationTracker() {
+        // Tracks the app_config and version tables, with no shadow tables or views.
+        return new TableTracker(this, new HashMap(0), new HashMap(0), "app_config", "version");
+    }
+
+    @Override
+    public final Map getRequiredTypeConverters() {
+        // Both DAOs need no type converters, so each maps to an empty list.
+        HashMap hashMap = new HashMap();
+        hashMap.put(AppConfigExtraDao.class, Collections.emptyList());
+        hashMap.put(IncludedLayouts.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
+        return new HashSet();
+    }
+
+    /**
+     * No auto-migrations; the argument is ignored.
+     */
+    @Override
+    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+        return Arrays.asList(new SchemaMigration[0]);
+    }
+}

@@ -1,0 +1,22 @@
+package com.quatanix.data.db.appText;
+
+import app.bootstrap.ServiceFactory;
+
+import app.db.FixedCapacityBuffer;
+
+import storage.AppDatabase;
+
+import texts.TextDao;
+import texts.TextExtraDao;
+
+public abstract class AppTextDatabase extends AppDatabase {
+    /**
+     * Same shape as AppConfigDatabase, with ServiceFactory argument 7 and buffer argument 1.
+     */
+    public static final ServiceFactory versionMigration = new ServiceFactory(7, 0);
+    public static final FixedCapacityBuffer schemaCallback = new FixedCapacityBuffer(1);
+
+    public abstract TextExtraDao getTextExtraDao();
+
+    public abstract TextDao getTextDao();
+}

@@ -1,0 +1,71 @@
+package com.quatanix.presenter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.m_2;
+import androidx.lifecycle.a0_2;
+
+import com.bumptech.glide.f_2;
+import com.gunthercloud.dt2.R;
+
+import core.LazyHolder;
+
+import app.handlers.BaseActivity;
+import app.handlers.FinishClickListener;
+import app.handlers.ObserverWrapper;
+import app.handlers.ViewModelLazy;
+
+import callbacks.TunnelCloseHandler;
+
+import app.databinding.ActivityCheckuserBinding;
+import databinding.BaseBinding;
+
+import app.config4.DeviceInfoViewModel;
+import app.config4.AppConfigViewModel;
+import app.config4.TextsViewModel;
+
+public final class LimiterActivity extends BaseActivity {
+
+    public final LazyHolder inputViewModel = f_2.o(1, new ViewModelLazy(this, 0));
+    public final LazyHolder vpnStateViewModel = f_2.o(1, new ViewModelLazy(this, 1));
+    public final LazyHolder viewModel = f_2.o(1, new ViewModelLazy(this, 2));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        LayoutInflater layoutInflater = getLayoutInflater();
+        BaseBinding binding = (BaseBinding) m_2.g(layoutInflater, R.layout.activity_checkuser, null);
+        setContentView(binding.e);
+
+        a0_2 deviceModelText = ((DeviceInfoViewModel) viewModel.getValue()).deviceModelText;
+        deviceModelText.e(this, new ObserverWrapper(new TunnelCloseHandler(1, this), 1));
+
+        AppConfigViewModel inputViewModel = (AppConfigViewModel) this.inputViewModel.getValue();
+
+        // Inlined view model setter: store it, mark it dirty and request a rebind
+        ActivityCheckuserBinding checkuserBinding = (ActivityCheckuserBinding) binding;
+        checkuserBinding.appConfigViewModel = inputViewModel;
+        synchronized (checkuserBinding) {
+            checkuserBinding.dirtyFlags |= 8L;
+        }
+        checkuserBinding.b(1);
+        checkuserBinding.m();
+
+        binding.setSettingsViewModel((TextsViewModel) vpnStateViewModel.getValue());
+        binding.p(this);
+
+        binding.actionButton.setOnClickListener(new FinishClickListener(0, this));
+    }
+
+    @Override
+    public final void finish() {
+        super.finish();
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_out_left, R.anim.slide_in_right);
+    }
+}

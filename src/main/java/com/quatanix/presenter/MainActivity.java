@@ -1,0 +1,372 @@
+package com.quatanix.presenter;
+
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+
+import androidx.activity.result.d_2;
+import androidx.databinding.m_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.m0_2;
+import androidx.fragment.app.r_2;
+
+import app.databinding.StatusBinding;
+import databinding.StatusBindingImpl;
+
+import com.bumptech.glide.f_2;
+import com.gunthercloud.dt2.R;
+
+import core.LazyHolder;
+import core.SplitterEntry;
+
+import collections.MapUtils;
+
+import coroutines.BaseState;
+
+import java.util.Map;
+import java.util.Set;
+
+import app.handlers.BaseActivity;
+import app.handlers.ConfigFragment;
+import app.handlers.ObserverWrapper;
+import app.handlers.ViewModelLazy;
+import app.handlers.ActivityResultHandler;
+import app.handlers.MainActivityLambda;
+
+import checks.Assertions;
+
+import app.dialogs.ClearAppDataFragment;
+import app.dialogs.ConfigDialogFragment;
+import app.dialogs.ConnectFragment;
+import app.dialogs.VpnPromptFragment;
+import app.dialogs.ExternalMessageFragment;
+import app.dialogs.LoadingDialogFragment;
+import app.dialogs.AppUpdateFragment;
+import app.dialogs.ImportConfigFragment;
+import app.dialogs.DownloadFragment;
+
+import html.HtmlUtil;
+
+import app.jobs.TileStateReceiver;
+
+import app.config4.AuthValidationContinuation;
+import app.config4.ConfigViewModel;
+import app.config4.DeviceInfoViewModel;
+import app.config4.AppConfigViewModel;
+import app.config4.TextsViewModel;
+
+import app.ui.SingleUseEvent;
+
+import app.category.AppText;
+import app.category.AppTextList;
+import app.category.TypedValueRegistry;
+
+import compat.ContextHelper;
+
+import toast.ToastUtil;
+
+import contracts.IntentContract;
+import contracts.PermissionContract;
+
+import messages.MessageType;
+
+public final class MainActivity extends BaseActivity {
+
+    public StatusBinding binding;
+
+    public final LazyHolder homeViewModel = f_2.o(1, new ViewModelLazy(this, 3));
+    public final LazyHolder configViewModel = f_2.o(1, new ViewModelLazy(this, 4));
+    public final LazyHolder logViewModel = f_2.o(1, new ViewModelLazy(this, 5));
+    public final LazyHolder vpnViewModel = f_2.o(1, new ViewModelLazy(this, 6));
+
+    public final d_2 intentLauncher;
+
+    public final d_2 permissionLauncher;
+
+    public MainActivity() {
+        IntentContract intentContract = new IntentContract();
+        ActivityResultHandler intentHandler = new ActivityResultHandler(this, 0);
+        String intentKey = "activity_rq#" + o.getAndIncrement();
+        intentLauncher = p.c(intentKey, this, intentContract, intentHandler);
+        PermissionContract permissionContract = new PermissionContract(0);
+        ActivityResultHandler permissionHandler = new ActivityResultHandler(this, 1);
+        String permissionKey = "activity_rq#" + o.getAndIncrement();
+        permissionLauncher = p.c(permissionKey, this, permissionContract, permissionHandler);
+    }
+
+    public static final void showConfigUpdateResult(MainActivity activity, SingleUseEvent event) {
+        if (event != null && !event.handled) {
+            String id = (String) event.getContentIfNotHandled();
+
+            if (activity.getConfigViewModel().texts.d() != null) {
+                AppTextList list = (AppTextList) activity.getConfigViewModel().texts.d();
+
+                String string = activity.getString(R.string.config_updated);
+                AppText valueById = list.find(id, string);
+                TypedValueRegistry configMap = (TypedValueRegistry) activity.getHomeViewModel().getConfigList().d();
+
+                String value = valueById.value;
+
+                if (configMap != null) {
+                    Object toastEnabled = configMap.findOrDefaultBoolean("APP_SUCCESS_TOAST_ENABLED").value;
+
+                    if (!(Boolean) toastEnabled) {
+                        DeviceInfoViewModel vpnViewModel = activity.getVpnViewModel();
+                        SingleUseEvent message = new SingleUseEvent(value);
+                        vpnViewModel.successText.j(message);
+                        return;
+                    }
+                }
+
+                Spanned spanned = HtmlUtil.fromHtml("" + value);
+                ToastUtil.custom(activity,
+                                spanned,
+                                Assertions.getDrawable(activity, R.drawable.ic_check_white_24dp),
+                                ContextHelper.getColor(activity, R.color.successColor),
+                                ContextHelper.getColor(activity, R.color.defaultTextColor))
+                        .show();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        LayoutInflater layoutInflater = getLayoutInflater();
+        StatusBinding inflate = (StatusBinding) m_2.g(layoutInflater, R.layout.activity_main, null);
+        binding = inflate;
+        setContentView(inflate.e);
+
+        // Inlined view model setter: store it, mark it dirty and request a rebind
+        StatusBindingImpl bindingImpl = (StatusBindingImpl) binding;
+        bindingImpl.textsViewModel = getConfigViewModel();
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 0x20L;
+        }
+        bindingImpl.b(8);
+        bindingImpl.m();
+
+        binding.setAppViewModel(getHomeViewModel());
+        binding.setVpnViewModel(getVpnViewModel());
+        binding.setThemeConfig(getLogViewModel());
+
+        binding.p(this);
+
+        getHomeViewModel().loadingFlag.e(
+                this,
+                new ObserverWrapper(new MainActivityLambda(this, 6), 2));
+
+        getHomeViewModel().configUpdated.e(
+                this,
+                new ObserverWrapper(new MainActivityLambda(this, 7), 2));
+
+        getHomeViewModel().message.e(
+                this,
+                new ObserverWrapper(new MainActivityLambda(this, 8), 2));
+
+        getHomeViewModel().refreshState.e(
+                this,
+                new ObserverWrapper(new MainActivityLambda(this, 9), 2));
+
+        getHomeViewModel().syncState.e(
+                this,
+                new ObserverWrapper(new MainActivityLambda(this, 10), 2));
+
+        getHomeViewModel().messageEvent.e(
+                this,
+                new ObserverWrapper(new MainActivityLambda(this, 11), 2));
+
+        getConfigViewModel().versionEvents.e(
+                this,
+                new ObserverWrapper(new MainActivityLambda(this, 12), 2));
+
+        getConfigViewModel().messageEvents.e(
+                this,
+                new ObserverWrapper(new MainActivityLambda(this, 13), 2));
+
+        getLogViewModel().validationState.e(
+                this,
+                new ObserverWrapper(new MainActivityLambda(this, 14), 2));
+
+        getLogViewModel().errorMessage.e(
+                this,
+                new ObserverWrapper(new MainActivityLambda(this, 0), 2));
+
+        getLogViewModel().configListState.e(
+                this,
+                new ObserverWrapper(new MainActivityLambda(this, 1), 2));
+
+        getVpnViewModel().selectedItem.e(
+                this,
+                new ObserverWrapper(new MainActivityLambda(this, 2), 2));
+
+        getVpnViewModel().errorMessage.e(
+                this,
+                new ObserverWrapper(new MainActivityLambda(this, 3), 2));
+
+        getVpnViewModel().scanProgress.e(
+                this,
+                new ObserverWrapper(new MainActivityLambda(this, 4), 2));
+
+        getVpnViewModel().refreshing.e(
+                this,
+                new ObserverWrapper(new MainActivityLambda(this, 5), 2));
+
+        DeviceInfoViewModel vpnViewModel = getVpnViewModel();
+        if (vpnViewModel.dialogState == null) {
+            vpnViewModel.dialogState = new TileStateReceiver(vpnViewModel);
+            IntentFilter filter = new IntentFilter("DT_ACTION_ACTIVITY");
+            vpnViewModel.requireApplication().registerReceiver(vpnViewModel.dialogState, filter);
+        }
+        MessageType.MSG_REGISTER_CLIENT.send(vpnViewModel.requireApplication());
+
+        SplitterEntry[] dialogs = new SplitterEntry[9];
+        dialogs[0] = new SplitterEntry(new DownloadFragment(), "DtDialogCheckUser");
+        dialogs[1] = new SplitterEntry(new ExternalMessageFragment(), "DtDialogMessage");
+        dialogs[2] = new SplitterEntry(new LoadingDialogFragment(), "DtDialogError");
+        dialogs[3] = new SplitterEntry(new VpnPromptFragment(), "DtDialogVpnPermissionDenied");
+        dialogs[4] = new SplitterEntry(new ClearAppDataFragment(), "DtDialogCleanApp");
+        dialogs[5] = new SplitterEntry(new ConfigDialogFragment(), "DtDialogConfig");
+        dialogs[6] = new SplitterEntry(new ConnectFragment(), "DtDialogUpdateConfigConfirmation");
+        dialogs[7] = new SplitterEntry(new AppUpdateFragment(), "DtDialogAppUpdate");
+        dialogs[8] = new SplitterEntry(new ImportConfigFragment(), "DtDialogConfigImport");
+
+        // Replace any previously attached dialog fragment carrying the same tag
+        for (Map.Entry entry : (Set<Map.Entry>) MapUtils.of(dialogs).entrySet()) {
+
+            r_2 fragment = (r_2) entry.getKey();
+            String key = (String) entry.getValue();
+
+            m0_2 fragmentManager = k();
+            a_2 transaction = new a_2(fragmentManager);
+            r_2 previous = k().A(key);
+            if (previous != null) {
+                transaction.j(previous);
+            }
+            transaction.f(0, fragment, key, 1);
+            transaction.d(false);
+        }
+
+        ConfigFragment configFragment = new ConfigFragment();
+
+        m0_2 fragmentManager = k();
+        a_2 transaction = new a_2(fragmentManager);
+        transaction.f(R.id.container, configFragment, "config", 2);
+        transaction.d(false);
+
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (ContextHelper.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+
+                permissionLauncher.Y("android.permission.POST_NOTIFICATIONS");
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        binding.mainWebView.destroy();
+        binding.webView.browser.destroy();
+
+        DeviceInfoViewModel vpnViewModel = getVpnViewModel();
+        if (vpnViewModel.dialogState != null) {
+            vpnViewModel.requireApplication().unregisterReceiver(vpnViewModel.dialogState);
+            vpnViewModel.dialogState = null;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        binding.mainWebView.onResume();
+        binding.webView.browser.onResume();
+
+        // Trigger a refresh at most once every five minutes
+        SharedPreferences prefs = getSharedPreferences("prefs", 0);
+        long currentTime = System.currentTimeMillis();
+        long lastTime = prefs.getLong("lastTime", 0);
+        long elapsedSeconds = (currentTime - lastTime) / 1000;
+
+        boolean isLongTime = elapsedSeconds > 300;
+
+        if (isLongTime) {
+
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putLong("lastTime", currentTime);
+            editor.apply();
+
+            getVpnViewModel().selectedItem.k(new SingleUseEvent(null));
+        }
+    }
+
+    public final AppConfigViewModel getHomeViewModel() {
+        return (AppConfigViewModel) this.homeViewModel.getValue();
+    }
+
+    public final TextsViewModel getConfigViewModel() {
+        return (TextsViewModel) this.configViewModel.getValue();
+    }
+
+    public final ConfigViewModel getLogViewModel() {
+        return (ConfigViewModel) this.logViewModel.getValue();
+    }
+
+    public final DeviceInfoViewModel getVpnViewModel() {
+        return (DeviceInfoViewModel) this.vpnViewModel.getValue();
+    }
+
+    public final void showError(SingleUseEvent event) {
+        if (event != null && !event.handled) {
+            String id = (String) event.getContentIfNotHandled();
+
+            if (getConfigViewModel().texts.d() == null) return;
+            Object list = getConfigViewModel().texts.d();
+
+            AppText valueById = ((AppTextList) list).find(id == null ? "" : id, id == null ? "" : id);
+
+            TypedValueRegistry configMap = (TypedValueRegistry) getHomeViewModel().getConfigList().d();
+
+            String value = valueById.value;
+
+            if (configMap != null) {
+                Object toastEnabled = configMap.findOrDefaultBoolean("APP_ERROR_TOAST_ENABLED").value;
+
+                if (!(Boolean) toastEnabled) {
+                    DeviceInfoViewModel vpnViewModel = getVpnViewModel();
+                    vpnViewModel.errorText.j(new SingleUseEvent(value));
+                    return;
+                }
+            }
+
+            ToastUtil.error(this, HtmlUtil.fromHtml("" + value)).show();
+        }
+    }
+
+    public final void resetSession() {
+        getVpnViewModel().reload();
+
+        ConfigViewModel model = getLogViewModel();
+
+        BaseState.launch(BaseState.viewModelScope(model), null, new AuthValidationContinuation(model, null), 3);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (binding.webView.browser.canGoBack()) {
+            binding.webView.browser.goBack();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        binding.mainWebView.onPause();
+        binding.webView.browser.onPause();
+    }
+}

@@ -1,0 +1,277 @@
+package com.quatanix.presenter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.a0_2;
+
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.f_2;
+import com.gunthercloud.dt2.R;
+
+import appcompat.AppCompatActivity;
+
+import lazy.LazyHolder;
+
+import base.BaseState;
+
+import databinding.WebViewBinding;
+
+import app.handlers.FinishClickListener;
+import app.handlers.FullscreenChromeClient;
+import app.handlers.ObserverWrapper;
+import app.handlers.RouteWriter;
+import app.handlers.UrlOverrideClient;
+import app.handlers.ViewModelLazy;
+
+import checks.Assertions;
+
+import app.config4.AppConfigViewModel;
+
+/**
+ * Hosts one page in a WebView under a toolbar; the page address comes from the "URL" intent extra
+ * and the view's history, not the activity's, is what Back walks through.
+ */
+public final class WebViewActivity extends AppCompatActivity {
+  public static final int DEFAULT_INT = 0;
+
+  public WebViewBinding binding;
+
+  public final LazyHolder lazyViewModel =
+      f_2.o(1, new ViewModelLazy(this, 7));
+
+  @Override
+  public final void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    final LayoutInflater layoutInflater = getLayoutInflater();
+    // Inflated with a null parent, so the root's layout params come from setContentView below
+    // rather than from a container.
+    final View rootView = layoutInflater.inflate(R.layout.activity_web_view, null, false);
+    // Bind the views by hand; a missing one is reported by its resource name.
+    int missingId = R.id.toolbar;
+    final Toolbar boundToolbar = (Toolbar) e_2.B(rootView, R.id.toolbar);
+    if (boundToolbar != null) {
+      missingId = R.id.webview;
+      final WebView boundWebView = (WebView) e_2.B(rootView, R.id.webview);
+      if (boundWebView != null) {
+        // The cast assumes the layout's root is a LinearLayout; any other root type fails here
+        // with a ClassCastException, not the missing-view message.
+        final LinearLayout root = (LinearLayout) rootView;
+        this.binding = new WebViewBinding(root, boundToolbar, boundWebView);
+        setContentView(root);
+        final WebViewBinding webViewBinding = this.binding;
+        Toolbar toolbar = null;
+        if (webViewBinding != null) {
+          toolbar = webViewBinding.toolbar;
+        }
+        // Must follow setContentView so the toolbar is attached before it becomes the action bar;
+        // getSupportActionBar is only non-null after this call.
+        setSupportActionBar(toolbar);
+        final BaseState actionBar = getSupportActionBar();
+        if (actionBar != null) {
+          actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        final BaseState supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+          supportActionBar.show();
+        }
+        final WebViewBinding webViewBinding2 = this.binding;
+        if (webViewBinding2 != null) {
+          final Toolbar toolbar2 = webViewBinding2.toolbar;
+          if (toolbar2 != null) {
+            // The toolbar's up arrow is routed to this listener, so it does not fall back on the
+            // default up navigation.
+            final FinishClickListener nullObject = new FinishClickListener(1, this);
+            toolbar2.setNavigationOnClickListener(nullObject);
+          }
+        }
+        final String stringExtra = getIntent().getStringExtra("URL");
+        // n stays 1 for a null or empty extra, in which case nothing is loaded and the WebView
+        // stays blank.
+        int n = 1;
+        if (stringExtra != null && stringExtra.length() != 0) {
+          n = 0;
+        }
+        if (n == 0) {
+          final WebViewBinding webViewBinding3 = this.binding;
+          if (webViewBinding3 != null) {
+            final WebView webView = webViewBinding3.webView;
+            if (webView != null) {
+              webView.loadUrl(stringExtra);
+            }
+          }
+        }
+        final AppConfigViewModel appConfigViewModel = (AppConfigViewModel) this.lazyViewModel.getValue();
+        final a0_2 configList = appConfigViewModel.getConfigList();
+        // The route writer receives the URL and the saved state, so a null or empty URL and a
+        // restored activity both reach the config observer unchanged.
+        final RouteWriter routeWriter = new RouteWriter(this, savedInstanceState, stringExtra, 0);
+        final ObserverWrapper observer = new ObserverWrapper(routeWriter, 3);
+        // Observed with this activity as lifecycle owner, so updates stop when it is destroyed and
+        // no observer is left behind.
+        configList.e(this, observer);
+        final WebViewBinding webViewBinding4 = this.binding;
+        WebSettings settings;
+        if (webViewBinding4 == null) {
+          settings = null;
+        } else {
+          final WebView webView3 = webViewBinding4.webView;
+          if (webView3 == null) {
+            settings = null;
+          } else {
+            settings = webView3.getSettings();
+          }
+        }
+        // JavaScript, DOM storage and form saving are set separately after loadUrl has already
+        // been called; they apply to pages loaded or reloaded after this point.
+        if (settings != null) {
+          settings.setJavaScriptEnabled(true);
+        }
+        final WebViewBinding webViewBinding5 = this.binding;
+        WebSettings settings2;
+        if (webViewBinding5 == null) {
+          settings2 = null;
+        } else {
+          final WebView webView5 = webViewBinding5.webView;
+          if (webView5 == null) {
+            settings2 = null;
+          } else {
+            settings2 = webView5.getSettings();
+          }
+        }
+        if (settings2 != null) {
+          settings2.setDomStorageEnabled(true);
+        }
+        final WebViewBinding webViewBinding6 = this.binding;
+        WebSettings settings3;
+        if (webViewBinding6 == null) {
+          settings3 = null;
+        } else {
+          final WebView webView7 = webViewBinding6.webView;
+          if (webView7 == null) {
+            settings3 = null;
+          } else {
+            settings3 = webView7.getSettings();
+          }
+        }
+        if (settings3 != null) {
+          settings3.setSaveFormData(true);
+        }
+        final WebViewBinding webViewBinding7 = this.binding;
+        WebView webViewClient;
+        if (webViewBinding7 == null) {
+          webViewClient = null;
+        } else {
+          webViewClient = webViewBinding7.webView;
+        }
+        if (webViewClient != null) {
+          // Set after loadUrl as well, so the first navigation may start before this client is in
+          // place.
+          final UrlOverrideClient client = new UrlOverrideClient(this);
+          webViewClient.setWebViewClient(client);
+        }
+        final WebViewBinding webViewBinding8 = this.binding;
+        WebView webChromeClient;
+        if (webViewBinding8 == null) {
+          webChromeClient = null;
+        } else {
+          webChromeClient = webViewBinding8.webView;
+        }
+        if (webChromeClient != null) {
+          final FullscreenChromeClient client2 = new FullscreenChromeClient(this);
+          webChromeClient.setWebChromeClient(client2);
+        }
+        return;
+      }
+    }
+    // Reached only when one of the two lookups returned null; the resource name of missingId makes
+    // the failure identifiable in a crash report.
+    final String resourceName = rootView.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public final void finish() {
+    // The transition must come after super.finish() so it replaces the default exit animation of
+    // this finish.
+    super.finish();
+    this.overridePendingTransition(R.anim.slide_out_left, R.anim.slide_in_right);
+  }
+
+  @Override
+  public final void onBackPressed() {
+    boolean result = false;
+    final WebViewBinding webViewBinding = this.binding;
+    if (webViewBinding != null) {
+      final WebView webView = webViewBinding.webView;
+      if (webView != null) {
+        final WebView webView2 = webView;
+        result = webView2.canGoBack();
+      }
+    }
+    if (result) {
+      final WebViewBinding webViewBinding2 = this.binding;
+      if (webViewBinding2 != null) {
+        final WebView webView3 = webViewBinding2.webView;
+        if (webView3 != null) {
+          webView3.goBack();
+        }
+      }
+    }
+    else {
+      super.onBackPressed();
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    final WebViewBinding webViewBinding = this.binding;
+    if (webViewBinding != null) {
+      final WebView webView = webViewBinding.webView;
+      if (webView != null) {
+        // Destroyed before super.onDestroy so the WebView releases its resources while the
+        // activity is still valid.
+        webView.destroy();
+      }
+    }
+    super.onDestroy();
+  }
+
+  @Override
+  public final void onRestoreInstanceState(final Bundle savedInstanceState) {
+    Assertions.checkNotNullParameter("savedInstanceState", savedInstanceState);
+    super.onRestoreInstanceState(savedInstanceState);
+    final WebViewBinding binding = this.binding;
+    if (binding != null) {
+      final WebView webView = binding.webView;
+      if (webView != null) {
+        final WebView webView2 = webView;
+        // Brings the back/forward list back from the bundle written by onSaveInstanceState; it
+        // runs after onCreate, so it can replace the page loadUrl started.
+        webView2.restoreState(savedInstanceState);
+        return;
+      }
+    }
+  }
+
+  @Override
+  public final void onSaveInstanceState(final Bundle outState) {
+    Assertions.checkNotNullParameter("outState", outState);
+    super.onSaveInstanceState(outState);
+    final WebViewBinding binding = this.binding;
+    if (binding != null) {
+      final WebView webView = binding.webView;
+      if (webView != null) {
+        final WebView webView2 = webView;
+        // Stores the WebView's history in the same bundle that onRestoreInstanceState reads back.
+        webView2.saveState(outState);
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package com.quatanix.presenter.services;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import lazy.LazyImpl;
+
+import kotlinx.coroutines.internal.l_2;
+import kotlinx.coroutines.scheduling.d_2;
+
+import checks.Assertions;
+
+import coroutines.Dispatchers;
+
+import app.jobs.ConnectOnStartJob;
+import app.jobs.KoinHolder;
+import app.jobs.NetworkProbe;
+
+import scopes.StatusComparator;
+
+import base.BaseState;
+
+public final class BootCompletedReceiver extends BroadcastReceiver {
+  public final LazyImpl lazyService;
+
+  public BootCompletedReceiver() {
+    final NetworkProbe init = NetworkProbe.INIT;
+    this.lazyService = new LazyImpl(init);
+  }
+
+  @Override
+  public final void onReceive(final Context context, final Intent intent) {
+    Assertions.checkNotNullParameter("context", context);
+    Assertions.checkNotNullParameter("intent", intent);
+    // Only the boot-completed action is acted on; any other broadcast delivered here is ignored.
+    if (Assertions.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+      final KoinHolder mKoin = (KoinHolder) this.lazyService.getValue();
+      mKoin.getClass();
+      final d_2 defaultDispatcher = Dispatchers.Default;
+      // The connect job gets the receiver's context and lives on its own scope, so it keeps
+      // running after onReceive returns.
+      final ConnectOnStartJob nullObject = new ConnectOnStartJob(context, mKoin, null);
+      BaseState.launch(StatusComparator.createScope(l_2.a_3), null,
+          nullObject, 3);
+    }
+  }
+}

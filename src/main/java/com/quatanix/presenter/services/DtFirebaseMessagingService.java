@@ -1,0 +1,119 @@
+package com.quatanix.presenter.services;
+
+import android.content.SharedPreferences;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.text.Spanned;
+
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.f_2;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import lazy.LazyHolder;
+
+import base.BaseState;
+
+import messaging.RemoteMessage;
+
+import collection.ArrayMap;
+import collection.SimpleArrayMap;
+
+import kotlinx.coroutines.internal.c_2;
+
+import coroutines.Dispatchers;
+import coroutines.HtmlSupport;
+
+import app.jobs.CallbackKoinLookup;
+import app.jobs.SyncPushJob;
+
+import scopes.StatusComparator;
+
+import checks.Assertions;
+
+import notification.NotificationHelper;
+
+import requests.TokenRequest;
+
+public final class DtFirebaseMessagingService extends FirebaseMessagingService {
+  public final LazyHolder lazyHelper =
+      f_2.o(1, new CallbackKoinLookup(this, 0));
+
+  public final c_2 scope = StatusComparator.createScope(Dispatchers.IO);
+
+  @Override
+  public final void onMessageReceived(final RemoteMessage message) {
+      /**
+       * Build the data map from the bundle's string entries on first access.
+       */
+        if(message.data == null) {
+            ArrayMap map = new ArrayMap();
+            BaseBundle bundle = message.bundle;
+            for (String key : bundle.keySet()) {
+                Object value = bundle.get(key);
+                // Only String values are kept, and keys with the google. or gcm. prefix plus from,
+                // message_type and collapse_key are dropped, so only the sender's own fields
+                // remain.
+                if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+                    map.put(key, (String)value);
+                }
+            }
+            message.data = map;
+        }
+        SimpleArrayMap data = message.data;
+        try {
+            String title = (String) data.getOrDefault("title", null);
+            // A message lacking either title or message shows nothing and stores nothing; image is
+            // optional and may be null.
+            if(title == null) return;
+            String content = (String) data.getOrDefault("message", null);
+            if(content == null) return;
+            String image = (String) data.getOrDefault("image", null);
+            // Title and body can carry HTML markup; the notification shows only the plain text
+            // that remains.
+            Spanned spannedTitle = HtmlSupport.fromHtml(title);
+            Assertions.checkNotNullExpressionValue("fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY)", spannedTitle);
+            Spanned spanned = HtmlSupport.fromHtml(content);
+            Assertions.checkNotNullExpressionValue("fromHtml(content, HtmlCo\u2026at.FROM_HTML_MODE_LEGACY)", spanned);
+            NotificationHelper.showNotification(this, spannedTitle.toString(), spanned.toString(), image, 16);
+            // Store data in sharedPreference
+            final SharedPreferences preferences = this.getApplicationContext().getSharedPreferences("message", MODE_PRIVATE);
+            SharedPreferences.Editor editor = preferences.edit();
+            // The raw strings, markup included, are stored, replacing those of the previous
+            // message; a null image writes a null value under its key.
+            editor.putString("EXTERNAL_TITLE_KEY", title);
+            editor.putString("EXTERNAL_MESSAGE_KEY", content);
+            editor.putString("EXTERNAL_IMAGE_KEY", image);
+            // apply writes in the background, so this method does not block on disk.
+            editor.apply();
+        }catch (Exception err) {
+            err.printStackTrace();
+        }
+  }
+
+
+  @Override
+  public final void onNewToken(final String token) {
+    Assertions.checkNotNullParameter("token", token);
+    final String apiKey = e_2.j;
+    // With no value in e_2.j the new token is not sent anywhere.
+    if (apiKey == null) {
+      return;
+    }
+    final String manufacturer = Build.MANUFACTURER;
+    final String model = Build.MODEL;
+    final String release = Build.VERSION.RELEASE;
+    final int sdkInt = Build.VERSION.SDK_INT;
+    final StringBuilder sb = new StringBuilder();
+    final String string = sb.append((Object)manufacturer).append(' ').append((Object)model).toString();
+    final StringBuilder sb2 = new StringBuilder();
+    // Device text takes the form "Maker Model, ANDROID 14 (API 34)", e.g. for release 14 on SDK
+    // 34.
+    final String string2 = sb2.append("ANDROID ").append((Object)release).append(" (API ").append(sdkInt).append(')').toString();
+    final StringBuilder sb3 = new StringBuilder();
+    final String string3 = sb3.append((Object)string).append(", ").append((Object)string2).toString();
+    final TokenRequest request = new TokenRequest(apiKey, token, string3);
+    final SyncPushJob nullObject = new SyncPushJob(this, request, null);
+    // Sent on the IO scope so the network request runs off the main thread.
+    BaseState.launch(this.scope, null, nullObject, 3);
+  }
+}

@@ -1,0 +1,80 @@
+package com.quatanix.presenter.services;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.bumptech.glide.f_2;
+
+import lazy.LazyHolder;
+
+import base.BaseState;
+
+import kotlinx.coroutines.internal.c_2;
+
+import checks.Assertions;
+
+import app.category.AppTextList;
+
+import coroutines.Dispatchers;
+
+import app.jobs.CallbackKoinLookup;
+import app.jobs.LimiterReceiver;
+import app.jobs.StartForegroundJob;
+
+import scopes.StatusComparator;
+
+public final class LimiterAndroidService extends Service {
+  public static final int DEFAULT_INT = 0;
+
+  public final c_2 scope = StatusComparator.createScope(Dispatchers.IO);
+
+  public final LazyHolder lazyTunnel = f_2.o(1, new CallbackKoinLookup(this, 1));
+
+  public final LazyHolder lazyStatus = f_2.o(1, new CallbackKoinLookup(this, 2));
+
+  public final LazyHolder lazyLimiter = f_2.o(1, new CallbackKoinLookup(this, 3));
+
+  public LimiterReceiver receiver;
+
+  public AppTextList config;
+
+  public boolean taskRemoved;
+
+  @Override
+  public final IBinder onBind(final Intent intent) {
+    Assertions.checkNotNullParameter("intent", intent);
+    // No binding is offered; the service is used only through start commands.
+    return null;
+  }
+
+  @Override
+  public final int onStartCommand(Intent intent, final int flags, final int startId) {
+      StartForegroundJob mJob = new StartForegroundJob(this, intent, null);
+      BaseState.launch(this.scope, null, mJob, 3);
+      // 2 is START_NOT_STICKY: if the process is killed, the system will not recreate the service
+      // on its own.
+      return 2;
+  }
+
+
+  @Override
+  public final void onTaskRemoved(final Intent intent) {
+    // Only records the removal; the code here does not stop the service at this point.
+    this.taskRemoved = true;
+  }
+
+  /**
+   * Unregisters the receiver once and clears it, so a second call does not unregister it again;
+   * the foreground notification is removed as well.
+   */
+  public final void tearDown() {
+    final LimiterReceiver receiver = this.receiver;
+    if (receiver != null) {
+      this.unregisterReceiver(receiver);
+      this.receiver = null;
+    }
+    this.stopSelf();
+    this.stopForeground(true);
+  }
+}

@@ -1,0 +1,102 @@
+package com.quatanix.presenter.services;
+
+import android.service.quicksettings.TileService;
+
+import com.bumptech.glide.f_2;
+
+import lazy.LazyHolder;
+import lazy.LazyImpl;
+
+import base.BaseState;
+
+import kotlinx.coroutines.internal.c_2;
+import kotlinx.coroutines.internal.l_2;
+import kotlinx.coroutines.scheduling.d_2;
+
+import refs.ObjectRef;
+
+import suppliers.StateSupplier;
+
+import v4.TileServiceUtils;
+
+import coroutines.Dispatchers;
+
+import app.jobs.CallbackKoinLookup;
+import app.jobs.SyncTileJob;
+import app.jobs.TileRegistrationJob;
+import app.jobs.TileStateReceiver;
+import app.jobs.TileUpdateJob;
+
+import scopes.StatusComparator;
+
+public final class QSTileService extends TileService {
+  public final c_2 scope;
+
+  public TileStateReceiver receiver;
+
+  public final LazyHolder lazyFirst;
+
+  public final LazyHolder lazySecond;
+
+  public final LazyHolder lazyThird;
+
+  public final LazyHolder lazyFourth;
+
+  public final LazyImpl lazyState;
+
+  public String tunnelState;
+
+  /**
+   * Tile state starts as "DISCONNECTED" until a job reports the real state.
+   */
+  public QSTileService() {
+    final d_2 defaultDispatcher = Dispatchers.Default;
+    this.scope = StatusComparator.createScope(l_2.a_3);
+    this.tunnelState = "DISCONNECTED";
+    this.lazyFirst = f_2.o(1, new CallbackKoinLookup(this, 4));
+    this.lazySecond = f_2.o(1, new CallbackKoinLookup(this, 5));
+    this.lazyThird = f_2.o(1, new CallbackKoinLookup(this, 6));
+    this.lazyFourth = f_2.o(1, new CallbackKoinLookup(this, 7));
+    final StateSupplier supplier = new StateSupplier(4, this);
+    this.lazyState = new LazyImpl(supplier);
+  }
+
+  @Override
+  public final void onStartListening() {
+    super.onStartListening();
+    // Registration starts each time the tile becomes visible; onStopListening undoes it, so the
+    // receiver lives only while the tile is shown.
+    BaseState.launch(this.scope, null, new TileRegistrationJob(this, null), 3);
+  }
+
+  @Override
+  public final void onClick() {
+    super.onClick();
+    BaseState.launch(this.scope, null, new SyncTileJob(this, null), 3);
+  }
+
+  @Override
+  public final void onStopListening() {
+    super.onStopListening();
+    final TileStateReceiver receiver = this.receiver;
+    if (receiver != null) {
+      this.unregisterReceiver(receiver);
+      // Cleared so the next listening cycle registers a new receiver and a second stop does not
+      // unregister again.
+      this.receiver = null;
+    }
+  }
+
+  /**
+   * Static so callers holding only the service can request a redraw; the app name is read now,
+   * while the icon ref starts empty for the job to fill in.
+   */
+  public static final void refreshTile(final QSTileService service, final int status) {
+    service.getClass();
+    final ObjectRef appName = new ObjectRef();
+    appName.element = TileServiceUtils.getAppName(service);
+    final ObjectRef appIcon = new ObjectRef();
+    BaseState.launch(service.scope, null, new TileUpdateJob(appName, status, appIcon, service, null), 3);
+  }
+
+}

@@ -1,0 +1,81 @@
+package v4;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import app.binder.ServiceHandler;
+import app.bootstrap.ServiceFactory;
+import h5.PendingTask;
+import h5.TaskSource;
+import j6.RemoteCallLambda;
+import app.db.ApiDescriptor;
+import q4.ServiceFeature;
+import r4.ApiClient;
+import r4.ApiSettings;
+import app.rpc.ApiManager;
+import app.rpc.BestEffortWriteCall;
+import app.rpc.CallTimingListener;
+import app.rpc.QueuedCall;
+import app.rpc.RemoteCallSpec;
+import app.rpc.ResultKey;
+import app.rpc.TunnelEventHandler;
+import t4.TelemetryConfigManager;
+import t4.TelemetryPayload;
+
+/**
+ * API client that sends telemetry payloads as best-effort write calls.
+ */
+public final class TelemetryClient extends ApiClient {
+    public static final ApiDescriptor clientSettings;
+
+    public final PendingTask sendTelemetry(final TelemetryPayload payload) {
+        final RemoteCallSpec builder = new RemoteCallSpec();
+        ServiceFeature[] features = new ServiceFeature[]{com.bumptech.glide.e_2.h};
+        builder.features = features;
+        // A missing feature is not resolved for this call.
+        builder.resolvesMissing = false;
+        builder.remoteCall = new RemoteCallLambda(29, payload);
+        RemoteCallSpec call = new RemoteCallSpec(builder, features, false, builder.methodKey);
+        TaskSource source = new TaskSource();
+        ApiManager manager = this.manager;
+        manager.getClass();
+        int methodKey = call.methodKey;
+        ServiceHandler handler = manager.handler;
+        PendingTask task = source.task;
+        // Method key 0 means no timing is recorded for the call.
+        if (methodKey != 0) {
+            ResultKey key = this.apiKey;
+            CallTimingListener listener;
+            if (!manager.isTracking()) {
+                listener = null;
+            } else {
+                TelemetryConfigManager.getInstance().getClass();
+                // Wall-clock and elapsed times are both captured at send time; the listener uses
+                // them when the task completes.
+                listener = new CallTimingListener(manager, methodKey, key, System.currentTimeMillis(), SystemClock.elapsedRealtime());
+            }
+
+            if (listener != null) {
+                handler.getClass();
+                task.addOnCompleteListener(new TunnelEventHandler(handler), listener);
+            }
+        }
+
+        BestEffortWriteCall writeCall = new BestEffortWriteCall(call, source, this.exceptionMapper);
+        // The call is tagged with the current manager generation, and message code 4 hands it to
+        // the handler queue.
+        handler.sendMessage(handler.obtainMessage(4, new QueuedCall(writeCall, manager.generation.get(), this)));
+        // The returned task completes once the queued call finishes.
+        return task;
+    }
+
+    public TelemetryClient(Context context) {
+        super(context, clientSettings, ApiSettings.DEFAULT);
+    }
+
+    static {
+        ServiceFactory factory = new ServiceFactory();
+        TelemetryClientBuilder builder = new TelemetryClientBuilder(0);
+        clientSettings = new ApiDescriptor(builder, factory);
+    }
+}

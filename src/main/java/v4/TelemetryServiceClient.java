@@ -1,0 +1,88 @@
+package v4;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import q4.ServiceFeature;
+import app.rpc.ConnectionFailedListener;
+import app.rpc.ConnectionListener;
+import t4.ClientConfig;
+import t4.RemoteServiceClient;
+import t4.TelemetryOptions;
+
+/**
+ * Remote client for the telemetry service; the options supply the extras sent when connecting.
+ */
+public final class TelemetryServiceClient extends RemoteServiceClient {
+    public final TelemetryOptions options;
+
+    public TelemetryServiceClient(Context context, Looper looper, ClientConfig config, TelemetryOptions options, ConnectionListener listener, ConnectionFailedListener failedListener) {
+        // 270 is the identifier passed to the base client for this service.
+        super(context, looper, 270, config, listener, failedListener);
+        this.options = options;
+    }
+
+    @Override
+    public final int getMinVersion() {
+        // The remote service must report at least this version.
+        return 203400000;
+    }
+
+    @Override
+    public final IInterface asInterface(IBinder binder) {
+        TelemetryServiceProxy proxy;
+        // A null binder yields a null interface.
+        if (binder == null) {
+            proxy = null;
+        } else {
+            IInterface local = binder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
+            // An in-process binder returns its local object directly, with no proxy created.
+            if (local instanceof TelemetryServiceProxy) {
+                proxy = (TelemetryServiceProxy) local;
+            } else {
+                proxy = new TelemetryServiceProxy(binder);
+            }
+        }
+
+        return proxy;
+    }
+
+    @Override
+    public final String getServiceDescriptor() {
+        return "com.google.android.gms.common.internal.service.IClientTelemetryService";
+    }
+
+    @Override
+    public final String getStartServiceAction() {
+        return "com.google.android.gms.common.telemetry.service.START";
+    }
+
+    @Override
+    public final boolean alwaysAvailable() {
+        // The service is always treated as available.
+        return true;
+    }
+
+    @Override
+    public final ServiceFeature[] getFeatures() {
+        return com.bumptech.glide.e_2.i_3;
+    }
+
+    @Override
+    public final Bundle getExtras() {
+        TelemetryOptions options = this.options;
+        options.getClass();
+        Bundle extras = new Bundle();
+
+        String api = options.api;
+        // The "api" key is omitted when no api is set.
+        if (api != null) {
+            extras.putString("api", api);
+        }
+
+        return extras;
+    }
+}

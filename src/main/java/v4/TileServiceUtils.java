@@ -1,0 +1,61 @@
+package v4;
+
+import android.content.Context;
+import android.content.IntentFilter;
+
+import com.quatanix.presenter.services.QSTileService;
+import com.gunthercloud.dt2.R;
+import h8.AbsentType;
+import r4.AbsentApiType;
+import app.coroutines.DispatcherFactory;
+import app.jobs.TileStateReceiver;
+import app.threading.MainDispatcherProvider;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+
+public abstract class TileServiceUtils {
+    /**
+     * Small static helpers used by QSTileService.
+     */
+    public static Context getAppContext(QSTileService $this) {
+        return $this.getApplicationContext();
+    }
+
+    public static String getAppName(QSTileService $this) {
+        return $this.getString(R.string.app_name);
+    }
+
+    public static String formatLabel(String core, int inactive, String restartText) {
+         // Plain concatenation with no separators; for example "VPN", 2 and "x" give "VPN2x".
+         return core + inactive + restartText;
+    }
+
+    public static void requireNullApi(AbsentApiType value) {
+        // These checks accept only null; any other value throws ClassCastException.
+        if (value != null)
+            throw new ClassCastException();
+    }
+
+    public static void requireNull(AbsentType value) {
+        if (value != null)
+            throw new ClassCastException();
+    }
+
+    /**
+     * Returns the one dispatcher provider, using the same error type that ServiceLoader would
+     * throw.
+     */
+    public static Iterator loadServices() {
+        try {
+            return Arrays.asList(new DispatcherFactory[]{new MainDispatcherProvider()}).iterator();
+        } catch (Throwable e) {
+            throw new ServiceConfigurationError(e.getMessage(), e);
+        }
+    }
+
+    public static void registerReceiver(QSTileService $this, TileStateReceiver receiver, IntentFilter filter) {
+        $this.registerReceiver(receiver, filter);
+    }
+}

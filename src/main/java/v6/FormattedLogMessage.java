@@ -1,0 +1,24 @@
+package v6;
+
+import java.util.Arrays;
+
+import o5.Assertions;
+import u7.LogFormatter;
+
+/**
+ * Log message that also carries a formatter.
+ */
+public final class FormattedLogMessage extends LogMessage {
+
+    public final LogFormatter formatter;
+
+    public FormattedLogMessage(LogFormatter formatter, long timestamp, String message, Object... args) {
+        // The arguments are copied before reaching the superclass, so the entry does not share the
+        // caller's array.
+        super(timestamp, message, Arrays.copyOf(args, args.length));
+        Assertions.checkParameter("formatter", formatter);
+        Assertions.checkParameter("message", message);
+        Assertions.checkParameter("args", args);
+        this.formatter = formatter;
+    }
+}

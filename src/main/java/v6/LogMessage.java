@@ -1,0 +1,32 @@
+package v6;
+
+import o5.Assertions;
+
+/**
+ * Timestamped log entry; the arguments are stored but not included in the formatted text.
+ */
+public class LogMessage {
+    public final Object[] args;
+    public final String message;
+    public final long timestamp;
+
+    public LogMessage(long timestamp, String message, Object... args) {
+        Assertions.checkParameter("message", message);
+        Assertions.checkParameter("args", args);
+        this.timestamp = timestamp;
+        this.message = message;
+        this.args = args;
+    }
+
+    public final String formatMessage() {
+        String text = this.message;
+        long time = this.timestamp;
+        // For example, "hi" at 5 formats as Message{message='hi', timestamp=5}.
+        return "Message{message='" + text + "', timestamp=" + time + '}';
+    }
+
+    @Override
+    public final String toString() {
+        return this.formatMessage();
+    }
+}

@@ -1,0 +1,73 @@
+package v6;
+
+import e8.CollectionUtils;
+import i5.MessageStore;
+import app.ui.SingleUseEvent;
+import app.config4.DeviceInfoViewModel;
+import app.config4.LogSubscriber;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+/**
+ * Global message log; shared lists are guarded by locking on the list objects themselves.
+ */
+public final class MessageLog {
+
+    public static final ArrayList messages = new ArrayList();
+    public static final ArrayList pendingMessages = new ArrayList();
+
+    public static void trimIfFull(){
+        ArrayList k = messages;
+        synchronized (k){
+            // At 1000 or more messages, the oldest entry in the queue is removed before a new one
+            // is added.
+            if (messages.size() >= 1000){
+                removeOldest();
+            }
+        }
+    }
+
+    public static void removeOldest(){
+        ArrayList k = messages;
+        synchronized (k){
+            messages.remove(CollectionUtils.first(MessageStore.getQueue()));
+        }
+    }
+
+    public static void flushPending(){
+        ArrayList k = pendingMessages;
+        synchronized (k){
+            Iterator pending = pendingMessages.iterator();
+
+            // Every pending subscriber refreshes its devices; a failure in one is printed and does
+            // not stop the others.
+            while(pending.hasNext()){
+                LogSubscriber subscriber = (LogSubscriber) pending.next();
+                DeviceInfoViewModel viewModel = subscriber.viewModel;
+                try{
+                    viewModel.loadDevices();
+                    String localIp = null;
+                    // Each flush posts an event with a null local IP.
+                    viewModel.localIpText.k(new SingleUseEvent(localIp));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public final synchronized void log(String message, Object... args) {
+        o5.Assertions.checkParameter("message", message);
+        o5.Assertions.checkParameter("args", args);
+        trimIfFull();
+        // The arguments are copied, so later changes to the caller's array don't affect the stored
+        // message.
+        Object[] paramArgs = Arrays.copyOf(args, args.length);
+        LogMessage msg = new LogMessage(System.currentTimeMillis(), message, paramArgs);
+        MessageStore.getQueue().add(msg);
+        flushPending();
+    }
+
+}

@@ -53,13 +53,13 @@ class FragmentEventLambda(val fragment: ConfigFragment, val tag: Int) : (Any?) -
             1 -> {
                 // Checking first and then consuming means a second observer of the same event does
                 // nothing.
-                if (!event.hasBeenHandled) {
+                if (!event.handled) {
                     event.getContentIfNotHandled()
                     ServiceMessage.MSG_STATE_STOP.send(fragment.requireContext())
                 }
             }
             else -> {
-                if (!event.hasBeenHandled) {
+                if (!event.handled) {
                     event.getContentIfNotHandled()
                     // A new binding is inflated on every event, but only the first one becomes the
                     // dialog's content view; later bindings are never attached.

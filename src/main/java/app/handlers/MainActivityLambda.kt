@@ -33,7 +33,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
             1 -> {
                 // The event stays unconsumed while connection state is still null, so it can fire
                 // once the state is known.
-                if (!event!!.hasBeenHandled && activity.mainViewModel.connectionActive.d() != null) {
+                if (!event!!.handled && activity.mainViewModel.connectionActive.d() != null) {
                     event.getContentIfNotHandled()
                     if (activity.mainViewModel.connectionActive.d() == true) {
                         // Only an active connection registers the observer; false consumes the
@@ -43,7 +43,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                 }
             }
             2 -> {
-                if (!event!!.hasBeenHandled) {
+                if (!event!!.handled) {
                     event.getContentIfNotHandled()
                     activity.textViewModel.texts.f(MainActivityObserver(0, activity))
                     val textViewModel = activity.textViewModel
@@ -74,7 +74,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                 }
             }
             3 -> {
-                if (!event!!.hasBeenHandled) {
+                if (!event!!.handled) {
                     event.getContentIfNotHandled()
                     val texts = activity.textViewModel.texts.d() as AppTextList?
                     val mainViewModel = activity.mainViewModel
@@ -85,7 +85,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                 }
             }
             4 -> {
-                if (!event!!.hasBeenHandled) {
+                if (!event!!.handled) {
                     // True means a connection exists, so the event asks for a stop; anything else,
                     // including null content, starts a connection.
                     if (event.getContentIfNotHandled() as Boolean? == true) {
@@ -103,7 +103,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                 }
             }
             5 -> {
-                if (!event!!.hasBeenHandled) {
+                if (!event!!.handled) {
                     // The event is consumed only when a web view URL is configured, so it can
                     // still act later once config arrives.
                     val config = activity.configViewModel.appConfig.d() as AppConfigList?
@@ -121,7 +121,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
             6 -> activity.onEvent(event)
             7 -> MainActivity.handleEvent(activity, event)
             8 -> {
-                if (event != null && !event.hasBeenHandled) {
+                if (event != null && !event.handled) {
                     event.getContentIfNotHandled()
                     // Battery optimisation exemption exists only from API 23; below that the event
                     // is consumed with no action.
@@ -138,13 +138,13 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                 }
             }
             9 -> {
-                if (event != null && !event.hasBeenHandled) {
+                if (event != null && !event.handled) {
                     event.getContentIfNotHandled()
                     activity.startActivity(LaunchIntent())
                 }
             }
             10 -> {
-                if (event != null && !event.hasBeenHandled) {
+                if (event != null && !event.handled) {
                     event.getContentIfNotHandled()
                     try {
                         val intent = Intent("android.intent.action.MAIN")
@@ -172,7 +172,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
             }
             11 -> {
                 // A null event still opens the web view, with a null URL extra.
-                if (!(event != null && event.hasBeenHandled)) {
+                if (!(event != null && event.handled)) {
                     val intent = Intent(activity, WebViewActivity::class.java)
                     intent.putExtra("URL", event?.getContentIfNotHandled() as String?)
                     activity.startActivity(

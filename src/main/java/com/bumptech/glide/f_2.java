@@ -1,0 +1,32 @@
+package com.bumptech.glide;
+
+import core.LazyHolder;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+/** Merged helpers. */
+public final class f_2 {
+    private f_2() {
+    }
+
+    /** A lazy value: mode 1 is synchronized, 2 publication, 3 unsynchronized. */
+    public static LazyHolder o(int mode, Function0 initializer) {
+        LazyThreadSafetyMode safety = mode == 1 ? LazyThreadSafetyMode.SYNCHRONIZED
+                : mode == 2 ? LazyThreadSafetyMode.PUBLICATION : LazyThreadSafetyMode.NONE;
+        Lazy lazy = LazyKt.lazy(safety, initializer);
+        return new LazyHolder() {
+            @Override
+            public Object getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+}

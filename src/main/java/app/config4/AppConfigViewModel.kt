@@ -2,11 +2,11 @@ package app.config4
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.e0_2
 import app.category.TypedValue
 import app.category.TypedValueRegistry
-import app.resolver.LiveDataObserverEntry
+import app.forms.LiveDataObserverEntry
 import app.ui.SingleUseEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,13 +39,13 @@ class AppConfigViewModel (
     var currentIndex = 0
 
     //region LiveData Properties
-    private val _appConfigList = MutableLiveData<AppConfigList>()
+    private val _appConfigList = e0_2<AppConfigList>()
     /**
      * Read-only view of the backing field, so only this class can publish lists.
      */
     val appConfigList: LiveData<AppConfigList> get() = _appConfigList
 
-    private val _configVersion = MutableLiveData<String>()
+    private val _configVersion = e0_2<String>()
     /**
      * Getters like this read the backing field when called, so the field may be declared below
      * them.
@@ -53,43 +53,65 @@ class AppConfigViewModel (
     val configVersion: LiveData<String> get() = _configVersion
 
     // Define LiveData
-    override val loadingState: MutableLiveData<Boolean> get() = _isLoading
+    override val source: e0_2<Boolean> get() = _isLoading
+    val loading: e0_2<Boolean> get() = _isLoading
 
     // Define LiveData for configList
-    val configListLiveData: MutableLiveData<TypedValueRegistry> by lazy {
+    @get:JvmName("getConfigList")
+    val configListLiveData: e0_2<TypedValueRegistry> by lazy {
         // Created on first access, so observers and writers share one instance.
-        MutableLiveData<TypedValueRegistry>()
+        e0_2<TypedValueRegistry>()
     }
 
 
-    val error: LiveData<String> get() = errorMessage
-    private val errorMessage = MutableLiveData<String>()
+    /** The VPN permission was refused. */
+    @JvmField
+    val errorMessage = e0_2<SingleUseEvent<Any?>>()
+    @JvmField
+    val permissionCanceled = errorMessage
 
-    val saveState: LiveData<Boolean> get() = _saveState
-    private val _saveState = MutableLiveData<Boolean>()
+    /** Asks to open the VPN settings. */
+    @JvmField
+    val saveState = e0_2<SingleUseEvent<Any?>>()
+    @JvmField
+    val dismissRequest = saveState
 
-    private val _message = MutableLiveData<SingleUseEvent>()
-    val message: LiveData<SingleUseEvent> get() = _message
+    private val _message = e0_2<SingleUseEvent<String?>>()
+    @JvmField
+    val message: e0_2<SingleUseEvent<String?>> = _message
 
-    val refreshState: LiveData<Boolean> get() = _refreshState
-    private val _refreshState = MutableLiveData<Boolean>()
+    @JvmField
+    val refreshState = e0_2<SingleUseEvent<Any?>>()
 
-    val syncState: LiveData<Boolean> get() = _syncState
-    private val _syncState = MutableLiveData<Boolean>()
+    @JvmField
+    val syncState = e0_2<SingleUseEvent<Any?>>()
 
-    private val _messageEvent = MutableLiveData<SingleUseEvent>()
-    val messageEvent: LiveData<SingleUseEvent> get() = _messageEvent
+    @JvmField
+    val messageEvent = e0_2<SingleUseEvent<String?>>()
 
-    private val _configUpdated = MutableLiveData<SingleUseEvent>()
-    val configUpdated: LiveData<SingleUseEvent> get() = _configUpdated
+    private val _configUpdated = e0_2<SingleUseEvent<String?>>()
+    @JvmField
+    val configUpdated: e0_2<SingleUseEvent<String?>> = _configUpdated
+
+    /** An error key to show. */
+    @JvmField
+    val loadingFlag = e0_2<SingleUseEvent<String?>>()
+
+    /** Asks to confirm, then clears the app's data. */
+    @JvmField
+    val clearDataRequest = e0_2<SingleUseEvent<Any?>>()
+    @JvmField
+    val clearDataEvent = e0_2<SingleUseEvent<Any?>>()
+    @JvmField
+    val mutableConfigVersion = clearDataEvent
 
     /**
      * Starts as true before any load has run.
      */
-    private val _isLoading = MutableLiveData<Boolean>(true)
+    private val _isLoading = e0_2<Boolean>(true)
 
-    private val _configUpdate = MutableLiveData<SingleUseEvent>()
-    val configUpdate: LiveData<SingleUseEvent> get() = _configUpdate
+    private val _configUpdate = e0_2<SingleUseEvent<Any?>>()
+    val configUpdate: LiveData<SingleUseEvent<Any?>> get() = _configUpdate
     //endregion
 
     //region Loading Methods
@@ -142,10 +164,15 @@ class AppConfigViewModel (
     }
 
     companion object {
+        @JvmStatic
+        suspend fun refreshAppConfig(viewModel: AppConfigViewModel, key: String?): app.config.ConfigList =
+            viewModel.loadAppConfigFromServerUseCase(key ?: "")
+
         /**
          * Sends an event with a null payload through the given LiveData from any thread.
          */
-        fun postEmptyState(liveData: MutableLiveData<SingleUseEvent>) {
+        @JvmStatic
+        fun postEmptyState(liveData: e0_2<SingleUseEvent<Any?>>) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 liveData.value = SingleUseEvent(null) // Main thread: use .value
             } else {

@@ -37,7 +37,13 @@ internal suspend fun ConfigViewModel.authValidationContinuation() {
         ConfigItemParser.create(configVersionJson).apply {
             setAuth(AuthInfo(username, password, v2rayUUID))
         }.let {
-            updateState.postValue(SingleUseEvent(it.toJson()))
+            uiState.postValue(SingleUseEvent(it.toJson()))
         }
     }
+}
+
+/** Validates the selected config and the user, then asks to start the VPN with them. */
+class AuthValidationContinuation(private val viewModel: ConfigViewModel, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.authValidationContinuation()
 }

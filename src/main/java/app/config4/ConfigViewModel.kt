@@ -1,11 +1,11 @@
 package app.config4
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.e0_2
 import androidx.lifecycle.viewModelScope
 import app.entity.UserEntity
 import app.mapper.mapToServerConfig
-import app.state.ButtonStateOwner
+import app.forms.LiveDataObserverEntry as ButtonStateOwner
 import app.ui.SingleUseEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,34 +32,39 @@ class ConfigViewModel(
     /**
      * Created on first access through its getter.
      */
-    private val configsLiveData: MutableLiveData<List<app.category.ServerConfig>> by lazy {
-        MutableLiveData()
+    private val configsLiveData: e0_2<List<app.category.ServerConfig>> by lazy {
+        LazyViewModelSupplier(this, 0).invoke() as e0_2<List<app.category.ServerConfig>>
     }
 
-    private val defaultConfigLiveData: MutableLiveData<app.category.ServerConfig> by lazy {
-        MutableLiveData()
+    private val defaultConfigLiveData: e0_2<app.category.ServerConfig> by lazy {
+        LazyViewModelSupplier(this, 1).invoke() as e0_2<app.category.ServerConfig>
     }
 
-    private val userLiveData: MutableLiveData<app.category.UserUiModel> by lazy {
-        MutableLiveData()
+    private val userLiveData: e0_2<app.category.UserUiModel> by lazy {
+        LazyViewModelSupplier(this, 2).invoke() as e0_2<app.category.UserUiModel>
     }
 
     /**
      * Starts enabled.
      */
-    private val buttonEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
-    override val getButtonEnabled: MutableLiveData<Boolean>
+    @JvmField
+    val buttonEnabled: e0_2<Boolean> = e0_2(true)
+    override val source: e0_2<Boolean>
         get() = buttonEnabled
-    val getDefaultConfigLiveData: MutableLiveData<app.category.ServerConfig>
+    val loading: e0_2<Boolean> get() = buttonEnabled
+    @get:JvmName("getDefaultConfigLiveData")
+    val getDefaultConfigLiveData: e0_2<app.category.ServerConfig>
         get() = defaultConfigLiveData
     var configVersion = 0
     var selectedConfigName: String? = null
     var selectedConfigJson: String? = null
 
-    val getConfigsLiveData: MutableLiveData<List<app.category.ServerConfig>>
+    @get:JvmName("getConfigsLiveData")
+    val getConfigsLiveData: e0_2<List<app.category.ServerConfig>>
         get() = configsLiveData
 
-    val getUserLiveData: MutableLiveData<app.category.UserUiModel>
+    @get:JvmName("getUserLiveData")
+    val getUserLiveData: e0_2<app.category.UserUiModel>
         get() = userLiveData
 
     /**
@@ -139,15 +144,44 @@ class ConfigViewModel(
     //=======================================================================================================================
 
     //===============================================Observers===========================================================
-    val pendingValue = MutableLiveData<Boolean>()
-    val configListState = MutableLiveData<Int>()
-    val selectedConfigState = MutableLiveData<Int>()
-    val userState = MutableLiveData<Int>()
-    val publishState = MutableLiveData<Int>()
-    val saveState = MutableLiveData<Int>()
-    val errorMessage = MutableLiveData<SingleUseEvent<String>>()
-    val loadingState = MutableLiveData<Boolean>()
-    val updateState = MutableLiveData<SingleUseEvent<String?>>()
+    val pendingValue = e0_2<Boolean>()
+    @JvmField
+    val configListState = e0_2<SingleUseEvent<Int>>()
+    val selectedConfigState = e0_2<Int>()
+    val userState = e0_2<Int>()
+    val publishState = e0_2<Int>()
+    val saveState = e0_2<Int>()
+    @JvmField
+    val errorMessage = e0_2<SingleUseEvent<String>>()
+    val loadingState = e0_2<Boolean>()
+    /** A newer config version is on the server: asks to confirm the update. */
+    @JvmField
+    val updateState = e0_2<SingleUseEvent<String?>>()
+
+    /** The selected config with its credentials: starts the VPN with it. */
+    @JvmField
+    val uiState = e0_2<SingleUseEvent<String?>>()
+
+    /** Asks to stop the VPN. */
+    @JvmField
+    val uiEvent = e0_2<SingleUseEvent<Any?>>()
+
+    /** Asks to connect again with the reloaded configs. */
+    @JvmField
+    val startRequest = e0_2<SingleUseEvent<Any?>>()
+
+    /** A success key to show. */
+    @JvmField
+    val validationState = e0_2<SingleUseEvent<String?>>()
+
+    @JvmField
+    val flags = e0_2<SingleUseEvent<Any?>>()
+
+    /** Asks to show or hide the config list. */
+    @JvmField
+    val showConfigEvent = e0_2<SingleUseEvent<Any?>>()
+    @JvmField
+    val hideConfigEvent = e0_2<SingleUseEvent<Any?>>()
 
     fun publishUser(user: UserEntity?) {
         // A null user posts nothing, so the previous value stays.
@@ -155,5 +189,13 @@ class ConfigViewModel(
             return
         }
         getUserLiveData.postValue(app.category.UserUiModel(user.username, user.password, user.uuid))
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun validateUserInput(viewModel: ConfigViewModel): Boolean = viewModel.validateUserInput()
+
+        @JvmStatic
+        suspend fun checkConfigActive(viewModel: ConfigViewModel): Boolean = viewModel.checkConfigActive()
     }
 }

@@ -4,6 +4,6 @@ package app.config4
 class FetchItemsCoroutine(private val viewModel: ConfigViewModel) {
     suspend fun run(): List<Item> {
         // Returns whatever the local store holds; an empty list is passed through unchanged.
-        return viewModel.loadConfigsLocal.loadAccounts()
+        return viewModel.loadConfigsFromLocalUseCase()
     }
 }

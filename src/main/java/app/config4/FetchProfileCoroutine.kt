@@ -4,6 +4,6 @@ package app.config4
 class FetchProfileCoroutine(private val viewModel: ConfigViewModel) {
     suspend fun run(): Item? {
         // Null means no default item exists; callers must handle it.
-        return viewModel.getDefaultConfig.fetchItem()
+        return viewModel.getDefaultConfigUseCase()
     }
 }

@@ -6,7 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /* Loads the default item on the IO dispatcher and exposes its mapped form, or null */
-class LoadProfileLauncher(private val viewModel: ConfigViewModel) {
+class LoadProfileLauncher(private val viewModel: ConfigViewModel) : suspend () -> MutableLiveData<Any?> {
+    constructor(viewModel: ConfigViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke() = run()
+
     suspend fun run(): MutableLiveData<Any?> {
         val resultLive = MutableLiveData<Any?>()
         val profileItem = withContext(Dispatchers.IO) {

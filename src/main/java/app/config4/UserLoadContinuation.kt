@@ -16,3 +16,8 @@ internal suspend fun ConfigViewModel.loadUserContinuation(): MutableLiveData<Use
         userLiveData
     }
 }
+
+/** Loads the local user into a LiveData. */
+class UserLoadContinuation(private val viewModel: ConfigViewModel, completion: kotlin.coroutines.Continuation<*>?) : suspend () -> MutableLiveData<UserUiModel> {
+    override suspend fun invoke() = viewModel.loadUserContinuation()
+}

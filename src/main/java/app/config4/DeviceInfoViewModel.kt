@@ -1,0 +1,172 @@
+package app.config4
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.c0_2
+import androidx.lifecycle.e0_2
+import app.jobs.TileStateReceiver
+import app.forms.LiveDataObserverEntry
+import app.settings.BranchLambda
+import app.ui.SingleUseEvent
+
+/**
+ * The VPN's state as the engine broadcasts it, the app's loading state, and the events the main
+ * screen, its dialogs and its web page react to.
+ */
+class DeviceInfoViewModel(application: Application, val stateRepository: service.ServiceStateRepository?) :
+    AndroidViewModel(application) {
+
+    /** The receiver of the engine's broadcasts while the main screen is open. */
+    @JvmField
+    var dialogState: TileStateReceiver? = null
+
+    /** The connection state: CONNECTED, CONNECTING, AUTH, AUTH_FAILED, STOPPING, NO_NETWORK, DISCONNECTED. */
+    @JvmField
+    val statusText = e0_2<String>()
+
+    @JvmField
+    val vpnState = statusText
+
+    /** Whether the VPN is connected. */
+    @JvmField
+    val connectionActive = e0_2<Boolean>()
+
+    @JvmField
+    val vpnReady = connectionActive
+
+    /** Asks to start (content false) or stop (content true) the VPN. */
+    @JvmField
+    val scanProgress = e0_2<SingleUseEvent<Boolean>>()
+
+    /** Asks to reload texts, app config and server configs. */
+    @JvmField
+    val selectedItem = e0_2<SingleUseEvent<Any?>>()
+
+    /** Asks to open the web page. */
+    @JvmField
+    val refreshing = e0_2<SingleUseEvent<Any?>>()
+
+    /** The authentication failed. */
+    @JvmField
+    val errorMessage = e0_2<SingleUseEvent<Any?>>()
+
+    @JvmField
+    val authFailedEvent = errorMessage
+
+    /** A message for the error dialog (title and text). */
+    @JvmField
+    val status = e0_2<SingleUseEvent<DialogText>>()
+
+    @JvmField
+    val messageError = status
+
+    /** Texts to show as toasts by the web page when the app's own toasts are off. */
+    @JvmField
+    val successText = e0_2<SingleUseEvent<String>>()
+
+    @JvmField
+    val successToast = successText
+
+    @JvmField
+    val errorText = e0_2<SingleUseEvent<String>>()
+
+    @JvmField
+    val errorToast = errorText
+
+    @JvmField
+    val connectedEvent = e0_2<SingleUseEvent<Any?>>()
+
+    @JvmField
+    val vpnStartedSuccess = connectedEvent
+
+    @JvmField
+    val disconnectedEvent = e0_2<SingleUseEvent<Any?>>()
+
+    @JvmField
+    val vpnStoppedSuccess = disconnectedEvent
+
+    /** Connected: check the user's account. */
+    @JvmField
+    val connectedInfoEvent = e0_2<SingleUseEvent<Any?>>()
+
+    @JvmField
+    val statusLive = connectedInfoEvent
+
+    @JvmField
+    val connectedStatusEvent = e0_2<SingleUseEvent<Any?>>()
+
+    /** The account check started, and its result as JSON. */
+    @JvmField
+    val checkUserStarted = e0_2<SingleUseEvent<Any?>>()
+
+    @JvmField
+    val checkUser = e0_2<SingleUseEvent<String>>()
+
+    /** Asks to close the limiter screen. */
+    @JvmField
+    val deviceModelText = e0_2<SingleUseEvent<Any?>>()
+
+    /** Asks to show the log, and tells that a log line was added. */
+    @JvmField
+    val infoEvent = e0_2<SingleUseEvent<Any?>>()
+
+    @JvmField
+    val localIpText = e0_2<SingleUseEvent<String?>>()
+
+    @JvmField
+    val newLog = localIpText
+
+    /** The engine's log lines. */
+    @JvmField
+    val logs = e0_2<List<Any?>>()
+
+    /** True once every observed loading source has finished. */
+    @JvmField
+    val loadingState = c0_2<Boolean>()
+
+    @JvmField
+    val infoState = loadingState
+
+    init {
+        synchronized(v6.MessageLog.pendingMessages) {
+            v6.MessageLog.pendingMessages.add(ResultHolder(this))
+        }
+        loadDevices()
+    }
+
+    fun requireApplication(): Application = getApplication()
+
+    fun setConnectionState(state: String) {
+        statusText.value = state
+        connectionActive.value = state == "CONNECTED"
+    }
+
+    /** Publishes the engine's current log lines. */
+    fun loadDevices() {
+        logs.postValue(ArrayList(i5.MessageStore.getQueue()))
+    }
+
+    /** Starts a connection attempt: the previous attempt's state no longer holds. */
+    fun reload() {
+        setConnectionState("CONNECTING")
+    }
+
+    /** Reloading the given view models' data: loadingState follows their loading sources. */
+    fun reload(vararg sources: LiveDataObserverEntry) {
+        observeSources(*sources)
+    }
+
+    fun observeSources(vararg sources: LiveDataObserverEntry) {
+        loadingState.value = false
+        for (source in sources) {
+            val branch = BranchLambda(this, 6, sources)
+            loadingState.addSource(source.source) { branch.h(it) }
+        }
+    }
+
+    override fun onCleared() {
+        synchronized(v6.MessageLog.pendingMessages) {
+            v6.MessageLog.pendingMessages.removeIf { (it as ResultHolder).value === this }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.message
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.e0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/** A LiveData that, once first observed, runs its task and follows the LiveData the task gives. */
+object BaseState {
+    @JvmStatic
+    fun buildLiveData(task: suspend () -> LiveData<*>): e0_2<Any?> = object : e0_2<Any?>() {
+        var started = false
+
+        override fun onActive() {
+            if (started) return
+            started = true
+            GlobalScope.launch(Dispatchers.Main.immediate) {
+                task().observeForever { value = it }
+            }
+        }
+    }
+}

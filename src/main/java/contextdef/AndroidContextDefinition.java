@@ -1,0 +1,34 @@
+package contextdef;
+
+import android.app.Application;
+import android.content.Context;
+
+import definitions.BeanDefinition;
+import definitions.DefinitionKind;
+import functions.UnaryFunction;
+import injection.ModuleBuilder;
+import kotlin.jvm.functions.Function2;
+import modules.ModuleHelpers;
+import runtime.TypeRefs;
+import scopes.Scopes;
+
+/** Declares the Android context, as Context and as Application, in a module. */
+public final class AndroidContextDefinition implements UnaryFunction {
+    public final Application application;
+    public final int kind;
+
+    public AndroidContextDefinition(Application application, int kind) {
+        this.application = application;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object module) {
+        Function2<Object, Object, Object> context = (scope, parameters) -> application;
+        for (Class type : new Class[]{Context.class, Application.class}) {
+            BeanDefinition definition = new BeanDefinition(Scopes.rootScopeQualifier, TypeRefs.of(type), context, DefinitionKind.Singleton);
+            ModuleHelpers.declareSingle(definition, (ModuleBuilder) module, com.bumptech.glide.c_2.p(definition.primaryType, null, Scopes.rootScopeQualifier), true);
+        }
+        return common.UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package core;
+
+import injection.ModuleBuilder;
+import instances.DefinitionFactory;
+import logging.LogLevel;
+import platform.PlatformLogger;
+import scope.DependencyScope;
+
+import java.util.List;
+import java.util.Map;
+
+/** The dependency container: loads modules and looks their bindings up. */
+public final class DiContainer extends DependencyScope {
+    public final PlatformLogger logger = new PlatformLogger(LogLevel.ERROR);
+
+    public void loadModules(List modules, boolean allowOverride) {
+        synchronized (registry.instances) {
+            for (Object module : modules) {
+                for (Map.Entry<String, DefinitionFactory> mapping : ((ModuleBuilder) module).mappings.entrySet()) {
+                    if (!allowOverride && registry.instances.containsKey(mapping.getKey())) {
+                        throw new IllegalStateException("Already existing definition for " + mapping.getKey());
+                    }
+                    registry.instances.put(mapping.getKey(), mapping.getValue());
+                }
+            }
+        }
+        for (Object module : modules) {
+            for (DefinitionFactory eager : ((ModuleBuilder) module).eagerInstances) {
+                eager.get(this);
+            }
+        }
+    }
+}

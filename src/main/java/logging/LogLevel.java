@@ -1,0 +1,9 @@
+package logging;
+
+/** Levels of the container's log. */
+public enum LogLevel {
+    DEBUG,
+    INFO,
+    ERROR,
+    NONE
+}

@@ -1,14 +1,21 @@
 package app.config3;
 
-import d8.i_2;
+import app.model.ConfigItem;
 
-import app.message.BaseState;
+import configrpc.AllConfigResponse;
+
+import d8.i_2;
+import d8.k_2;
+
+import java.util.List;
 
 import provider.ProviderLambda;
 
-import store.KeyStore;
+import release.VersionInfo;
 
-public final class ConfigClient extends BaseState {
+import app.channels.KeyStore;
+
+public final class ConfigClient {
     public final i_2 service;
 
     public ConfigClient(KeyStore getGRPCChannel) {
@@ -19,5 +26,25 @@ public final class ConfigClient extends BaseState {
         // service.getValue().
         ProviderLambda time = new ProviderLambda(getGRPCChannel, 2);
         this.service = new i_2(time);
+    }
+
+    /** Every server config of key from com.app.config.ConfigService (blocking, 30-second deadline). */
+    public final List<ConfigItem> getAll(String key) {
+        return (List<ConfigItem>) new FetchAllConfigCall(key, this, null).j(k_2.a);
+    }
+
+    /** The server configs' version of key (blocking, 30-second deadline). */
+    public final VersionInfo getVersion(String key) {
+        return (VersionInfo) new FetchVersionCall(key, this, null).j(k_2.a);
+    }
+
+    /** The app config of key from com.app.appConfig.AppConfigService: a JSON array of {name, type, value}. */
+    public final String getAppConfig(String key) {
+        return ((AllConfigResponse) AppConfigCall.call(this, AppConfigCall.ALL, key)).getData();
+    }
+
+    /** The app config's version of key. */
+    public final int getAppConfigVersion(String key) {
+        return (int) ((app.proto.VersionResponse) AppConfigCall.call(this, AppConfigCall.VERSION, key)).getVersion();
     }
 }

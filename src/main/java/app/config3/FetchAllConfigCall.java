@@ -14,7 +14,7 @@ import d.g0_2;
 
 import d8.k_2;
 
-import entries.ConfigParser;
+import app.model.ConfigItemParser;
 
 import h8.d_2;
 
@@ -54,12 +54,12 @@ public final class FetchAllConfigCall extends j8.h_2 implements l_2 {
     public final Object j(Object result) {
         y4.a_2.B(result);
         m0_2 defaultRequest = AllConfigRequest.DEFAULT_INSTANCE;
-        h0_2 builder = (AllConfigRequestBuilder) defaultRequest.createBuilder();
+        h0_2 builder = AllConfigRequest.newBuilder();
         String appId = this.appId;
         builder.d();
         AllConfigRequest.setAppId((AllConfigRequest) builder.i, appId);
         AllConfigRequest request = (AllConfigRequest) builder.b();
-        g0_2 blockingStub = (ConfigServiceStub) ((ConfigServiceStub) client.service.getValue()).i(TimeUnit.SECONDS);
+        g0_2 blockingStub = (ConfigServiceStub) ((ConfigServiceStub) client.service.getValue()).i(30, TimeUnit.SECONDS);
         s7.f_2 channel = (s7.f_2) blockingStub.h;
 
         // Lazily builds the method descriptor once, double-checked
@@ -101,7 +101,7 @@ public final class FetchAllConfigCall extends j8.h_2 implements l_2 {
                 String decoded = com.bumptech.glide.d_2.m((String) obj);
                 o5.b_2.g(decoded);
 
-                configs.add(ConfigParser.INSTANCE.create(decoded));
+                configs.add(ConfigItemParser.create(decoded));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -50,12 +50,12 @@ public final class FetchVersionCall extends j8.h_2 implements l_2 {
     public final Object j(Object result) {
         y4.a_2.B(result);
         m0_2 defaultRequest = VersionRequest.DEFAULT_INSTANCE;
-        h0_2 builder = (VersionRequestBuilder) defaultRequest.createBuilder();
+        h0_2 builder = VersionRequest.newBuilder();
         String appId = this.appId;
         builder.d();
         VersionRequest.setAppId((VersionRequest) builder.i, appId);
         VersionRequest request = (VersionRequest) builder.b();
-        g0_2 blockingStub = (ConfigServiceStub) ((ConfigServiceStub) client.service.getValue()).i(TimeUnit.SECONDS);
+        g0_2 blockingStub = (ConfigServiceStub) ((ConfigServiceStub) client.service.getValue()).i(30, TimeUnit.SECONDS);
         s7.f_2 channel = (s7.f_2) blockingStub.h;
 
         // Lazily builds the method descriptor once, double-checked

@@ -1,20 +1,16 @@
 package app.messaging;
 
-import action.ActionBase;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.AbstractBlockingStub;
 
-import base.ActionProvider;
-
-import service.ActionContext;
-import service.ActionOptions;
-import service.LoadBalancer;
-
-public final class ActionProviderImpl extends ActionBase {
-    public ActionProviderImpl(ActionContext context, ActionOptions hParams) {
+public final class ActionProviderImpl extends AbstractBlockingStub<ActionProviderImpl> {
+    public ActionProviderImpl(Channel context, CallOptions hParams) {
         super(context, hParams);
     }
 
-    @Override // action.ActionBase
-    public final ActionProvider createAction(LoadBalancer loadBalancer, ActionOptions hParams) {
+    @Override
+    protected final ActionProviderImpl build(Channel loadBalancer, CallOptions hParams) {
         // Each call returns a new provider built from the given load balancer and options, not
         // from this instance's context.
         return new ActionProviderImpl(loadBalancer, hParams);

@@ -3,10 +3,10 @@ package app.notification;
 import app.channels.KeyStore;
 import app.checks.Assertions;
 import app.core.LazyValue;
-import app.message.BaseState;
+import app.messaging.EmptyMessage;
 import app.suppliers.ChannelSupplier;
 
-public final class NotificationClient extends BaseState {
+public final class NotificationClient {
 
     public final LazyValue stub;
 
@@ -17,4 +17,8 @@ public final class NotificationClient extends BaseState {
         this.stub = new LazyValue(new ChannelSupplier(getGRPCChannel, 3));
     }
 
+    /** Registers the push token with com.app.notification.NotificationService/saveCustomer (blocking, 30-second deadline). */
+    public final EmptyMessage saveCustomer(SaveCustomerInput input) {
+        return (EmptyMessage) new SaveCustomerCall(input, this, null).invoke(null);
+    }
 }

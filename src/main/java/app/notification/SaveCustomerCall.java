@@ -1,26 +1,23 @@
 package app.notification;
 
-import com.google.protobuf.b0_2;
 import com.google.protobuf.h0_2;
 
-import app.calls.ClientCalls;
-import app.core.UnitValue;
-import app.coroutines.Continuation;
-import app.functions.UnaryFunction;
 import app.messaging.ActionProviderImpl;
 import app.messaging.DeviceRegistration;
 import app.messaging.EmptyMessage;
-import app.messaging.MessagingUtils;
-import app.proto2.MessageMarshaller;
-import app.proto2.ProtoRegistry;
-import app.rpc.ActionOptions;
-import app.rpc.CoreService;
-import app.rpc.CoreServiceBuilder;
-import app.rpc.LoadBalancer;
-import app.rpc.MethodType;
-import app.support.ActionProvider;
-import app.suspend.SuspendLambda;
-import app.util.StatusComparator;
+
+import common.UnitValue;
+
+import functions.UnaryFunction;
+
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,6 +26,7 @@ import java.util.concurrent.TimeUnit;
  * EmptyMessage reply.
  */
 public final class SaveCustomerCall extends SuspendLambda implements UnaryFunction {
+    private static volatile MethodDescriptor saveCustomerMethod;
     public final SaveCustomerInput input;
     public final NotificationClient client;
 
@@ -51,61 +49,60 @@ public final class SaveCustomerCall extends SuspendLambda implements UnaryFuncti
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result passed in is rethrown before any request is built.
-        StatusComparator.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         h0_2 builder = DeviceRegistration.newBuilder();
 
         String userId = this.input.userId;
         builder.d();
-        DeviceRegistration.setUserIdOn((DeviceRegistration) builder.i, userId);
+        DeviceRegistration.assignUserId((DeviceRegistration) builder.i, userId);
         String token = this.input.token;
         builder.d();
 
-        DeviceRegistration.setTokenOn((DeviceRegistration) builder.i, token);
+        DeviceRegistration.assignToken((DeviceRegistration) builder.i, token);
         String platform = this.input.platform;
         builder.d();
 
-        DeviceRegistration.setPlatformOn((DeviceRegistration) builder.i, platform);
+        DeviceRegistration.assignPlatform((DeviceRegistration) builder.i, platform);
         String device = this.input.device;
         builder.d();
 
-        DeviceRegistration.setDeviceOn((DeviceRegistration) builder.i, device);
+        DeviceRegistration.assignDevice((DeviceRegistration) builder.i, device);
         DeviceRegistration deviceRegistration = (DeviceRegistration) builder.b();
 
-        // Takes the lazily created stub and sets its time unit to seconds before the call.
-        ActionProvider actionProvider = (ActionProviderImpl) ((ActionProviderImpl) this.client.stub.getValue()).withTimeUnit(TimeUnit.SECONDS);
+        // Takes the lazily created stub and gives it a 30-second deadline before the call.
+        ActionProviderImpl actionProvider = ((ActionProviderImpl) this.client.stub.getValue()).withDeadlineAfter(30, TimeUnit.SECONDS);
 
-        LoadBalancer loadBalancer = (LoadBalancer) actionProvider.loadBalancer;
+        Channel loadBalancer = actionProvider.getChannel();
         // the method descriptor is built once and cached
-        CoreService coreService = MessagingUtils.coreService;
+        MethodDescriptor coreService = saveCustomerMethod;
         if (coreService == null) {
             // Re-read inside the lock so that only one thread builds and publishes the descriptor.
-            synchronized (MessagingUtils.class) {
-                coreService = MessagingUtils.coreService;
+            synchronized (SaveCustomerCall.class) {
+                coreService = saveCustomerMethod;
                 if (coreService == null) {
-                    CoreServiceBuilder coreServiceBuilder = CoreService.newBuilder();
-                    coreServiceBuilder.type = MethodType.UNARY;
-                    coreServiceBuilder.fullMethodName = CoreService.generateFullMethodName("com.app.notification.NotificationService", "saveCustomer");
-                    coreServiceBuilder.idempotent = true;
+                    MethodDescriptor.Builder coreServiceBuilder = MethodDescriptor.newBuilder();
+                    coreServiceBuilder.setType(MethodDescriptor.MethodType.UNARY);
+                    coreServiceBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.app.notification.NotificationService", "saveCustomer"));
+                    coreServiceBuilder.setSampledToLocalTracing(true);
 
                     // Requests are marshalled as DeviceRegistration and replies as EmptyMessage,
                     // each through a marshaller built from its type's default instance.
                     DeviceRegistration defaultInstance = DeviceRegistration.getDefaultInstance();
-                    b0_2 registry = ProtoRegistry.registry;
-                    MessageMarshaller messageMarshaller = new MessageMarshaller(defaultInstance);
-                    coreServiceBuilder.requestMarshaller = messageMarshaller;
+                    MethodDescriptor.Marshaller messageMarshaller = ProtoLiteUtils.marshaller(defaultInstance);
+                    coreServiceBuilder.setRequestMarshaller(messageMarshaller);
 
                     EmptyMessage emptyInstance = EmptyMessage.getDefaultInstance();
-                    MessageMarshaller emptyMessageMarshaller = new MessageMarshaller(emptyInstance);
-                    coreServiceBuilder.responseMarshaller = emptyMessageMarshaller;
+                    MethodDescriptor.Marshaller emptyMessageMarshaller = ProtoLiteUtils.marshaller(emptyInstance);
+                    coreServiceBuilder.setResponseMarshaller(emptyMessageMarshaller);
 
                     coreService = coreServiceBuilder.build();
-                    MessagingUtils.coreService = coreService;
+                    saveCustomerMethod = coreService;
                 }
             }
         }
 
         // Sends the request as a blocking unary call and returns the reply cast to EmptyMessage.
-        return (EmptyMessage) ClientCalls.blockingUnaryCall(loadBalancer, coreService, (ActionOptions) actionProvider.actionOptions, deviceRegistration);
+        return (EmptyMessage) ClientCalls.blockingUnaryCall(loadBalancer, coreService, actionProvider.getCallOptions(), deviceRegistration);
     }
 
 }

@@ -54,14 +54,14 @@ public final class AllTextsFetcher extends h_2 implements l_2 {
     public final Object j(Object obj) {
         y4.a_2.B(obj);
         m0_2 defaultRequest = AllTextsRequest.DEFAULT_INSTANCE;
-        h0_2 builder = (AllTextsRequestBuilder) defaultRequest.createBuilder();
+        h0_2 builder = AllTextsRequest.newBuilder();
         String str = this.textKey;
         builder.d();
         AllTextsRequest.setKey((AllTextsRequest) builder.i, str);
         AllTextsRequest request = (AllTextsRequest) builder.b();
         // The stub is read from the client's holder on every run and given a time unit of seconds
         // before use.
-        g0_2 stub = (TextServiceStub) ((TextServiceStub) this.channelHolder.stub.getValue()).i(TimeUnit.SECONDS);
+        g0_2 stub = (TextServiceStub) ((TextServiceStub) this.channelHolder.stub.getValue()).i(30, TimeUnit.SECONDS);
         s7.f_2 channel = (s7.f_2) stub.h;
         // the method descriptor is built once, with double-checked locking
         h1_2 method = BaseState.getAllMethod;

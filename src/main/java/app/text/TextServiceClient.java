@@ -1,9 +1,14 @@
 package app.text;
 
+import app.channels.KeyStore;
 import app.grpc.StubFactory;
+import app.config.LabeledText;
 import app.proto.BaseState;
 
 import d8.i_2;
+import d8.k_2;
+
+import java.util.List;
 
 public final class TextServiceClient extends BaseState {
     public final i_2 stub;
@@ -12,10 +17,20 @@ public final class TextServiceClient extends BaseState {
      * The channel argument must not be null; the stub is produced from the factory and read later
      * through getValue.
      */
-    public TextServiceClient(u2.a_2 getGRPCChannel) {
+    public TextServiceClient(KeyStore getGRPCChannel) {
         super();
         o5.b_2.i("getGRPCChannel", getGRPCChannel);
         StubFactory factory = new StubFactory(getGRPCChannel, 1);
         this.stub = new i_2(factory);
+    }
+
+    /** Every text of key from com.app.appText.TextService (blocking, 30-second deadline). */
+    public final List<LabeledText> getAll(String key) {
+        return (List<LabeledText>) new AllTextsFetcher(key, this, null).j(k_2.a);
+    }
+
+    /** The texts' version of key (blocking, 30-second deadline). */
+    public final int getVersion(String key) {
+        return (Integer) new VersionFetcher(key, this, null).j(k_2.a);
     }
 }

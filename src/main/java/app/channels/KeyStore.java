@@ -1,0 +1,8 @@
+package app.channels;
+
+import io.grpc.Channel;
+
+/** Gives the backend's gRPC channel. */
+public interface KeyStore {
+    Channel getChannel();
+}

@@ -1,0 +1,16 @@
+package app.proto;
+
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+
+/** Blocking stub of com.app.appText.TextService. */
+public final class TextServiceStub extends d.g0_2<TextServiceStub> {
+    public TextServiceStub(Channel channel, CallOptions options) {
+        super(channel, options);
+    }
+
+    @Override
+    protected TextServiceStub build(Channel channel, CallOptions options) {
+        return new TextServiceStub(channel, options);
+    }
+}

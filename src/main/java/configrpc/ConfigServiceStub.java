@@ -1,0 +1,16 @@
+package configrpc;
+
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+
+/** Blocking stub of com.app.config.ConfigService. */
+public final class ConfigServiceStub extends d.g0_2<ConfigServiceStub> {
+    public ConfigServiceStub(Channel channel, CallOptions options) {
+        super(channel, options);
+    }
+
+    @Override
+    protected ConfigServiceStub build(Channel channel, CallOptions options) {
+        return new ConfigServiceStub(channel, options);
+    }
+}

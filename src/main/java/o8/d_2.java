@@ -1,0 +1,7 @@
+package o8;
+
+/** kotlin DefaultConstructorMarker. */
+public final class d_2 {
+    private d_2() {
+    }
+}

@@ -1,0 +1,15 @@
+package util;
+
+import k6.s_2;
+
+/** Reads a string member of a JSON object; label names the expression when it is missing. */
+public final class JsonHelpers {
+    private JsonHelpers() {
+    }
+
+    public static String getString(s_2 json, String key, String label) {
+        String value = json.n(key).j();
+        o5.b_2.h(label, value);
+        return value;
+    }
+}

@@ -1,0 +1,191 @@
+/*
+ * Stand-in for the app's backend server, which is not in the project. It serves, on 127.0.0.1 only,
+ * what a data folder holds, and keeps what it is sent there:
+ *   gRPC com.app.config.ConfigService     getAll: configs/*.json (one server config each, by file name)
+ *                                         getVersion: versions.json "config" {version, notes, image}
+ *   gRPC com.app.appText.TextService      getAll: texts.json {label: text}; getVersion: versions.json "texts"
+ *   gRPC com.app.appConfig.AppConfigService getAll: app-config.json (a JSON array of {name, type, value});
+ *                                         getVersion: versions.json "appConfig"
+ *   gRPC com.app.notification.NotificationService saveCustomer: appends a JSON line to customers.jsonl
+ * The data is plain: the app's hidden decoder hands it on unchanged. The request key is not checked.
+ * Start: main(dataFolder, port), or start(dataFolder, port) / stop() from tests (port 0 picks a free one).
+ */
+package backend;
+
+import app.messaging.DeviceRegistration;
+import app.messaging.EmptyMessage;
+import app.proto.AllTextsRequest;
+import app.proto.AllTextsResponse;
+import app.proto.TextRecord;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.h0_2;
+
+import configrpc.AllConfigRequest;
+import configrpc.AllConfigResponse;
+import configrpc.VersionRequest;
+import configrpc.VersionResponse;
+
+import io.grpc.InsecureServerCredentials;
+import io.grpc.MethodDescriptor;
+import io.grpc.Server;
+import io.grpc.ServerMethodDefinition;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.Status;
+import io.grpc.okhttp.OkHttpServerBuilder;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ServerCalls;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
+import java.util.Map;
+import java.util.stream.Stream;
+
+public final class Backend {
+    private final Path data;
+    private final Server grpc;
+
+    private Backend(Path data, int port) throws IOException {
+        this.data = data;
+        grpc = OkHttpServerBuilder.forPort(new InetSocketAddress("127.0.0.1", port), InsecureServerCredentials.create())
+                .addService(ServerServiceDefinition.builder("com.app.config.ConfigService")
+                        .addMethod(unary("com.app.config.ConfigService", "getAll", AllConfigRequest.DEFAULT_INSTANCE,
+                                AllConfigResponse.DEFAULT_INSTANCE, request -> configs()))
+                        .addMethod(unary("com.app.config.ConfigService", "getVersion", VersionRequest.DEFAULT_INSTANCE,
+                                VersionResponse.DEFAULT_INSTANCE, request -> configVersion()))
+                        .build())
+                .addService(ServerServiceDefinition.builder("com.app.appText.TextService")
+                        .addMethod(unary("com.app.appText.TextService", "getAll", AllTextsRequest.DEFAULT_INSTANCE,
+                                AllTextsResponse.DEFAULT_INSTANCE, request -> texts()))
+                        .addMethod(unary("com.app.appText.TextService", "getVersion", app.proto.VersionRequest.DEFAULT_INSTANCE,
+                                app.proto.VersionResponse.DEFAULT_INSTANCE, request -> version("texts")))
+                        .build())
+                .addService(ServerServiceDefinition.builder("com.app.appConfig.AppConfigService")
+                        .addMethod(unary("com.app.appConfig.AppConfigService", "getAll", AllConfigRequest.DEFAULT_INSTANCE,
+                                AllConfigResponse.DEFAULT_INSTANCE, request -> data(read("app-config.json"))))
+                        .addMethod(unary("com.app.appConfig.AppConfigService", "getVersion", AllConfigRequest.DEFAULT_INSTANCE,
+                                app.proto.VersionResponse.DEFAULT_INSTANCE, request -> version("appConfig")))
+                        .build())
+                .addService(ServerServiceDefinition.builder("com.app.notification.NotificationService")
+                        .addMethod(unary("com.app.notification.NotificationService", "saveCustomer",
+                                DeviceRegistration.getDefaultInstance(), EmptyMessage.getDefaultInstance(),
+                                request -> saveCustomer((DeviceRegistration) request)))
+                        .build())
+                .build().start();
+    }
+
+    public static Backend start(File dataFolder, int port) throws IOException {
+        return new Backend(dataFolder.toPath(), port);
+    }
+
+    public int port() {
+        return grpc.getPort();
+    }
+
+    public void stop() {
+        grpc.shutdownNow();
+    }
+
+    public static void main(String[] args) throws Exception {
+        Backend backend = start(new File(args[0]), Integer.parseInt(args[1]));
+        System.out.println("Backend stand-in serving " + args[0] + " on 127.0.0.1:" + backend.port());
+        backend.grpc.awaitTermination();
+    }
+
+    private interface Handler {
+        MessageLite answer(Object request) throws IOException;
+    }
+
+    private static ServerMethodDefinition unary(String service, String method, MessageLite request, MessageLite response,
+                                                Handler handler) {
+        MethodDescriptor descriptor = MethodDescriptor.newBuilder(ProtoLiteUtils.marshaller(request), ProtoLiteUtils.marshaller(response))
+                .setType(MethodDescriptor.MethodType.UNARY)
+                .setFullMethodName(MethodDescriptor.generateFullMethodName(service, method))
+                .build();
+        return ServerMethodDefinition.create(descriptor, ServerCalls.asyncUnaryCall((message, observer) -> {
+            try {
+                observer.onNext(handler.answer(message));
+                observer.onCompleted();
+            } catch (IOException | RuntimeException e) {
+                observer.onError(Status.INTERNAL.withDescription(e.toString()).asRuntimeException());
+            }
+        }));
+    }
+
+    // Every server config file's text, in file-name order, as a JSON array of strings.
+    private MessageLite configs() throws IOException {
+        JsonArray list = new JsonArray();
+        try (Stream<Path> files = Files.list(data.resolve("configs"))) {
+            for (Path file : (Iterable<Path>) files.sorted()::iterator) {
+                list.add(Files.readString(file, StandardCharsets.UTF_8));
+            }
+        }
+        return data(list.toString());
+    }
+
+    private static MessageLite data(String json) {
+        h0_2 builder = AllConfigResponse.newBuilder();
+        builder.d();
+        AllConfigResponse.setData((AllConfigResponse) builder.i, json);
+        return builder.b();
+    }
+
+    private MessageLite configVersion() throws IOException {
+        JsonObject config = versions().getAsJsonObject("config");
+        h0_2 builder = VersionResponse.newBuilder();
+        builder.d();
+        VersionResponse.setVersion((VersionResponse) builder.i, config.get("version").getAsLong());
+        VersionResponse.setNotes((VersionResponse) builder.i, config.get("notes").getAsString());
+        VersionResponse.setImage((VersionResponse) builder.i, config.get("image").getAsString());
+        return builder.b();
+    }
+
+    private MessageLite version(String name) throws IOException {
+        h0_2 builder = app.proto.VersionResponse.newBuilder();
+        builder.d();
+        app.proto.VersionResponse.setVersion((app.proto.VersionResponse) builder.i, versions().get(name).getAsLong());
+        return builder.b();
+    }
+
+    private MessageLite texts() throws IOException {
+        h0_2 response = AllTextsResponse.newBuilder();
+        response.d();
+        for (Map.Entry<String, JsonElement> text : JsonParser.parseString(read("texts.json")).getAsJsonObject().entrySet()) {
+            h0_2 record = TextRecord.newBuilder();
+            record.d();
+            TextRecord.setLabel((TextRecord) record.i, text.getKey());
+            TextRecord.setText((TextRecord) record.i, text.getValue().getAsString());
+            AllTextsResponse.addTexts((AllTextsResponse) response.i, (TextRecord) record.b());
+        }
+        return response.b();
+    }
+
+    private synchronized MessageLite saveCustomer(DeviceRegistration registration) throws IOException {
+        JsonObject line = new JsonObject();
+        line.addProperty("userId", registration.getUserId());
+        line.addProperty("token", registration.getToken());
+        line.addProperty("platform", registration.getPlatform());
+        line.addProperty("device", registration.getDevice());
+        Files.writeString(data.resolve("customers.jsonl"), line + "\n", StandardCharsets.UTF_8,
+                StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+        return EmptyMessage.getDefaultInstance();
+    }
+
+    private JsonObject versions() throws IOException {
+        return new Gson().fromJson(read("versions.json"), JsonObject.class);
+    }
+
+    private String read(String name) throws IOException {
+        return Files.readString(data.resolve(name), StandardCharsets.UTF_8);
+    }
+}

@@ -1,23 +1,17 @@
 package app.message;
 
-import provider.ActionProvider;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.AbstractBlockingStub;
 
-import session.ActionContext;
-
-import session.ActionOptions;
-
-import session.LoadBalancer;
-
-import store.AbstractStoreFactory;
-
-public final class FilterSession extends AbstractStoreFactory {
-    public FilterSession(ActionContext actionContext, ActionOptions options) {
+public final class FilterSession extends AbstractBlockingStub<FilterSession> {
+    public FilterSession(Channel actionContext, CallOptions options) {
         super(actionContext, options);
     }
 
     @Override
-    public final ActionProvider create(LoadBalancer channel,
-                                       ActionOptions options) {
+    protected final FilterSession build(Channel channel,
+                                       CallOptions options) {
         // Each call returns a new session, with the channel serving as its ActionContext.
         return new FilterSession(channel, options);
     }

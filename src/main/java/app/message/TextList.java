@@ -52,7 +52,7 @@ public final class TextList extends GeneratedMessageLite {
 
     private void ensureTextsIsMutable() {
         Internal.ProtobufList tmp = texts_;
-        if (!((com.google.protobuf.AbstractProtobufList) tmp).h) {
+        if (!tmp.isModifiable()) {
             texts_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }

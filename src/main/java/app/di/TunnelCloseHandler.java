@@ -3,9 +3,9 @@ package app.di;
 import android.net.VpnService;
 import android.text.Spanned;
 
-import checks.Checks;
+import checks.Assertions;
 
-import collections.BaseCollection;
+import kotlin.collections.AbstractCollection;
 
 import com.quatanix.DtApplication;
 import com.quatanix.presenter.LimiterActivity;
@@ -32,50 +32,49 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lang.UnitValue;
+import common.UnitValue;
 
 import loading.ModuleLoadTask;
 
 import logging.LogLevel;
 
-import model.AppConfig;
-import model.AppConfigEntry;
+import app.category.TypedValueRegistry;
+import app.category.TypedValue;
 import app.category.AppText;
-import model.AppTexts;
+import app.category.AppTextList;
 
 import platform.PlatformLogger;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 
 import rotation.RotationState;
 
-import runtime.BooleanRef;
-import runtime.IntRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import runtime.LambdaBase;
 
 import startup.DiApplication;
 
-import state.DialogAction;
-import state.UpdateState;
+import app.ui.ClickDispatcher;
+import app.ui.SingleUseEvent;
 
 import store.InstanceRegistry;
 
-import text.MatchGroups;
-import text.StringOps;
-import text.TextGroups;
-import text.TextMatch;
-import text.TextRegex;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import text.RegexSplitter;
 
-import ui.CheckUserFragment;
-import ui.MainFragment;
-import ui.MessageDialog;
+import app.dialogs.AppUpdateDialog;
+import app.dialogs.ConnectFragment;
+import app.dialogs.DownloadFragment;
 
 import util.CoreUtils;
 
 import app.config4.AppConfigViewModel;
-import viewmodel.AppTextsViewModel;
+import app.config4.TextsViewModel;
 import viewmodel.ConfigVersionTask;
-import viewmodel.MainViewModel;
+import app.config4.ConfigViewModel;
 
 import vpn.VpnHolder;
 
@@ -95,7 +94,7 @@ public final class TunnelCloseHandler extends LambdaBase implements UnaryFunctio
         this.target = target;
     }
 
-    public final void handleState(UpdateState state) {
+    public final void handleState(SingleUseEvent state) {
         switch (functionId) {
             case 1:
                 ((LimiterActivity) target).finish();
@@ -104,31 +103,31 @@ public final class TunnelCloseHandler extends LambdaBase implements UnaryFunctio
             default:
                 // Null states and states already marked handled show nothing.
                 if (state != null) {
-                    MainFragment fragment = (MainFragment) target;
+                    ConnectFragment fragment = (ConnectFragment) target;
                     if (!state.handled) {
-                        MainViewModel mainViewModel = fragment.getMainViewModel();
+                        ConfigViewModel mainViewModel = fragment.getViewModel();
                         // This blocks the calling thread until the IO dispatcher returns the
                         // locally stored config version.
                         int currentVersion = ((Number) CoreUtils.runBlocking(DispatcherHolder.io, new ConfigVersionTask(mainViewModel, null))).intValue();
                         // With no local version (0), the update is applied immediately and no
                         // dialog is shown.
                         if (currentVersion == 0) {
-                            MainFragment.applyConfigUpdate(fragment);
+                            ConnectFragment.startConnection(fragment);
                         } else {
-                            int nextVersion = fragment.getMainViewModel().remoteConfigVersion;
-                            String notes = fragment.getMainViewModel().remoteConfigVersionNotes;
+                            int nextVersion = fragment.getViewModel().getConfigVersion();
+                            String notes = fragment.getViewModel().getSelectedConfigName();
                             if (notes == null) {
                                 // Notes must have been set before the update state arrives,
                                 // otherwise this throws.
-                                Checks.throwUninitialized("remoteConfigVersionNotes");
+                                Assertions.throwUninitialized("remoteConfigVersionNotes");
                                 throw null;
                             }
-                            String updateData = fragment.getMainViewModel().remoteConfigImage;
-                            AppTexts texts = (AppTexts) ((AppTextsViewModel) fragment.appTextsViewModel.getValue()).texts.getValue();
+                            String updateData = fragment.getViewModel().getSelectedConfigJson();
+                            AppTextList texts = (AppTextList) ((TextsViewModel) fragment.connectionLazy.getValue()).texts.getValue();
                             AppText updateTitle = texts != null ? texts.findOrDefault("LBL_UPDATE_CONFIG", "NOTAS DE ATUALIZAÇÃO") : null;
                             AppText updateMessage = texts != null ? texts.findOrDefault("LBL_UPDATE_CONFIG_TEXT", "HÁ UMA NOVA ATUALIZAÇÃO DAS CONFIGURAÇÕES<br><br>VERSÃO ATUAL: {oldVersion}<br> NOVA VERSÃO: {newVersion}") : null;
                             AppText renewButton = texts != null ? texts.findOrDefault("LBL_UPDATE", "ATUALIZAR") : null;
-                            MessageDialog updateDialog = (MessageDialog) fragment.progressDialog.getValue();
+                            AppUpdateDialog updateDialog = (AppUpdateDialog) fragment.progressDialog.getValue();
                             updateDialog.setTitle(updateTitle != null ? updateTitle.value : null);
                             boolean autoUpdate = false;
                             // Empty notes fall back to the text template, whose placeholders are
@@ -142,21 +141,21 @@ public final class TunnelCloseHandler extends LambdaBase implements UnaryFunctio
                                 }
                             }
                             updateDialog.setMessage(notes != null
-                                    ? StringOps.replace(StringOps.replace(notes, "{oldVersion}", String.valueOf(currentVersion), false),
+                                    ? StringsKt.replace(StringsKt.replace(notes, "{oldVersion}", String.valueOf(currentVersion), false),
                                     "{newVersion}", String.valueOf(nextVersion), false) : null);
                             updateDialog.setButtonText(renewButton != null ? renewButton.value : null);
-                            AppConfig config = (AppConfig) ((AppConfigViewModel) fragment.appConfigViewModel.getValue()).getAppConfig().getValue();
+                            TypedValueRegistry config = (TypedValueRegistry) ((AppConfigViewModel) fragment.stateHolder.getValue()).getConfigList().getValue();
                             // Without a loaded app config, auto-update stays off and the user must
                             // press the button.
                             if (config != null) {
-                                AppConfigEntry entry = config.find("APP_CONFIG_AUTO_UPDATE");
-                                autoUpdate = Checks.areEqual(entry.value, Boolean.TRUE);
+                                TypedValue entry = config.findOrDefaultBoolean("APP_CONFIG_AUTO_UPDATE");
+                                autoUpdate = Assertions.areEqual(entry.value, Boolean.TRUE);
                             }
                             if (autoUpdate) {
-                                MainFragment.applyConfigUpdate(fragment);
+                                ConnectFragment.startConnection(fragment);
                                 updateDialog.dismiss();
                             } else {
-                                updateDialog.setButtonClickListener(new DialogAction(fragment, 2, updateDialog));
+                                updateDialog.setButtonClickListener(new ClickDispatcher(fragment, 2, updateDialog));
                             }
                             updateDialog.loadImage(updateData);
                             updateDialog.show();
@@ -167,19 +166,19 @@ public final class TunnelCloseHandler extends LambdaBase implements UnaryFunctio
         }
     }
 
-    public final void applyAppConfig(AppConfig config) {
+    public final void applyAppConfig(TypedValueRegistry config) {
         switch (functionId) {
             case 2: {
                 BooleanRef access = (BooleanRef) target;
-                AppConfigEntry entry = config.find("APP_CHECKUSER_DIALOG_ENABLED");
+                TypedValue entry = config.findOrDefaultBoolean("APP_CHECKUSER_DIALOG_ENABLED");
                 // Only an entry whose value equals Boolean.TRUE enables the check-user dialog. Any
                 // other value, including null, disables it.
-                access.element = Checks.areEqual(entry.value, Boolean.TRUE);
+                access.element = Assertions.areEqual(entry.value, Boolean.TRUE);
                 return;
             }
             default: {
                 AtomicBoolean atomicBoolean = (AtomicBoolean) target;
-                Boolean enabled = (Boolean) config.find("APP_DIALOG_ERROR_ENABLED").value;
+                Boolean enabled = (Boolean) config.findOrDefaultBoolean("APP_DIALOG_ERROR_ENABLED").value;
                 // A missing (null) value counts as disabled.
                 atomicBoolean.set(enabled != null ? enabled.booleanValue() : false);
                 return;
@@ -223,15 +222,15 @@ public final class TunnelCloseHandler extends LambdaBase implements UnaryFunctio
                 return unit;
             }
             case 1:
-                handleState((UpdateState) o);
+                handleState((SingleUseEvent) o);
                 return unit;
             case 2:
-                applyAppConfig((AppConfig) o);
+                applyAppConfig((TypedValueRegistry) o);
                 return unit;
             case 3: {
-                AppTexts texts = (AppTexts) o;
-                CheckUserFragment fragment = (CheckUserFragment) target;
-                MessageDialog dialog = fragment.dialog;
+                AppTextList texts = (AppTextList) o;
+                DownloadFragment fragment = (DownloadFragment) target;
+                AppUpdateDialog dialog = fragment.dialog;
                 // If no dialog exists yet, the texts are ignored.
                 if (dialog != null) {
                     Spanned spanned;
@@ -251,18 +250,18 @@ public final class TunnelCloseHandler extends LambdaBase implements UnaryFunctio
                 return unit;
             }
             case 4:
-                applyAppConfig((AppConfig) o);
+                applyAppConfig((TypedValueRegistry) o);
                 return unit;
             case 5:
-                handleState((UpdateState) o);
+                handleState((SingleUseEvent) o);
                 return unit;
             case 6: {
                 // Picks the next of the separated alternatives in group 1, rotating per counter value
-                TextMatch matchResult = (TextMatch) o;
-                CharSequence group = (CharSequence) ((MatchGroups) matchResult.getGroups()).get(1);
+                MatchResult matchResult = (MatchResult) o;
+                CharSequence group = matchResult.getGroupValues().get(1);
                 // Alternatives are separated by any of , ; | @ #. For example, "a,b;c" gives [a,
                 // b, c].
-                List parts = new TextRegex("[,;|@#]").split(group);
+                List parts = new RegexSplitter("[,;|@#]").split(group);
                 LinkedHashMap indexes = RotationState.indexes;
                 IntRef counter = (IntRef) target;
                 // Rotation indexes live in a shared static map keyed by counter value, so they
@@ -287,16 +286,16 @@ public final class TunnelCloseHandler extends LambdaBase implements UnaryFunctio
             case 8:
                 // A collection containing itself prints "(this Collection)" instead of recursing
                 // without end.
-                return o == (BaseCollection) target ? "(this Collection)" : String.valueOf(o);
+                return o == (AbstractCollection) target ? "(this Collection)" : String.valueOf(o);
             case 9: {
                 int index = ((Number) o).intValue();
                 // The index selects a match group of the bound groups.
-                return ((TextGroups) target).groupAt(index);
+                return ((MatchGroupCollection) target).get(index);
             }
             default: {
-                IndexRange range = (IndexRange) o;
+                IntRange range = (IntRange) o;
                 // The default branch returns the slice of the bound text covered by the range.
-                return StringOps.substring((CharSequence) target, range);
+                return StringsKt.substring((CharSequence) target, range);
             }
         }
     }

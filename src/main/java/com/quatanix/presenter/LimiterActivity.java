@@ -17,7 +17,7 @@ import app.handlers.FinishClickListener;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelLazy;
 
-import callbacks.TunnelCloseHandler;
+import app.di.TunnelCloseHandler;
 
 import app.databinding.ActivityCheckuserBinding;
 import databinding.BaseBinding;

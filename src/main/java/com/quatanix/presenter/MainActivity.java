@@ -68,12 +68,13 @@ import compat.ContextHelper;
 
 import toast.ToastUtil;
 
-import contracts.IntentContract;
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import messages.MessageType;
+import app.ipc.MessageType;
 
 public final class MainActivity extends BaseActivity {
+    public static final int INIT_MARKER = 0;
 
     public StatusBinding binding;
 
@@ -87,11 +88,11 @@ public final class MainActivity extends BaseActivity {
     public final d_2 permissionLauncher;
 
     public MainActivity() {
-        IntentContract intentContract = new IntentContract();
+        StartActivityForResult intentContract = new StartActivityForResult();
         ActivityResultHandler intentHandler = new ActivityResultHandler(this, 0);
         String intentKey = "activity_rq#" + o.getAndIncrement();
         intentLauncher = p.c(intentKey, this, intentContract, intentHandler);
-        PermissionContract permissionContract = new PermissionContract(0);
+        RequestPermission permissionContract = new RequestPermission();
         ActivityResultHandler permissionHandler = new ActivityResultHandler(this, 1);
         String permissionKey = "activity_rq#" + o.getAndIncrement();
         permissionLauncher = p.c(permissionKey, this, permissionContract, permissionHandler);

@@ -17,9 +17,9 @@ import app.jobs.ConnectOnStartJob;
 import app.jobs.KoinHolder;
 import app.jobs.NetworkProbe;
 
-import scopes.StatusComparator;
+import app.util.StatusComparator;
 
-import base.BaseState;
+import coroutines.BaseState;
 
 public final class BootCompletedReceiver extends BroadcastReceiver {
   public final LazyImpl lazyService;

@@ -9,9 +9,9 @@ import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import lazy.LazyHolder;
+import core.LazyHolder;
 
-import base.BaseState;
+import coroutines.BaseState;
 
 import messaging.RemoteMessage;
 
@@ -26,7 +26,7 @@ import coroutines.HtmlSupport;
 import app.jobs.CallbackKoinLookup;
 import app.jobs.SyncPushJob;
 
-import scopes.StatusComparator;
+import app.util.StatusComparator;
 
 import checks.Assertions;
 

@@ -6,9 +6,9 @@ import android.os.IBinder;
 
 import com.bumptech.glide.f_2;
 
-import lazy.LazyHolder;
+import core.LazyHolder;
 
-import base.BaseState;
+import coroutines.BaseState;
 
 import kotlinx.coroutines.internal.c_2;
 
@@ -22,7 +22,7 @@ import app.jobs.CallbackKoinLookup;
 import app.jobs.LimiterReceiver;
 import app.jobs.StartForegroundJob;
 
-import scopes.StatusComparator;
+import app.util.StatusComparator;
 
 public final class LimiterAndroidService extends Service {
   public static final int DEFAULT_INT = 0;

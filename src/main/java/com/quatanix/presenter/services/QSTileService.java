@@ -4,16 +4,16 @@ import android.service.quicksettings.TileService;
 
 import com.bumptech.glide.f_2;
 
-import lazy.LazyHolder;
+import core.LazyHolder;
 import lazy.LazyImpl;
 
-import base.BaseState;
+import coroutines.BaseState;
 
 import kotlinx.coroutines.internal.c_2;
 import kotlinx.coroutines.internal.l_2;
 import kotlinx.coroutines.scheduling.d_2;
 
-import refs.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import suppliers.StateSupplier;
 
@@ -27,7 +27,7 @@ import app.jobs.TileRegistrationJob;
 import app.jobs.TileStateReceiver;
 import app.jobs.TileUpdateJob;
 
-import scopes.StatusComparator;
+import app.util.StatusComparator;
 
 public final class QSTileService extends TileService {
   public final c_2 scope;
@@ -44,7 +44,7 @@ public final class QSTileService extends TileService {
 
   public final LazyImpl lazyState;
 
-  public String tunnelState;
+  public String connectionState;
 
   /**
    * Tile state starts as "DISCONNECTED" until a job reports the real state.
@@ -52,7 +52,7 @@ public final class QSTileService extends TileService {
   public QSTileService() {
     final d_2 defaultDispatcher = Dispatchers.Default;
     this.scope = StatusComparator.createScope(l_2.a_3);
-    this.tunnelState = "DISCONNECTED";
+    this.connectionState = "DISCONNECTED";
     this.lazyFirst = f_2.o(1, new CallbackKoinLookup(this, 4));
     this.lazySecond = f_2.o(1, new CallbackKoinLookup(this, 5));
     this.lazyThird = f_2.o(1, new CallbackKoinLookup(this, 6));

@@ -4,9 +4,9 @@ import app.datasource.ConfigLocalDataSource
 import app.datasource.ConfigWriteTask
 import app.datasource.LocalQuery
 import app.jobs.FlagTask
-import app.model.ConfigItem
 import app.repository.ConfigRepositoryApi
 import app.tasks.IndexedTask
+import com.quatanix.data.db.config.models.Config
 
 class ConfigLoader(val configDataSource: ConfigDataSource) : ConfigRepositoryApi {
 
@@ -30,7 +30,7 @@ class ConfigLoader(val configDataSource: ConfigDataSource) : ConfigRepositoryApi
         }
     }
 
-    override suspend fun saveConfigs(configs: List<ConfigItem?>) {
+    override suspend fun saveConfigs(configs: List<Config?>) {
         val dataSource = configDataSource as ConfigLocalDataSource
         // The flag task runs once before any write, even for an empty list. Each config is then
         // written separately, so a null entry throws at config!! after the earlier items are
@@ -40,5 +40,21 @@ class ConfigLoader(val configDataSource: ConfigDataSource) : ConfigRepositoryApi
             val target = configDataSource as ConfigLocalDataSource
             target.database.execute(ConfigWriteTask(target, config!!, 1))
         }
+    }
+
+    override suspend fun saveConfigVersion(version: Int) {
+        val dataSource = configDataSource as ConfigLocalDataSource
+        dataSource.database.execute(IndexedTask(version, 3, dataSource))
+    }
+
+    /** The default config's JSON, or null when none is stored. */
+    override suspend fun loadItem(): String? {
+        val dataSource = configDataSource as ConfigLocalDataSource
+        return dataSource.database.query(LocalQuery(dataSource, 0)) as String?
+    }
+
+    override suspend fun saveDefaultConfig(config: Config) {
+        val dataSource = configDataSource as ConfigLocalDataSource
+        dataSource.database.execute(ConfigWriteTask(dataSource, config, 0))
     }
 }

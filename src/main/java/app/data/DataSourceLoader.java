@@ -4,10 +4,11 @@ import app.config.Metadata;
 
 import app.db.QueryCallable;
 
-import cache.CacheRow;
-import cache.CacheSource;
+import com.quatanix.data.db.user.User;
 
-import intrinsics.Assertions;
+import user.CacheSource;
+
+import checks.Assertions;
 
 /**
  * Reads the single cached metadata row and turns it into a Metadata value.
@@ -25,12 +26,12 @@ public final class DataSourceLoader {
         // here with ClassCastException.
         CacheSource source = (CacheSource) dataSource;
         // The query may find no row, so every value below falls back to null.
-        CacheRow row = (CacheRow) source.database.query(new QueryCallable(2, source));
+        User row = (User) source.database.query(new QueryCallable(2, source));
         // Each column is passed through the same helper, so all three Metadata fields are
         // normalized the same way.
-        String first = com.bumptech.glide.c_2.i(row != null ? row.first : null);
-        String second = com.bumptech.glide.c_2.i(row != null ? row.second : null);
-        String third = com.bumptech.glide.c_2.i(row != null ? row.third : null);
+        String first = com.bumptech.glide.c_2.i(row != null ? row.username : null);
+        String second = com.bumptech.glide.c_2.i(row != null ? row.password : null);
+        String third = com.bumptech.glide.c_2.i(row != null ? row.uuid : null);
         return new Metadata(first, second, third);
     }
 }

@@ -1,6 +1,12 @@
 package app.db;
 
+import app.config.ConfigList;
+
 import com.quatanix.data.db.appConfig.AppConfigDatabase;
+import com.quatanix.data.db.appConfig.models.AppConfigModel;
+import com.quatanix.data.db.appConfig.models.Version;
+
+import java.util.List;
 
 import repository.ConfigRepository;
 
@@ -15,5 +21,28 @@ public final class AppConfigCallback implements ConfigRepository {
     public AppConfigCallback(AppConfigDatabase database) {
         this.database = database;
         this.expectedVersion = 999;
+    }
+
+    /** The stored entries, parsed; empty when any entry fails to parse. */
+    @Override
+    public ConfigList getConfigs() {
+        return (ConfigList) database.query(new QueryCallable(1, this));
+    }
+
+    /** The stored version (vid 1000); throws NullPointerException when none is stored. */
+    @Override
+    public int getVersion() {
+        return (Integer) database.query(new QueryCallable(0, this));
+    }
+
+    /** Replaces every stored entry with the given ones. */
+    @Override
+    public void saveConfigs(List<AppConfigModel> configs) {
+        database.getAppConfigDao().replaceAll(configs);
+    }
+
+    @Override
+    public void saveVersion(int version) {
+        database.getAppConfigExtraDao().insert(new Version(1000, version));
     }
 }

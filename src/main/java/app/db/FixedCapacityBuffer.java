@@ -1,15 +1,23 @@
 package app.db;
 
-import common.AbstractBuffer;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Buffer whose capacity is set once at construction and never changes.
+ * The 1 to 2 migration of the app-config (0), app-text (1) and config (2) databases, which added
+ * their version table.
  */
-public final class FixedCapacityBuffer extends AbstractBuffer {
+public final class FixedCapacityBuffer extends Migration {
 
     public final int capacity;
 
     public FixedCapacityBuffer(int capacity) {
+        super(1, 2);
         this.capacity = capacity;
+    }
+
+    @Override
+    public final void migrate(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `version` (`vid` INTEGER NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`vid`))");
     }
 }

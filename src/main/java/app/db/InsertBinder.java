@@ -1,17 +1,19 @@
 package app.db;
 
-import app.config2.Version;
+import com.quatanix.data.db.config.models.Config;
+import com.quatanix.data.db.config.models.DefaultConfig;
+import com.quatanix.data.db.config.models.Version;
 
 import app.settings.InsertStatement;
 import app.settings.Store;
 
-import appconfig.AppConfigModel;
+import com.quatanix.data.db.appConfig.models.AppConfigModel;
 
-import apptext.Text;
+import com.quatanix.data.db.appText.models.Text;
 
 import statement.DbHooks;
 
-import user.CacheRow;
+import com.quatanix.data.db.user.User;
 
 /**
  * One insert statement per kind, each paired with the binder case of the same number; the SQL and
@@ -46,6 +48,10 @@ public final class InsertBinder extends InsertStatement {
                 return "INSERT OR REPLACE INTO `version` (`vid`,`value`) VALUES (?,?)";
             case 4:
                 return "INSERT OR REPLACE INTO `version` (`vid`,`value`) VALUES (?,?)";
+            case 6:
+                return "INSERT OR REPLACE INTO `config` (`cid`,`content`) VALUES (?,?)";
+            case 7:
+                return "INSERT OR REPLACE INTO `default_config` (`_cid`,`config_id`,`content`) VALUES (?,?,?)";
             default:
                 return "INSERT OR REPLACE INTO `user` (`uid`,`username`,`password`,`uuid`) VALUES (?,?,?,?)";
         }
@@ -73,7 +79,7 @@ public final class InsertBinder extends InsertStatement {
                 }
                 break;
             case 1:
-                app.config2.Version configVersion = (app.config2.Version) obj;
+                com.quatanix.data.db.appConfig.models.Version configVersion = (com.quatanix.data.db.appConfig.models.Version) obj;
                 dbHooks.bindLong(1, configVersion.vid);
                 dbHooks.bindLong(2, configVersion.value);
                 break;
@@ -95,7 +101,7 @@ public final class InsertBinder extends InsertStatement {
                 }
                 break;
             case 3:
-                app.config2.Version textVersion = (app.config2.Version) obj;
+                com.quatanix.data.db.appText.models.Version textVersion = (com.quatanix.data.db.appText.models.Version) obj;
                 dbHooks.bindLong(1, textVersion.vid);
                 dbHooks.bindLong(2, textVersion.value);
                 break;
@@ -104,8 +110,19 @@ public final class InsertBinder extends InsertStatement {
                 dbHooks.bindLong(1, version.vid);
                 dbHooks.bindLong(2, version.value);
                 break;
+            case 6:
+                Config config = (Config) obj;
+                dbHooks.bindLong(1, config.cid);
+                dbHooks.bindString(config.content, 2);
+                break;
+            case 7:
+                DefaultConfig defaultConfig = (DefaultConfig) obj;
+                dbHooks.bindLong(1, defaultConfig.cid);
+                dbHooks.bindLong(2, defaultConfig.configId);
+                dbHooks.bindString(defaultConfig.content, 3);
+                break;
             default:
-                CacheRow cacheRow = (CacheRow) obj;
+                User cacheRow = (User) obj;
                 // uid is the primary key, so OR REPLACE overwrites the stored user with the same
                 // uid.
                 dbHooks.bindLong(1, cacheRow.uid);

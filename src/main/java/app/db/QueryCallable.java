@@ -6,23 +6,25 @@ import app.config.ConfigEntry;
 import app.config.ConfigList;
 import app.config.ConfigParser;
 
-import app.settings.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import app.settings.Store;
 
-import appconfig.AppConfigModel;
+import com.quatanix.data.db.appConfig.models.AppConfigModel;
+import com.quatanix.data.db.appConfig.models.Version;
+import com.quatanix.data.db.user.User;
 
-import collections.CollectionSizes;
-import collections.Lists;
+import db.AppConfigExtraDao;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import user.CacheDao;
-import user.CacheRow;
+import userdao.UserDao;
 import user.CacheSource;
 
-import util.Assertions;
+import checks.Assertions;
 
 /**
  * One Callable for three different reads, picked by kind: 0 reads the config version, 1 loads
@@ -50,22 +52,22 @@ public final class QueryCallable implements Callable {
                 AppConfigCallback callback = (AppConfigCallback) owner;
                 Assertions.checkParameterNotNull("this$0", callback);
                 Object version = null;
-                VersionDao versionDao = callback.database.getAppConfigExtraDao();
+                AppConfigExtraDao versionDao = callback.database.getAppConfigExtraDao();
                 // Only the row with vid 1000 is read; a missing row leaves version null.
-                SqlQuery versionQuery = SqlQuery.acquire("SELECT * FROM version WHERE vid = 1000", 0);
+                RoomSQLiteQuery versionQuery = RoomSQLiteQuery.acquire("SELECT * FROM version WHERE vid = 1000", 0);
                 Store versionStore = (Store) versionDao.database;
                 // Checked before the cursor is opened, so a refused query leaves nothing to close.
                 versionStore.checkQueryAllowed();
-                Cursor versionCursor = com.bumptech.glide.f_2.q(versionStore, versionQuery);
+                Cursor versionCursor = DBUtil.query(versionStore, versionQuery, false, null);
                 try {
                     int vidIndex = com.bumptech.glide.e_2.E(versionCursor, "vid");
                     int valueIndex = com.bumptech.glide.e_2.E(versionCursor, "value");
                     if (versionCursor.moveToFirst()) {
-                        version = new app.config2.Version(versionCursor.getInt(vidIndex), versionCursor.getInt(valueIndex));
+                        version = new Version(versionCursor.getInt(vidIndex), versionCursor.getInt(valueIndex));
                     }
                     // With no matching row, version is still null here and reading value throws
                     // NullPointerException.
-                    return ((app.config2.Version) version).value;
+                    return ((Version) version).value;
                 } finally {
                     versionCursor.close();
                     versionQuery.release();
@@ -75,11 +77,11 @@ public final class QueryCallable implements Callable {
                 Assertions.checkParameterNotNull("this$0", configCallback);
                 // Starts as the shared empty list, so a failure before parsing finishes returns no
                 // entries instead of a partial list.
-                List entries = Lists.EMPTY;
+                List entries = Collections.emptyList();
                 try {
                     List<AppConfigModel> models = configCallback.database.getAppConfigDao().getAll();
                     // Sizes the list from the models up front so adding them does not grow it.
-                    ArrayList parsed = new ArrayList(CollectionSizes.sizeOrDefault(models));
+                    ArrayList parsed = new ArrayList(models.size());
                     for (AppConfigModel model : models) {
                         String content = com.bumptech.glide.c_2.i(model.content);
                         ConfigParser configParser = ConfigEntry.Companion;
@@ -97,20 +99,20 @@ public final class QueryCallable implements Callable {
                 // Any kind other than 0 or 1 expects a CacheSource owner.
                 CacheSource cacheSource = (CacheSource) owner;
                 Assertions.checkParameterNotNull("this$0", cacheSource);
-                CacheDao cacheDao = cacheSource.database.getCacheDao();
+                UserDao cacheDao = cacheSource.database.getUserDao();
                 cacheDao.getClass();
                 // Reads only uid 1000; with no such row the result is null rather than an
                 // exception.
-                SqlQuery userQuery = SqlQuery.acquire("SELECT * FROM user WHERE uid = 1000", 0);
+                RoomSQLiteQuery userQuery = RoomSQLiteQuery.acquire("SELECT * FROM user WHERE uid = 1000", 0);
                 Store store = (Store) cacheDao.database;
                 store.checkQueryAllowed();
-                Cursor userCursor = com.bumptech.glide.f_2.q(store, userQuery);
+                Cursor userCursor = DBUtil.query(store, userQuery, false, null);
                 try {
                     int uidIndex = com.bumptech.glide.e_2.E(userCursor, "uid");
                     int usernameIndex = com.bumptech.glide.e_2.E(userCursor, "username");
                     int passwordIndex = com.bumptech.glide.e_2.E(userCursor, "password");
                     int uuidIndex = com.bumptech.glide.e_2.E(userCursor, "uuid");
-                    CacheRow cacheRow = null;
+                    User cacheRow = null;
                     if (userCursor.moveToFirst()) {
                         int uid = userCursor.getInt(uidIndex);
                         // Each text column is checked for SQL NULL so a missing value becomes a
@@ -118,7 +120,7 @@ public final class QueryCallable implements Callable {
                         String username = userCursor.isNull(usernameIndex) ? null : userCursor.getString(usernameIndex);
                         String password = userCursor.isNull(passwordIndex) ? null : userCursor.getString(passwordIndex);
                         String uuid = userCursor.isNull(uuidIndex) ? null : userCursor.getString(uuidIndex);
-                        cacheRow = new CacheRow(uid, username, password, uuid);
+                        cacheRow = new User(uid, username, password, uuid);
                     }
                     return cacheRow;
                 } finally {

@@ -3,6 +3,8 @@ package app.db;
 import app.settings.OpenDelegate;
 import app.settings.Store;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -160,5 +162,34 @@ public final class SchemaDelegate extends OpenDelegate {
         super(version);
         this.kind = kind;
         this.database = database;
+    }
+
+    @Override // RoomOpenHelper.Delegate
+    protected final void onOpen(SupportSQLiteDatabase db) {
+        this.database.opened(db);
+    }
+
+    @Override // RoomOpenHelper.Delegate
+    protected final void onCreate(SupportSQLiteDatabase db) {
+    }
+
+    @Override // RoomOpenHelper.Delegate
+    protected final void dropAllTables(SupportSQLiteDatabase db) {
+        switch (this.kind) {
+            case 0:
+                db.execSQL("DROP TABLE IF EXISTS `app_config`");
+                break;
+            case 1:
+                db.execSQL("DROP TABLE IF EXISTS `text`");
+                break;
+            case 2:
+                db.execSQL("DROP TABLE IF EXISTS `config`");
+                db.execSQL("DROP TABLE IF EXISTS `default_config`");
+                break;
+            default:
+                db.execSQL("DROP TABLE IF EXISTS `user`");
+                return;
+        }
+        db.execSQL("DROP TABLE IF EXISTS `version`");
     }
 }

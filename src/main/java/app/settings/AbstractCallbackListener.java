@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * Bundles the w0.d_2 and ResultListener contracts into one base type with no members of its own.
+ * A base type with no members of its own.
  */
-public abstract class AbstractCallbackListener implements w0.d_2, ResultListener {
+public abstract class AbstractCallbackListener {
 }

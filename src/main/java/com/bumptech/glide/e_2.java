@@ -1,6 +1,9 @@
 package com.bumptech.glide;
 
+import android.database.Cursor;
 import android.view.View;
+
+import androidx.room.util.CursorUtil;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -23,5 +26,10 @@ public final class e_2 {
     /** Finds a descendant view by id, or null. */
     public static View B(View root, int id) {
         return root.findViewById(id);
+    }
+
+    /** The index of the cursor's column; throws when the column is missing. */
+    public static int E(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 }

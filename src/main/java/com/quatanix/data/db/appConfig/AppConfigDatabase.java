@@ -1,14 +1,16 @@
 package com.quatanix.data.db.appConfig;
 
-import app.bootstrap.ServiceFactory;
+import android.content.Context;
+
+import app.db.ServiceFactory;
 
 import db.AppConfigExtraDao;
 import app.db.FixedCapacityBuffer;
 import app.db.IncludedLayouts;
 
-import storage.AppDatabase;
+import app.settings.Store;
 
-public abstract class AppConfigDatabase extends AppDatabase {
+public abstract class AppConfigDatabase extends Store {
     /**
      * The arguments 5 and 0 pass straight to ServiceFactory; this class gives them no meaning.
      */
@@ -21,4 +23,9 @@ public abstract class AppConfigDatabase extends AppDatabase {
     public abstract AppConfigExtraDao getAppConfigExtraDao();
 
     public abstract IncludedLayouts getAppConfigDao();
+
+    /** Builds the app-config database, file dt_app_config.db, with its 1 to 2 migration. */
+    public static AppConfigDatabase create(Context context) {
+        return com.bumptech.glide.d_2.l(context, AppConfigDatabase.class, "dt_app_config.db").addMigrations(versionMigration.selectDatabase()).build();
+    }
 }

@@ -2,7 +2,11 @@ package com.quatanix.data.db.appConfig;
 
 import android.content.Context;
 
-import core.PlatformServices;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import db.AppConfigExtraDao;
 import app.db.IncludedLayouts;
@@ -16,15 +20,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import migration.SchemaMigration;
-
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfig;
-
-import storage.DatabaseConfig;
-import storage.SchemaOpenHelper;
-import storage.TableTracker;
 
 /**
  * Concrete database for the app_config table, with DAOs created lazily one per instance.
@@ -72,22 +67,20 @@ public final class AppConfigDatabase_Impl extends AppConfigDatabase {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two hash strings identify the expected schema; they must change together with the
         // table definitions or opening is expected to fail validation.
-        SchemaOpenHelper openHelper = new SchemaOpenHelper(config, new SchemaDelegate(this, 2, 0), "a69fd4009e635daaa28d25b6e91edb47",
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new SchemaDelegate(this, 2, 0), "a69fd4009e635daaa28d25b6e91edb47",
                 "a394d267d7b188d98c173cb27da9c801");
         Context context = config.context;
-        OpenHelperConfig helperConfig = new OpenHelperConfig(context, config.name, openHelper);
-        // Requires the configured factory to be a PlatformServices; any other type throws
-        // ClassCastException.
-        return ((PlatformServices) config.openHelperFactory).create(helperConfig);
+        SupportSQLiteOpenHelper.Configuration helperConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(openHelper).build();
+        return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
-    public final TableTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Tracks the app_config and version tables, with no shadow tables or views.
-        return new TableTracker(this, new HashMap(0), new HashMap(0), "app_config", "version");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "app_config", "version");
     }
 
     @Override
@@ -108,7 +101,7 @@ public final class AppConfigDatabase_Impl extends AppConfigDatabase {
      * No auto-migrations; the argument is ignored.
      */
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
-        return Arrays.asList(new SchemaMigration[0]);
+    public final List getAutoMigrations(Map linkedHashMap) {
+        return Arrays.asList(new Migration[0]);
     }
 }

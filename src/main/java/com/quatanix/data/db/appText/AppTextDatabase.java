@@ -1,15 +1,15 @@
 package com.quatanix.data.db.appText;
 
-import app.bootstrap.ServiceFactory;
+import app.db.ServiceFactory;
 
 import app.db.FixedCapacityBuffer;
 
-import storage.AppDatabase;
+import app.settings.Store;
 
 import texts.TextDao;
 import texts.TextExtraDao;
 
-public abstract class AppTextDatabase extends AppDatabase {
+public abstract class AppTextDatabase extends Store {
     /**
      * Same shape as AppConfigDatabase, with ServiceFactory argument 7 and buffer argument 1.
      */

@@ -2,7 +2,11 @@ package com.quatanix.data.db.appText;
 
 import android.content.Context;
 
-import core.PlatformServices;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.SchemaDelegate;
 
@@ -14,15 +18,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import migration.SchemaMigration;
-
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfig;
-
-import storage.DatabaseConfig;
-import storage.SchemaOpenHelper;
-import storage.TableTracker;
 
 import texts.TextDao;
 import texts.TextExtraDao;
@@ -73,21 +68,20 @@ public final class AppTextDatabase_Impl extends AppTextDatabase {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema hashes are specific to this database and must be updated whenever its tables
         // change.
-        SchemaOpenHelper openHelper = new SchemaOpenHelper(config, new SchemaDelegate(this, 2, 1), "73e70ddb2591c6aa7f69148d7fccc669",
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new SchemaDelegate(this, 2, 1), "73e70ddb2591c6aa7f69148d7fccc669",
                 "0f350497466f5488cca647745519eae2");
         Context context = config.context;
-        OpenHelperConfig helperConfig = new OpenHelperConfig(context, config.name, openHelper);
-        // The open-helper factory must be a PlatformServices instance or the cast fails.
-        return ((PlatformServices) config.openHelperFactory).create(helperConfig);
+        SupportSQLiteOpenHelper.Configuration helperConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(openHelper).build();
+        return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
-    public final TableTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Invalidation covers only the text and version tables.
-        return new TableTracker(this, new HashMap(0), new HashMap(0), "text", "version");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "text", "version");
     }
 
     @Override
@@ -107,7 +101,7 @@ public final class AppTextDatabase_Impl extends AppTextDatabase {
      * No auto-migrations are declared; the map argument is unused.
      */
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
-        return Arrays.asList(new SchemaMigration[0]);
+    public final List getAutoMigrations(Map linkedHashMap) {
+        return Arrays.asList(new Migration[0]);
     }
 }

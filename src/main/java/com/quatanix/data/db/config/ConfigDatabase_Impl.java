@@ -14,16 +14,13 @@ import java.util.Set;
 import configdao.ConfigDao;
 import configdao.DefaultConfigDao;
 
-import settings.DatabaseConfiguration;
-import settings.InvalidationTracker;
-import settings.OpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import factory.OpenHelperFactory;
-
-import sqlite.OpenHelperConfig;
-import sqlite.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.SchemaDelegate;
 
@@ -41,16 +38,16 @@ public final class ConfigDatabase_Impl extends ConfigDatabase {
     }
 
     @Override
-    public final SqliteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-        final OpenHelper _openCallback = new OpenHelper(configuration, new SchemaDelegate(this, 2, 2),
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new SchemaDelegate(this, 2, 2),
                 "4795efcb5fcce7fac223bfa2fef9d173", "dd50c776ed540ab3032385d9561a3d86");
         final Context context = configuration.context;
-        final OpenHelperConfig _sqliteConfig = new OpenHelperConfig(context, configuration.name, _openCallback);
-        return ((OpenHelperFactory) configuration.openHelperFactory).create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(_openCallback).build();
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecsMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecsMap) {
         return Arrays.asList(new Migration[0]);
     }
 

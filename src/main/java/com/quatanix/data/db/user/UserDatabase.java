@@ -1,9 +1,9 @@
 package com.quatanix.data.db.user;
 
-import settings.AppDatabase;
+import app.settings.Store;
 
 import userdao.UserDao;
 
-public abstract class UserDatabase extends AppDatabase {
+public abstract class UserDatabase extends Store {
     public abstract UserDao getUserDao();
 }

@@ -11,20 +11,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import settings.DatabaseConfiguration;
-import settings.InvalidationTracker;
-import settings.OpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import app.db.SchemaDelegate;
 
 import userdao.UserDao;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import factory.OpenHelperFactory;
-
-import sqlite.OpenHelperConfig;
-import sqlite.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserDatabase_Impl extends UserDatabase {
@@ -38,16 +35,16 @@ public final class UserDatabase_Impl extends UserDatabase {
     }
 
     @Override
-    public final SqliteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-        final OpenHelper _openCallback = new OpenHelper(configuration, new SchemaDelegate(this, 1, 3),
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new SchemaDelegate(this, 1, 3),
                 "1b49878bb9bb4fe06529bdc688b3da5f", "e2e7576879c4be17b5b6f66209a47d01");
         final Context context = configuration.context;
-        final OpenHelperConfig _sqliteConfig = new OpenHelperConfig(context, configuration.name, _openCallback);
-        return ((OpenHelperFactory) configuration.openHelperFactory).create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(_openCallback).build();
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecsMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecsMap) {
         return Arrays.asList(new Migration[0]);
     }
 

@@ -1,0 +1,18 @@
+package repository;
+
+import app.config.ConfigList;
+
+import com.quatanix.data.db.appConfig.models.AppConfigModel;
+
+import java.util.List;
+
+/** The local app-config store (app.db.AppConfigCallback). */
+public interface ConfigRepository {
+    ConfigList getConfigs();
+
+    int getVersion();
+
+    void saveConfigs(List<AppConfigModel> configs);
+
+    void saveVersion(int version);
+}

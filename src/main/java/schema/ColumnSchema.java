@@ -1,0 +1,12 @@
+package schema;
+
+import androidx.room.util.TableInfo;
+
+/** Room's TableInfo.Column. */
+public final class ColumnSchema {
+    public final TableInfo.Column column;
+
+    public ColumnSchema(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
+        this.column = new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom);
+    }
+}

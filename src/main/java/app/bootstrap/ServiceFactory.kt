@@ -58,7 +58,7 @@ class ServiceFactory(@JvmField var kind: Int) : Provider, ListCleaner, ListCreat
             7 -> AppTextDatabase.schemaCallback
             5 -> AppConfigDatabase.schemaCallback
 
-            else -> ConfigDatabase.typeConverter
+            else -> ConfigDatabase.CAPACITY_BUFFER
         }
     }
 
@@ -183,8 +183,8 @@ class ServiceFactory(@JvmField var kind: Int) : Provider, ListCleaner, ListCreat
             val callback = AppTextDatabase.versionMigration
             val instance = com.bumptech.glide.d_2
                 .l(application, AppTextDatabase::class.java, "dt_app_text.db")
-                .a(callback.selectDatabase())
-                .b()
+                .addMigrations(callback.selectDatabase())
+                .build()
 
             return AppTextRepository(instance)
         }

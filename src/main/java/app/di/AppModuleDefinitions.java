@@ -25,7 +25,7 @@ import coroutines.EmptyContext;
 import coroutines.ExecutionContext;
 import coroutines.JoinedContext;
 
-import database.DatabaseBuilder;
+import androidx.room.RoomDatabase;
 
 import functions.BinaryFunction;
 
@@ -199,10 +199,10 @@ public final class AppModuleDefinitions extends LambdaBase implements BinaryFunc
                 Application application = (Application) scope.get(null, ClassRefs.kotlinClass(Application.class), null);
                 // Changing the file name opens a new, empty database instead of the existing
                 // stored configs.
-                DatabaseBuilder builder = d_2.l(application, ConfigDatabase.class, "dt_config.db");
+                RoomDatabase.Builder builder = d_2.l(application, ConfigDatabase.class, "dt_config.db");
                 // Migrations let an installed config database be upgraded in place when the schema
                 // version changes.
-                builder.addMigrations(ConfigDatabase.Companion.getMigrations());
+                builder.addMigrations(ConfigDatabase.SERVICE_FACTORY.selectDatabase());
                 ConfigDatabase database = (ConfigDatabase) builder.build();
                 return new ConfigDatabaseRepository(database);
             }

@@ -1,12 +1,15 @@
 package app.account
 
-import app.item.Item
-import app.repository.Repository
+import app.model.ConfigItem as Item
+import app.model.ConfigItemParser
+import app.repository.ConfigRepositoryApi as Repository
 
 class ItemFetcher(val repository: Repository) {
+    suspend operator fun invoke() = fetchItem()
+
     suspend fun fetchItem(): Item? {
         return try {
-            repository.loadItem()
+            repository.loadItem()?.let { ConfigItemParser.create(it) }
         } catch (e: Exception) {
 
             // Every exception from loadItem becomes null, so callers cannot tell failure from no

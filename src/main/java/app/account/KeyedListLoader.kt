@@ -1,14 +1,15 @@
 package app.account
 
-import app.config3.ConfigRepository
-import app.config3.KeyedListLoaderRequest
-import java.io.Serializable
+import app.config3.ConfigClient as ConfigRepository
+import app.model.ConfigItem
 
 class KeyedListLoader(val repository: ConfigRepository, val provider: AccountProvider){
-    suspend fun loadKeyedList(keyId: String): Serializable {
-        // The call is bounded by a timeout of 30 and any failure propagates to the caller
-        // uncaught.
-        val query = repository.callWithTimeout(30, KeyedListLoaderRequest(keyId, repository, null))
+    suspend operator fun invoke(keyId: String) = loadKeyedList(keyId)
+
+    suspend fun loadKeyedList(keyId: String): ArrayList<ConfigItem> {
+        // The call is bounded by the client's 30-second deadline and any failure propagates to
+        // the caller uncaught.
+        val query = repository.getAll(keyId)
         val items = ArrayList(query)
 
         // The same ArrayList copy is both saved and returned.

@@ -1,16 +1,14 @@
 package app.account
 
-import app.config3.ConfigLoader
-import app.repository.Repository
-import app.storage.ListRequestHandler
-import java.io.Serializable
+import app.model.ConfigItem
+import app.model.ConfigItemParser
+import app.repository.ConfigRepositoryApi as Repository
 
 class RepositoryListLoader(val repository: Repository, val provider: AccountProvider) {
-    suspend fun loadAccounts(): Serializable {
-        // This cast throws ClassCastException unless the repository is a ConfigLoader, and nothing
-        // here catches it.
-        val data = (repository as ConfigLoader).dataSource
-        val query = data.executor.execute(ListRequestHandler(data, 0))
+    suspend operator fun invoke() = loadAccounts()
+
+    suspend fun loadAccounts(): ArrayList<ConfigItem> {
+        val query = (repository.getConfigs() as List<String>).map { ConfigItemParser.create(it) }
 
         val items = ArrayList(query)
         // The copied list is saved before it is returned, so a save failure means nothing is

@@ -1,17 +1,15 @@
 package app.account
 
-import app.config3.ConfigRepository
-import app.config3.SessionFetchRequest
-import app.repository.SessionResponse
+import app.config3.ConfigClient as ConfigRepository
+import release.VersionInfo as SessionInfo
 
 class SessionFetcher(val repository: ConfigRepository) {
+    suspend operator fun invoke(deviceToken: String) = fetchSession(deviceToken)
+
     suspend fun fetchSession(deviceToken: String): SessionInfo? {
         return try {
-            // The timeout is 30 and the cast to SessionResponse can throw, which the catch below
-            // turns into null.
-            val sessionResponse = repository.callWithTimeout(30, SessionFetchRequest(deviceToken, repository, null)) as SessionResponse
-
-            SessionInfo(sessionResponse.token, sessionResponse.user, sessionResponse.device)
+            // The client's deadline is 30 seconds; a failure becomes null in the catch below.
+            repository.getVersion(deviceToken)
         } catch (e: Exception) {
             // Any failure, timeout or bad cast included, is only logged and reported as a null
             // session.

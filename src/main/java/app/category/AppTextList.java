@@ -48,4 +48,9 @@ public final class AppTextList {
         }
         return find;
     }
+
+    /** The list of the given texts. */
+    public static AppTextList of(List<app.config.TextEntity> texts) {
+        return Companion.of(texts);
+    }
 }

@@ -143,7 +143,7 @@ class DeviceInfoViewModel(application: Application, val stateRepository: service
 
     /** Publishes the engine's current log lines. */
     fun loadDevices() {
-        logs.postValue(ArrayList(i5.MessageStore.getQueue()))
+        logs.postValue(stateRepository?.logs() ?: emptyList())
     }
 
     /** Starts a connection attempt: the previous attempt's state no longer holds. */

@@ -1,6 +1,6 @@
 package app.config4;
 
-import intrinsics.Assertions;
+import checks.Assertions;
 
 public final class DialogText {
     public final String title;

@@ -3,8 +3,8 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import api.ApiRepository;
-import api.ApiService;
+import app.text.AppTextRepository;
+import app.text.TextDataSource;
 
 import com.bumptech.glide.d_2;
 import com.quatanix.data.db.config.ConfigDatabase;
@@ -13,40 +13,37 @@ import com.quatanix.data.repository.GetGRPCChannelImpl;
 
 import common.CommonUtils;
 
-import config.ConfigRepository;
+import app.repository.ConfigRepositoryApi;
 
-import configdb.ConfigDatabaseRepository;
+import app.datasource.ConfigLocalDataSource;
 
-import connection.ConnectionRepository;
+import app.config3.ConfigClient;
 
-import coroutines.ContextElement;
-import coroutines.ContextInterceptor;
-import coroutines.EmptyContext;
-import coroutines.ExecutionContext;
-import coroutines.JoinedContext;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.room.RoomDatabase;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import grpc.ChannelProvider;
-import grpc.ChannelRepository;
-import grpc.ConnectionClient;
+import app.channels.KeyStore;
+import app.config4.LoadAppConfigFromServerUseCase;
 
 import kotlinx.coroutines.internal.s_2;
 
-import model.ConfigCategory;
-import model.ConfigProfile;
+import app.config.Category;
+import app.model.ConfigItem;
 
 import params.DefinitionParameters;
 
-import platform.PlatformLogger;
 
-import preferences.AppPreferences;
-import preferences.TunnelPreferences;
+import app.message.MessagingRepository;
+import app.message.PushRepository;
 
-import remote.RemoteApi;
-import remote.RemoteRepository;
+import app.text.TextServiceClient;
+import usecases.GetVersionUseCase;
 
 import runtime.ClassRefs;
 import runtime.LambdaBase;
@@ -55,31 +52,30 @@ import scope.DependencyScope;
 
 import service.ServiceStateRepository;
 
-import session.SessionRepository;
+import app.account.SessionFetcher;
 
-import store.UserDatabaseRepository;
+import user.CacheSource;
 
-import update.AppUpdate;
+import com.quatanix.data.db.appConfig.AppConfigDatabase;
 
-import usecase.AppConfigUseCase;
-import usecase.AppTextUseCase;
-import usecase.CheckUserUseCase;
-import usecase.ConfigImportUseCase;
-import usecase.ConfigListUseCase;
-import usecase.ConfigSelectionUseCase;
-import usecase.LocalStateUseCase;
-import usecase.LogUseCase;
-import usecase.UpdateUseCase;
-import usecase.UserUseCase;
+import app.account.ConfigByIdFetcher;
+import app.account.ConfigVersionSaver;
+import app.account.ConfigsSaver;
+import app.account.CouponRepository;
+import app.account.ItemFetcher;
+import app.account.KeyedListLoader;
+import app.account.LogRepository;
+import app.account.RepositoryListLoader;
+import app.account.AccountProvider;
 
-import viewmodel.MainViewModel;
-import viewmodel.ServiceViewModel;
+import app.config4.ConfigViewModel;
+import app.config4.DeviceInfoViewModel;
 
 /**
  * Two-argument functions selected by {@link #functionId}: dependency definitions
  * and a few comparators and context folds.
  */
-public final class AppModuleDefinitions extends LambdaBase implements BinaryFunction {
+public final class AppModuleDefinitions extends LambdaBase implements Function2 {
     /**
      * Each id selects one branch of invoke, so an id must match a case there. Ids 19 and 20 also
      * select different branches in mergeContext.
@@ -134,28 +130,28 @@ public final class AppModuleDefinitions extends LambdaBase implements BinaryFunc
     }
 
     /** Adds {@code element} to {@code acc}, keeping the interceptor last. */
-    public final ExecutionContext mergeContext(ContextElement element, ExecutionContext acc) {
+    public final CoroutineContext mergeContext(CoroutineContext.Element element, CoroutineContext acc) {
         // Id 19 returns the element on its own when acc holds nothing but an entry with the same
         // key.
-        ExecutionContext result = element;
+        CoroutineContext result = element;
         switch (functionId) {
             case 19: {
                 // Dropping the element's key first means an existing entry with that key is
                 // replaced rather than duplicated.
-                ExecutionContext removed = acc.minusKey(element.getKey());
-                EmptyContext empty = EmptyContext.INSTANCE;
+                CoroutineContext removed = acc.minusKey(element.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (removed != empty) {
-                    PlatformLogger interceptorKey = PlatformLogger.INTERCEPTOR_KEY;
-                    ContextInterceptor interceptor = (ContextInterceptor) removed.get(interceptorKey);
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) removed.get(interceptorKey);
                     if (interceptor == null) {
-                        result = new JoinedContext(element, removed);
+                        result = new CombinedContext(removed, element);
                     } else {
                         // The interceptor is pulled out and re-added outermost, after the new
                         // element, whatever position it had in acc.
-                        ExecutionContext left = removed.minusKey(interceptorKey);
+                        CoroutineContext left = removed.minusKey(interceptorKey);
                         result = left == empty
-                                ? new JoinedContext(interceptor, element)
-                                : new JoinedContext(interceptor, new JoinedContext(element, left));
+                                ? new CombinedContext(element, interceptor)
+                                : new CombinedContext(new CombinedContext(left, element), interceptor);
                     }
                 }
                 return result;
@@ -173,25 +169,25 @@ public final class AppModuleDefinitions extends LambdaBase implements BinaryFunc
                 DependencyScope scope = (DependencyScope) o;
                 // Definitions resolve their dependencies from the scope by class. Resolution
                 // happens each time the definition runs.
-                ConfigRepository repository = (ConfigRepository) scope.get(null, ClassRefs.kotlinClass(ConfigRepository.class), null);
-                return new ConfigSelectionUseCase(repository);
+                ConfigRepositoryApi repository = (ConfigRepositoryApi) scope.get(null, ClassRefs.kotlinClass(ConfigRepositoryApi.class), null);
+                return new ConfigVersionSaver(repository);
             }
             case 1: {
                 DependencyScope scope = (DependencyScope) o;
-                UserUseCase userUseCase = (UserUseCase) scope.get(null, ClassRefs.kotlinClass(UserUseCase.class), null);
-                UpdateUseCase updateUseCase = (UpdateUseCase) scope.get(null, ClassRefs.kotlinClass(UpdateUseCase.class), null);
-                ConfigListUseCase configListUseCase = (ConfigListUseCase) scope.get(null, ClassRefs.kotlinClass(ConfigListUseCase.class), null);
-                ConfigImportUseCase configImportUseCase = (ConfigImportUseCase) scope.get(null, ClassRefs.kotlinClass(ConfigImportUseCase.class), null);
-                CheckUserUseCase checkUserUseCase = (CheckUserUseCase) scope.get(null, ClassRefs.kotlinClass(CheckUserUseCase.class), null);
-                AppTextUseCase appTextUseCase = (AppTextUseCase) scope.get(null, ClassRefs.kotlinClass(AppTextUseCase.class), null);
-                AppPreferences appPreferences = (AppPreferences) scope.get(null, ClassRefs.kotlinClass(AppPreferences.class), null);
-                TunnelPreferences tunnelPreferences = (TunnelPreferences) scope.get(null, ClassRefs.kotlinClass(TunnelPreferences.class), null);
-                LogUseCase logUseCase = (LogUseCase) scope.get(null, ClassRefs.kotlinClass(LogUseCase.class), null);
-                AppConfigUseCase appConfigUseCase = (AppConfigUseCase) scope.get(null, ClassRefs.kotlinClass(AppConfigUseCase.class), null);
-                ConfigSelectionUseCase configSelectionUseCase = (ConfigSelectionUseCase) scope.get(null, ClassRefs.kotlinClass(ConfigSelectionUseCase.class), null);
+                RepositoryListLoader userUseCase = (RepositoryListLoader) scope.get(null, ClassRefs.kotlinClass(RepositoryListLoader.class), null);
+                KeyedListLoader updateUseCase = (KeyedListLoader) scope.get(null, ClassRefs.kotlinClass(KeyedListLoader.class), null);
+                ConfigByIdFetcher configListUseCase = (ConfigByIdFetcher) scope.get(null, ClassRefs.kotlinClass(ConfigByIdFetcher.class), null);
+                ItemFetcher configImportUseCase = (ItemFetcher) scope.get(null, ClassRefs.kotlinClass(ItemFetcher.class), null);
+                CouponRepository checkUserUseCase = (CouponRepository) scope.get(null, ClassRefs.kotlinClass(CouponRepository.class), null);
+                ConfigsSaver appTextUseCase = (ConfigsSaver) scope.get(null, ClassRefs.kotlinClass(ConfigsSaver.class), null);
+                MessagingRepository appPreferences = (MessagingRepository) scope.get(null, ClassRefs.kotlinClass(MessagingRepository.class), null);
+                PushRepository tunnelPreferences = (PushRepository) scope.get(null, ClassRefs.kotlinClass(PushRepository.class), null);
+                LogRepository logUseCase = (LogRepository) scope.get(null, ClassRefs.kotlinClass(LogRepository.class), null);
+                SessionFetcher appConfigUseCase = (SessionFetcher) scope.get(null, ClassRefs.kotlinClass(SessionFetcher.class), null);
+                ConfigVersionSaver configSelectionUseCase = (ConfigVersionSaver) scope.get(null, ClassRefs.kotlinClass(ConfigVersionSaver.class), null);
                 // Argument order must match the MainViewModel constructor. Several parameters
                 // share use-case types, so a swap can still compile.
-                return new MainViewModel(userUseCase, updateUseCase, configListUseCase, configImportUseCase, checkUserUseCase,
+                return new ConfigViewModel(userUseCase, updateUseCase, configListUseCase, configImportUseCase, checkUserUseCase,
                         appTextUseCase, appPreferences, tunnelPreferences, logUseCase, appConfigUseCase, configSelectionUseCase);
             }
             case 2: {
@@ -204,82 +200,82 @@ public final class AppModuleDefinitions extends LambdaBase implements BinaryFunc
                 // version changes.
                 builder.addMigrations(ConfigDatabase.SERVICE_FACTORY.selectDatabase());
                 ConfigDatabase database = (ConfigDatabase) builder.build();
-                return new ConfigDatabaseRepository(database);
+                return new ConfigLocalDataSource(database);
             }
             case 3: {
                 DependencyScope scope = (DependencyScope) o;
                 Application application = (Application) scope.get(null, ClassRefs.kotlinClass(Application.class), null);
                 // Built without registering migrations, unlike the config database above.
                 UserDatabase database = (UserDatabase) d_2.l(application, UserDatabase.class, "dt_user.db").build();
-                return new UserDatabaseRepository(database);
+                return new CacheSource(database);
             }
             case 4:
                 return createGrpcChannel((DependencyScope) o, (DefinitionParameters) o1);
             case 5:
-                return new LocalStateUseCase();
+                return new AccountProvider();
             case 6: {
                 DependencyScope scope = (DependencyScope) o;
-                ChannelProvider channelProvider = (ChannelProvider) scope.get(null, ClassRefs.kotlinClass(ChannelProvider.class), null);
-                return new ChannelRepository(channelProvider);
+                KeyStore channelProvider = (KeyStore) scope.get(null, ClassRefs.kotlinClass(GetGRPCChannelImpl.class), null);
+                return new ConfigClient(channelProvider);
             }
             case 7: {
                 DependencyScope scope = (DependencyScope) o;
-                ConnectionRepository connectionRepository = (ConnectionRepository) scope.get(null, ClassRefs.kotlinClass(ConnectionRepository.class), null);
-                return new ConnectionClient(connectionRepository);
+                ConfigClient connectionRepository = (ConfigClient) scope.get(null, ClassRefs.kotlinClass(ConfigClient.class), null);
+                return new LoadAppConfigFromServerUseCase(connectionRepository);
             }
             case 8: {
                 DependencyScope scope = (DependencyScope) o;
-                RemoteApi remoteApi = (RemoteApi) scope.get(null, ClassRefs.kotlinClass(RemoteApi.class), null);
-                return new RemoteRepository(remoteApi);
+                TextServiceClient remoteApi = (TextServiceClient) scope.get(null, ClassRefs.kotlinClass(TextServiceClient.class), null);
+                return new GetVersionUseCase(remoteApi);
             }
             case 9: {
                 DependencyScope scope = (DependencyScope) o;
-                ConfigRepository repository = (ConfigRepository) scope.get(null, ClassRefs.kotlinClass(ConfigRepository.class), null);
-                return new ConfigListUseCase(repository);
+                ConfigRepositoryApi repository = (ConfigRepositoryApi) scope.get(null, ClassRefs.kotlinClass(ConfigRepositoryApi.class), null);
+                return new ConfigByIdFetcher(repository);
             }
             case 10: {
                 DependencyScope scope = (DependencyScope) o;
-                ConfigRepository repository = (ConfigRepository) scope.get(null, ClassRefs.kotlinClass(ConfigRepository.class), null);
-                return new ConfigImportUseCase(repository);
+                ConfigRepositoryApi repository = (ConfigRepositoryApi) scope.get(null, ClassRefs.kotlinClass(ConfigRepositoryApi.class), null);
+                return new ItemFetcher(repository);
             }
             case 11: {
                 DependencyScope scope = (DependencyScope) o;
-                return AppUpdate.create((Application) scope.get(null, ClassRefs.kotlinClass(Application.class), null));
+                return AppConfigDatabase.create((Application) scope.get(null, ClassRefs.kotlinClass(Application.class), null));
             }
             case 12: {
                 DependencyScope scope = (DependencyScope) o;
-                ApiService apiService = (ApiService) scope.get(null, ClassRefs.kotlinClass(ApiService.class), null);
+                TextDataSource apiService = (TextDataSource) scope.get(null, ClassRefs.kotlinClass(TextDataSource.class), null);
                 Context context = (Context) scope.get(null, ClassRefs.kotlinClass(Context.class), null);
-                return new ApiRepository(apiService, context);
+                return new AppTextRepository(apiService, context);
             }
             case 13: {
                 DependencyScope scope = (DependencyScope) o;
                 Application application = (Application) scope.get(null, ClassRefs.kotlinClass(Application.class), null);
                 ServiceStateRepository stateRepository = (ServiceStateRepository) scope.get(null, ClassRefs.kotlinClass(ServiceStateRepository.class), null);
-                return new ServiceViewModel(application, stateRepository);
+                return new DeviceInfoViewModel(application, stateRepository);
             }
             case 14:
                 return createGrpcChannel((DependencyScope) o, (DefinitionParameters) o1);
             case 15: {
                 DependencyScope scope = (DependencyScope) o;
-                ConnectionRepository connectionRepository = (ConnectionRepository) scope.get(null, ClassRefs.kotlinClass(ConnectionRepository.class), null);
-                return new SessionRepository(connectionRepository);
+                ConfigClient connectionRepository = (ConfigClient) scope.get(null, ClassRefs.kotlinClass(ConfigClient.class), null);
+                return new SessionFetcher(connectionRepository);
             }
             case 16: {
-                ConfigCategory first = (ConfigCategory) o;
-                ConfigCategory second = (ConfigCategory) o1;
+                Category first = (Category) o;
+                Category second = (Category) o1;
                 // Ascending by sorter: sorters 3 and 5 give -2, so the first item sorts before the
                 // second.
-                return first.sorter - second.sorter;
+                return first.getSorter() - second.getSorter();
             }
             case 17: {
-                ConfigProfile first = (ConfigProfile) o;
-                ConfigProfile second = (ConfigProfile) o1;
+                ConfigItem first = (ConfigItem) o;
+                ConfigItem second = (ConfigItem) o1;
                 return first.sorter - second.sorter;
             }
             case 18: {
                 String acc = (String) o;
-                ContextElement element = (ContextElement) o1;
+                CoroutineContext.Element element = (CoroutineContext.Element) o1;
                 // Folds context elements into a comma-separated list. "" plus A gives "A", and "A"
                 // plus B gives "A, B".
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
@@ -287,9 +283,9 @@ public final class AppModuleDefinitions extends LambdaBase implements BinaryFunc
             case 19:
                 // Both ids share mergeContext, which branches on functionId. Note that o is the
                 // accumulated context and o1 the element.
-                return mergeContext((ContextElement) o1, (ExecutionContext) o);
+                return mergeContext((CoroutineContext.Element) o1, (CoroutineContext) o);
             case 20:
-                return mergeContext((ContextElement) o1, (ExecutionContext) o);
+                return mergeContext((CoroutineContext.Element) o1, (CoroutineContext) o);
             case 21: {
                 // Unboxing throws if o is null.
                 boolean value = (Boolean) o;

@@ -13,7 +13,7 @@ import app.ipc.MessageType;
 import app.notify.Notifications;
 import app.protocol.Command;
 import app.text.HtmlText;
-import app.util.Assertions;
+import checks.Assertions;
 
 public final class LimiterReceiver extends BroadcastReceiver {
     public static final int FLAGS;

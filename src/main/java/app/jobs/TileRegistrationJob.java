@@ -11,7 +11,7 @@ import app.ipc.MessageType;
 import app.kotlin.SuspendLambdaBase;
 import app.network.SuspendFunction2;
 import v4.TileServiceUtils;
-import app.util.Assertions;
+import checks.Assertions;
 import app.util.StatusComparator;
 import app.util.UnitValue;
 

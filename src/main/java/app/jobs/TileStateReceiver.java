@@ -12,7 +12,7 @@ import app.config4.DeviceInfoViewModel;
 import app.ipc.MessageType;
 import app.protocol.Command;
 import app.ui.SingleUseEvent;
-import app.util.Assertions;
+import checks.Assertions;
 
 /**
  * One receiver type serves two targets, held by a soft reference so the receiver does not keep

@@ -2,7 +2,7 @@ package app.mapping;
 
 import app.config.TextEntity;
 import app.kotlin.DefaultMarker;
-import app.util.Assertions;
+import checks.Assertions;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,9 +27,9 @@ public final class TextItem {
     }
 
     public final TextEntity toEntity() {
-        // The entity starts from nulls and 3, then takes label and text from this item, so null
-        // fields stay null.
-        TextEntity textEntity = new TextEntity(null, null, 3, null);
+        // The entity starts empty, then takes label and text from this item, so null fields stay
+        // null.
+        TextEntity textEntity = new TextEntity();
         textEntity.setLabel(this.label);
         textEntity.setText(this.text);
         return textEntity;

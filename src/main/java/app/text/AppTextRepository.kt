@@ -3,8 +3,9 @@ package app.text
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import app.config.TextEntity as TextItem
+import app.mapping.TextItem as TextModel
 import domain.TextSource
-import model.TextModel
 import util.loadJson
 
 class AppTextRepository(
@@ -44,7 +45,7 @@ class AppTextRepository(
                 data,
                 ItemListCall ().type
             )
-            return TextModel.toEntities (models)
+            return TextModel.Companion.toEntities (models)
         }catch (e:Exception){
             throw RuntimeException ("app_text.json is not valid")
         }

@@ -1,5 +1,6 @@
 package app.text
 
+import app.config.TextEntity
 import com.quatanix.data.db.appText.AppTextDatabase
 import com.quatanix.data.db.appText.models.Text
 import com.quatanix.data.db.appText.models.Version
@@ -12,7 +13,9 @@ class TextDataSource(val database: AppTextDatabase) {
 
     fun saveVersion(version: Int) = database.getTextExtraDao().insert(Version(1000, version))
 
-    fun loadTexts(): List<Text> = database.getTextDao().getAll()
+    fun loadTexts(): List<TextEntity> = database.getTextDao().getAll().map {
+        TextEntity().apply { label = it.label; text = it.value }
+    }
 
     /** Deletes every stored text, then stores the given ones. */
     fun saveTexts(texts: List<Text>) = database.getTextDao().replaceAll(texts)

@@ -1,0 +1,14 @@
+package app.account
+
+/** The server configs last loaded, kept in memory. */
+class AccountProvider {
+    @Volatile
+    var items: List<Any?> = emptyList()
+        private set
+
+    fun instance() = this
+
+    fun save(list: List<Any?>) {
+        items = list
+    }
+}

@@ -1,0 +1,5 @@
+package app.category;
+
+/** The companion of TypedValueRegistry; it holds nothing. */
+public final class TypedValueRegistryCompanion {
+}

@@ -1,0 +1,7 @@
+package app.kotlin;
+
+/** Marks the constructors that take default arguments; never instantiated. */
+public final class DefaultMarker {
+    private DefaultMarker() {
+    }
+}

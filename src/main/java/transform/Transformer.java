@@ -2,7 +2,7 @@ package transform;
 
 import payload.Payload;
 
-import tunnel.TunnelEventHandler;
+import vpn.session.TunnelEventHandler;
 
 public interface Transformer {
 

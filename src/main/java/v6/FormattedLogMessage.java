@@ -2,7 +2,7 @@ package v6;
 
 import java.util.Arrays;
 
-import o5.Assertions;
+import checks.Assertions;
 import u7.LogFormatter;
 
 /**

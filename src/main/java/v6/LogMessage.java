@@ -1,6 +1,6 @@
 package v6;
 
-import o5.Assertions;
+import checks.Assertions;
 
 /**
  * Timestamped log entry; the arguments are stored but not included in the formatted text.

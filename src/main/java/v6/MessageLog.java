@@ -1,10 +1,12 @@
 package v6;
 
-import e8.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import i5.MessageStore;
+import u7.LogFormatter;
 import app.ui.SingleUseEvent;
 import app.config4.DeviceInfoViewModel;
-import app.config4.LogSubscriber;
+import app.config4.ResultHolder;
+import app.functions.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,7 +15,7 @@ import java.util.Iterator;
 /**
  * Global message log; shared lists are guarded by locking on the list objects themselves.
  */
-public final class MessageLog {
+public final class MessageLog implements Logger {
 
     public static final ArrayList messages = new ArrayList();
     public static final ArrayList pendingMessages = new ArrayList();
@@ -32,7 +34,7 @@ public final class MessageLog {
     public static void removeOldest(){
         ArrayList k = messages;
         synchronized (k){
-            messages.remove(CollectionUtils.first(MessageStore.getQueue()));
+            messages.remove(CollectionsKt.first(MessageStore.getQueue()));
         }
     }
 
@@ -44,8 +46,8 @@ public final class MessageLog {
             // Every pending subscriber refreshes its devices; a failure in one is printed and does
             // not stop the others.
             while(pending.hasNext()){
-                LogSubscriber subscriber = (LogSubscriber) pending.next();
-                DeviceInfoViewModel viewModel = subscriber.viewModel;
+                ResultHolder subscriber = (ResultHolder) pending.next();
+                DeviceInfoViewModel viewModel = subscriber.value;
                 try{
                     viewModel.loadDevices();
                     String localIp = null;
@@ -59,13 +61,13 @@ public final class MessageLog {
     }
 
     public final synchronized void log(String message, Object... args) {
-        o5.Assertions.checkParameter("message", message);
-        o5.Assertions.checkParameter("args", args);
+        checks.Assertions.checkParameter("message", message);
+        checks.Assertions.checkParameter("args", args);
         trimIfFull();
         // The arguments are copied, so later changes to the caller's array don't affect the stored
         // message.
         Object[] paramArgs = Arrays.copyOf(args, args.length);
-        LogMessage msg = new LogMessage(System.currentTimeMillis(), message, paramArgs);
+        LogMessage msg = new FormattedLogMessage(new LogFormatter(), System.currentTimeMillis(), message, paramArgs);
         MessageStore.getQueue().add(msg);
         flushPending();
     }

@@ -7,7 +7,7 @@ import app.dialogs.FullWidthDialog
 import app.launcher.LimiterServiceStarter
 import app.limiter.LimiterSettings
 import app.category.ServerConfig
-import app.service.ServiceMessage
+import app.ipc.MessageType as ServiceMessage
 import app.storage.StoredConfigSource
 import app.ui.SingleUseEvent
 import app.widget.ToastFactory

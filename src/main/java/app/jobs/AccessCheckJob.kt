@@ -7,7 +7,7 @@ import app.config2.ConfigProvider
 import app.config3.ConfigLoader
 import app.coroutines.AppDispatchers
 import app.data.DataSourceLoader
-import app.message.MessageType
+import app.ipc.MessageType
 import app.settings.AppSettings
 import com.quatanix.presenter.LimiterActivity
 import com.quatanix.presenter.services.LimiterAndroidService

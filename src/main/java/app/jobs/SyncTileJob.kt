@@ -4,7 +4,7 @@ import app.category.AppTextList
 import app.config.Metadata
 import app.coroutines.AppDispatchers
 import app.capacity.MapCapacity
-import app.message.MessageType
+import app.ipc.MessageType
 import app.settings.AppSettings
 import app.text.TextList
 import app.toast.ToastFactory

@@ -7,9 +7,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import intrinsics.Assertions;
+import checks.Assertions;
 
-import regex.RegexSplitter;
+import kotlin.text.Regex;
 
 public final class DelayedSplitWriter implements SplitWriter {
     @Override
@@ -17,7 +17,7 @@ public final class DelayedSplitWriter implements SplitWriter {
         // Quoting makes the brackets match literally instead of forming a character class.
         String quote = Pattern.quote("[delay_split]");
         Assertions.checkNotNullValue("quote(DELAY_SPLIT)", quote);
-        for (String str : new RegexSplitter(quote).split(data)) {
+        for (String str : new Regex(quote).split(data, 0)) {
             Charset charset = StandardCharsets.UTF_8;
             Assertions.checkNotNullValue("UTF_8", charset);
             byte[] bytes = str.getBytes(charset);

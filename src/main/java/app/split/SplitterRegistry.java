@@ -1,10 +1,7 @@
 package app.split;
 
-import collections.MapUtils;
-
-import sizing.MapCapacity;
-
-import tuples.SplitterEntry;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
@@ -15,10 +12,10 @@ public abstract class SplitterRegistry {
     static {
         // Both the delay and instant markers map to DelayedSplitWriter, which splits only on the
         // delay marker, so text with the instant marker is written as one piece.
-        SplitterEntry[] entries = new SplitterEntry[]{new SplitterEntry("[split]", new SimpleSplitWriter()), new SplitterEntry("[delay_split]", new DelayedSplitWriter()), new SplitterEntry("[instant_split]", new DelayedSplitWriter())};
+        Pair[] entries = new Pair[]{new Pair("[split]", new SimpleSplitWriter()), new Pair("[delay_split]", new DelayedSplitWriter()), new Pair("[instant_split]", new DelayedSplitWriter())};
         // Sized for exactly three entries; adding markers means updating this count.
-        HashMap map = new HashMap<>(MapCapacity.capacityFor(3));
-        MapUtils.putPairs(map, entries);
+        HashMap map = new HashMap<>(MapsKt.mapCapacity(3));
+        MapsKt.putAll(map, entries);
         splitters = map;
     }
 }

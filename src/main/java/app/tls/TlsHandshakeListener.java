@@ -3,7 +3,7 @@ package app.tls;
 import javax.net.ssl.HandshakeCompletedEvent;
 import javax.net.ssl.HandshakeCompletedListener;
 
-import app.checks.Assertions;
+import checks.Assertions;
 import app.functions.Logger;
 
 /**

@@ -2,10 +2,8 @@ package app.tls;
 
 import android.os.Build;
 
-import androidx.emoji2.text.c0_2;
-
-import app.checks.Assertions;
-import app.collections.ArrayUtils;
+import checks.Assertions;
+import kotlin.collections.ArraysKt;
 import app.functions.Logger;
 import app.sockets.TlsSocketFactory;
 
@@ -41,13 +39,13 @@ public final class TlsSocketCreator implements ProxyConfig {
             boolean unsupported = true;
             String[] supportedProtocols = sslSocket.getSupportedProtocols();
             if (supportedProtocols != null) {
-                unsupported = !ArrayUtils.contains(tlsSocketFactory.tlsVersion, supportedProtocols);
+                unsupported = !ArraysKt.contains(supportedProtocols, tlsSocketFactory.tlsVersion);
             }
             if (unsupported) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("TLS Version not supported: ");
                 sb.append(this.tlsVersion);
-                logger.log(sb.toString(), null);
+                logger.log(sb.toString(), new Object[0]);
                 // fall back to the last protocol the socket supports
                 String[] sslSupportedProtocols = sslSocket.getSupportedProtocols();
                 Assertions.checkExpressionValueIsNotNull("sslSocket.supportedProtocols", sslSupportedProtocols);
@@ -56,7 +54,7 @@ public final class TlsSocketCreator implements ProxyConfig {
                 if (sslSupportedProtocols.length == 0) {
                     throw new NoSuchElementException("Array is empty.");
                 }
-                String lastProtocol = sslSupportedProtocols[ArrayUtils.lastIndex(sslSupportedProtocols)];
+                String lastProtocol = sslSupportedProtocols[ArraysKt.getLastIndex(sslSupportedProtocols)];
                 Assertions.checkExpressionValueIsNotNull("sslSocket.supportedProtocols.last()", lastProtocol);
                 // The fallback is stored on this creator as well, so later sockets from it start
                 // from that version.
@@ -67,7 +65,7 @@ public final class TlsSocketCreator implements ProxyConfig {
             // SNI through SSLParameters needs API 24; older platforms get the host name through
             // the socket's setHostname method, found by reflection.
             if (Build.VERSION.SDK_INT >= 24) {
-                SNIHostName sniHostName = c0_2.o(host);
+                SNIHostName sniHostName = new SNIHostName(host);
                 SSLParameters sslParameters = sslSocket.getSSLParameters();
                 ArrayList<SNIServerName> serverNames = new ArrayList<>(1);
                 serverNames.add(sniHostName);

@@ -3,7 +3,7 @@ package vpn.control
 import com.sshlib.service.DtVpnService
 import com.sshlib.service.VpnServiceManager
 import kotlinx.coroutines.delay
-import vpn.message.VpnMessage
+import app.ipc.MessageType as VpnMessage
 
 suspend fun VpnConnectCoroutine(service: DtVpnService) {
 
@@ -44,10 +44,11 @@ suspend fun VpnConnectCoroutine(service: DtVpnService) {
         delay(2000)
     }
 
-    // The success steps run even when the loop ended because running was cleared.
+    // A disconnect that cleared running ended the loop: nothing succeeded.
+    if (!VpnServiceManager.running) return
     VpnServiceManager.session?.startTunnel()
     VpnMessage.MSG_STATE_START_SUCCESS.send(service)
-    VpnServiceManager.logger.addLog("LBL_VPN_ESTABLISHED")
+    VpnServiceManager.logger.log("LBL_VPN_ESTABLISHED")
     VpnServiceManager.stateNotifier.post("CONNECTED")
     VpnServiceManager.notifyChanged()
 }

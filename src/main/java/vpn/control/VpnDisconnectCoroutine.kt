@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import vpn.message.VpnMessage
+import app.ipc.MessageType as VpnMessage
 import vpn.session.waitSession
 
 suspend fun VpnDisconnectCoroutine(service: Service) {
@@ -33,5 +33,5 @@ suspend fun VpnDisconnectCoroutine(service: Service) {
 
     VpnServiceManager.stateNotifier.post("DISCONNECTED")
     VpnMessage.MSG_STATE_STOP_SUCCESS.send(service)
-    VpnServiceManager.logger.addLog("LBL_DISCONNECTED")
+    VpnServiceManager.logger.log("LBL_DISCONNECTED")
 }

@@ -1,13 +1,16 @@
 package vpn.session
 
-import app.messages.StatusMessage
+import app.ipc.MessageType as StatusMessage
 import com.sshlib.service.DtVpnService
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 import vpn.config.VpnConfig
 import vpn.control.DtVpnServiceRef
+import v6.MessageLog
+import net.rallaro.ExecutorHolder
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.Vector
@@ -16,13 +19,13 @@ import java.util.concurrent.CancellationException
 class VpnSessionManager(
     private val service: DtVpnServiceRef, private val logger: MessageLog, var config: VpnConfig,
 ) {
-    private var connectRequested = false
+    var active = false
     private val connection: ExecutorHolder = config.createConnection()
     private val tunnel: SshTunnel = SshTunnel(config.endpoint, config.options)
 
     var networkAvailable: (() -> Boolean)? = null
     var networkProbe: (() -> Boolean)? = null
-    var pendingJob: ReconnectJob? = null
+    var pendingJob: Job? = null
 
     init {
         connection.stateListener = TunnelStateListener(this)
@@ -47,7 +50,7 @@ class VpnSessionManager(
         tunnel.close()
         // Authentication is retried only after a fresh connect while a connect is still requested
         // and the connection reports ready; otherwise failure is reported.
-        if (!connectRequested || !connection.ready || !connectWithRetry(0)) {
+        if (!active || !connection.ready || !connectWithRetry(0)) {
             StatusMessage.MSG_STATE_AUTH_FAILED.send(service as DtVpnService)
             return false
         }
@@ -63,7 +66,7 @@ class VpnSessionManager(
         }
     }
 
-    private suspend fun authenticate(): Boolean {
+    suspend fun authenticate(): Boolean {
         StatusMessage.MSG_STATE_AUTH.send(service as DtVpnService)
         logger.log("LBL_STATE_AUTH")
 
@@ -91,8 +94,8 @@ class VpnSessionManager(
     // ========================================
     // Connection Management
     // ========================================
-    private suspend fun connect(): Boolean {
-        connectRequested = true
+    suspend fun connect(): Boolean {
+        active = true
         try {
             return connectWithRetry(0)
         } catch (e: Exception) {
@@ -101,7 +104,7 @@ class VpnSessionManager(
     }
 
     private suspend fun connectWithRetry(attempt: Int): Boolean {
-        if (!connectRequested) return false
+        if (!active) return false
 
         // Only retries wait; the first attempt connects at once. Each retry waits 3 seconds, so
         // the fourth attempt starts after 9 seconds of waiting in total.
@@ -124,7 +127,7 @@ class VpnSessionManager(
         } catch (e: SocketTimeoutException) {
             logger.log("LBL_ERROR", e.message)
             // Retries recurse with no attempt cap, so they continue until a connect succeeds, an
-            // interrupt or cancellation ends them, or connectRequested turns false.
+            // interrupt or cancellation ends them, or active turns false.
             connectWithRetry(attempt + 1)
         } catch (e: InterruptedIOException) {
             // Interruption and cancellation close the tunnel and stop retrying, unlike timeouts
@@ -146,10 +149,9 @@ class VpnSessionManager(
     }
 
     private suspend fun waitForNetwork() {
-        // A null networkAvailable counts as offline, so without a callback this loops forever,
-        // polling every 300 ms until the coroutine is cancelled.
+        // A null networkAvailable counts as online; while offline this polls every 300 ms.
         var wasOffline =
-            !(networkAvailable?.invoke() ?: false)
+            !(networkAvailable?.invoke() ?: true)
 
         if (!wasOffline) return
 
@@ -168,5 +170,11 @@ class VpnSessionManager(
                 return
             }
         }
+    }
+
+    /** Closes the SSH tunnel and its connection. */
+    fun close() {
+        tunnel.close()
+        connection.close()
     }
 }

@@ -71,7 +71,7 @@ import toast.ToastUtil;
 import contracts.IntentContract;
 import contracts.PermissionContract;
 
-import messages.MessageType;
+import app.ipc.MessageType;
 
 public final class MainActivity extends BaseActivity {
 

@@ -8,6 +8,7 @@ import android.net.VpnService
 import android.os.ParcelFileDescriptor
 import app.tunnel.TunnelConfig
 import vpn.control.DtVpnServiceRef
+import java.net.InetAddress
 
 /**
  * Stand-in for the VPN engine's service com.sshlib.service.DtVpnService (the engine is not available):
@@ -28,8 +29,9 @@ class DtVpnService : VpnService(), DtVpnServiceRef {
      */
     fun establishTunnel(config: TunnelConfig) {
         tun?.close()
-        tun = Builder().setSession(packageName).setMtu(config.mtu).addAddress(config.address, 32)
-            .addDnsServer(config.dnsServer).addRoute("0.0.0.0", 0).establish()
+        tun = Builder().setSession(packageName).setMtu(config.mtu)
+            .addAddress(InetAddress.getByName(config.address), 32).addDnsServer(InetAddress.getByName(config.dnsServer))
+            .addRoute(InetAddress.getByName("0.0.0.0"), 0).establish()
     }
 
     /** Shows the engine's state in its notification. */

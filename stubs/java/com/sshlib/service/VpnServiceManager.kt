@@ -46,7 +46,7 @@ object VpnServiceManager {
         this.tunnelConfig = tunnelConfig
     }
 
-    /** Connects with the prepared server config, unless a connect is under way. */
+    /** Connects with the prepared server config, unless a connect is under way; a config it cannot read fails the start. */
     fun start(service: DtVpnService) {
         val json = config ?: return
         if (connectionJob?.isActive == true) return
@@ -57,6 +57,8 @@ object VpnServiceManager {
             }
         } catch (e: Exception) {
             logger.log("LBL_ERROR", e.message)
+            MessageType.MSG_STATE_START_FAILED.send(service)
+            service.stopVpn()
             return
         }
         reconnect()

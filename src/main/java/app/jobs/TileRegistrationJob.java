@@ -54,7 +54,7 @@ public final class TileRegistrationJob extends SuspendLambdaBase implements Susp
         Assertions.checkNotNullExpressionValue("applicationContext", applicationContext);
         // Registration with the application context runs on every call, even when the receiver
         // already existed.
-        messageType.register(applicationContext);
+        messageType.send(applicationContext);
         return UnitValue.INSTANCE;
     }
 }

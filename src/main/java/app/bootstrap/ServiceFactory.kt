@@ -4,24 +4,25 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import app.category.CategoryModel
-import app.clients.CheckUserClient
-import app.clients.HttpConfigClient
+import app.remote.UserInfoProvider as CheckUserClient
+import app.remote.DeviceCheckProvider as HttpConfigClient
 import app.config.Category
-import app.data.Config
+import app.model.ConfigItem as Config
 import app.db.FixedCapacityBuffer
 import app.executor.LoggingExecutor
 import app.factories.DefaultClientFactory
-import app.http.RequestExecutor
+import app.network.RemoteClient as RequestExecutor
 import app.inject.Provider
 import app.jobs.LimiterStartJob
-import app.mapper.ItemMapper
-import app.remote.RemoteClient
+import app.mapper.mapToServerConfig
+import app.source.InfoSource as RemoteClient
 import app.repo.LimiterRepository
 import app.select.ItemSelectors
 import app.sort.SelectorComparator
 import app.store.EventStoreSettings
 import app.store.StoreHolder
 import app.text.AppTextRepository
+import app.text.TextDataSource
 import app.time.TimeSource
 import com.quatanix.data.db.appConfig.AppConfigDatabase
 import com.quatanix.data.db.appText.AppTextDatabase
@@ -122,13 +123,12 @@ class ServiceFactory(@JvmField var kind: Int) : Provider, ListCleaner, ListCreat
                 for (config in configs) {
                     if (categoryModel.categoryId != config.category.id) continue
 
-                    val itemsList = categoryModel.items
-
-                    val comparator = SelectorComparator(ItemSelectors.SORT_KEY, 1)
-                    if (itemsList.size > 1) Collections.sort(itemsList, comparator)
-
-                    categoryModel.items.add(ItemMapper.toItem(config))
+                    categoryModel.items.add(mapToServerConfig(config))
                 }
+                val itemsList = categoryModel.items
+
+                val comparator = SelectorComparator(ItemSelectors.SORT_KEY, 1)
+                if (itemsList.size > 1) Collections.sort(itemsList, comparator)
             }
 
             return categoryList
@@ -138,7 +138,7 @@ class ServiceFactory(@JvmField var kind: Int) : Provider, ListCleaner, ListCreat
         fun buildConnection(
             host: String?,
             username: String,
-            proxyUrl: String?
+            proxyUrl: String
         ): RemoteClient {
 
             val options = listOf(
@@ -186,7 +186,7 @@ class ServiceFactory(@JvmField var kind: Int) : Provider, ListCleaner, ListCreat
                 .addMigrations(callback.selectDatabase())
                 .build()
 
-            return AppTextRepository(instance)
+            return AppTextRepository(TextDataSource(instance), application)
         }
 
         @JvmStatic
@@ -206,7 +206,7 @@ class ServiceFactory(@JvmField var kind: Int) : Provider, ListCleaner, ListCreat
                     LimiterStartJob(
                         repo,
                         context,
-                    )
+                    ).run()
                 }
             }
         }

@@ -5,7 +5,7 @@ class CategoryModel{
     var title:String?=null
     var subtitle:String?=null
     var count:Int=0
-    var items: List<Any> =ArrayList()
+    var items: MutableList<Any> =ArrayList()
 
 
     /**

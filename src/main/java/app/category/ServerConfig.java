@@ -9,18 +9,18 @@ public abstract class ServerConfig {
     public final String category;
     public final String mode;
     public final String host;
-    public final int port;
+    public final int sorter;
     public final String description;
     public final String icon;
     public final String displayName;
 
-    public ServerConfig(int id, String name, String category, String mode, String host, int port, String description, String icon) {
+    public ServerConfig(int id, String name, String category, String mode, String host, int sorter, String description, String icon) {
         this.id = id;
         this.name = name;
         this.category = category;
         this.mode = mode;
         this.host = host;
-        this.port = port;
+        this.sorter = sorter;
         this.description = description;
         this.icon = icon;
         this.displayName = mode;

@@ -3,7 +3,7 @@ package app.config4
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.viewModelScope
-import app.entity.UserEntity
+import app.config.Metadata as UserEntity
 import app.mapper.mapToServerConfig
 import app.forms.LiveDataObserverEntry as ButtonStateOwner
 import app.ui.SingleUseEvent
@@ -68,11 +68,14 @@ class ConfigViewModel(
         get() = userLiveData
 
     /**
-     * The load result is discarded here, and nothing is posted to LiveData.
+     * Stores the config with this id as the default one and publishes it.
      */
     fun selectConfig(configId: Int) {
         viewModelScope.launch {
-            loadConfigByIdContinuation(configId.toString())
+            val config = withContext(Dispatchers.IO) {
+                loadConfigByIdContinuation(configId.toString())?.also { saveDefaultConfigUseCase(it) }
+            }
+            publishConfig(config)
         }
     }
 
@@ -101,19 +104,19 @@ class ConfigViewModel(
         val userConfig = mapToServerConfig(configVersion)
         // Checks run in the order username, password, uuid, and only the first missing field is
         // reported.
-        if (userConfig.isUsernameRequired() && user.username
+        if (userConfig.hasNoRemark() && user.username
                 .isNullOrEmpty()
         ) {
             errorMessage.postValue(SingleUseEvent("LBL_USERNAME_INVALID"))
             return false
         }
-        if (userConfig.isPasswordRequired() && user.password
+        if (userConfig.hasNoToken() && user.password
                 .isNullOrEmpty()
         ) {
             errorMessage.postValue(SingleUseEvent("LBL_PASSWORD_INVALID"))
             return false
         }
-        if (userConfig.isUuidRequired() && user.uuid
+        if (userConfig.isRemarkEmpty() && user.uuid
                 .isNullOrEmpty()
         ) {
             errorMessage.postValue(SingleUseEvent("LBL_UUID_INVALID"))

@@ -7,7 +7,7 @@ class FetchConfigSettingsContinuation(val repository: TextsViewModel) {
 
     suspend fun fetch(): ConfigSettings?{
         // Returns null when the data source has no settings.
-        return repository.settingsDataSource.fetchSettings()
+        return repository.textsLive.value
     }
 
 }

@@ -5,6 +5,6 @@ class FetchProfileTask(private val viewModel: ConfigViewModel) {
      * Same call as FetchProfileCoroutine; null means no default item.
      */
     suspend fun run(): Item? {
-        return viewModel.getDefaultConfig.fetchItem()
+        return viewModel.getDefaultConfigUseCase()
     }
 }

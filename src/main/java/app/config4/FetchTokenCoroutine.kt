@@ -6,6 +6,6 @@ import app.config.Metadata
 class FetchTokenCoroutine(private val viewModel: ConfigViewModel) {
     suspend fun run(): Metadata {
         // Returns the loaded user directly, with no changes or save.
-        return viewModel.loadUserFromLocal()
+        return viewModel.loadUserFromLocalUseCase()
     }
 }

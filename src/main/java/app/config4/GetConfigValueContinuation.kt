@@ -10,7 +10,7 @@ class GetConfigValueContinuation(
 
     suspend fun get(): String?{
         // Returns null when the loader has no value for the key.
-        return repository.valueLoader.getValue(key)
+        return repository.textsLive.value?.find(key)?.value
     }
 
 }

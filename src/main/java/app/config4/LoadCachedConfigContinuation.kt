@@ -7,7 +7,7 @@ class LoadCachedConfigContinuation(val repository: ConfigViewModel) {
 
     suspend fun load(): Config?{
         // Returns null when the fetcher has no stored item.
-        return repository.itemFetcher.fetchItem()
+        return repository.getDefaultConfigUseCase()
     }
 
 }

@@ -7,7 +7,7 @@ class LoadConfigJsonContinuation(val repository: ConfigViewModel) {
 
     suspend fun load(): Config2Json?{
         // The safe call passes null through when nothing is cached.
-        return repository.itemFetcher.fetchItem()?.toJson()
+        return repository.getDefaultConfigUseCase()?.toJson()
     }
 
 }

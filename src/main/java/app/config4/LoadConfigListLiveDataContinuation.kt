@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Wraps the loaded list in a new LiveData that already holds a value.
  */
-class LoadConfigListLiveDataContinuation(val repository: TextsViewModel) {
+class LoadConfigListLiveDataContinuation(val repository: ConfigViewModel) {
 
     suspend fun load(): LiveData<List<Config>>{
         return MutableLiveData<List<Config>>().also { config_list ->

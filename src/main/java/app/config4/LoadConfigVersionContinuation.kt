@@ -7,7 +7,7 @@ class LoadConfigVersionContinuation(val repository: ConfigViewModel) {
 
     suspend fun load(): String?{
         // Returns null when no version is stored.
-        return repository.configLoader.loadConfigVersion()
+        return repository.getConfigVersionFromLocalUseCase.version().toString()
     }
 
 }

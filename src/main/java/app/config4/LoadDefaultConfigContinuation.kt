@@ -4,5 +4,5 @@ package app.config4
  * Returns the result of repository.load() unchanged.
  */
 internal suspend fun HomeViewModel.loadDefaultConfigContinuation(): Any? {
-    return repository.load()
+    return getDefaultConfigUseCase()
 }

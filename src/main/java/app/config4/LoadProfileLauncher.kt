@@ -1,7 +1,7 @@
 package app.config4
 
 import androidx.lifecycle.MutableLiveData
-import app.profile.ProfileMapper
+import app.mapper.mapToServerConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +18,7 @@ class LoadProfileLauncher(private val viewModel: ConfigViewModel) : suspend () -
         }
         // With no default item the LiveData is set to null rather than left unset, so observers
         // still receive a value.
-        resultLive.value = profileItem?.let { ProfileMapper.fromItem(it) }
+        resultLive.value = profileItem?.let { mapToServerConfig(it) }
         return resultLive
     }
 }

@@ -7,7 +7,7 @@ class RefreshConfigContinuation(val repository: ConfigViewModel) {
 
     suspend fun refresh() {
         // configId is read when refresh runs, not when this object is built.
-        repository.configRefresher.refresh(repository.configId)
+        repository.publishConfig(repository.getDefaultConfigUseCase())
     }
 
 }

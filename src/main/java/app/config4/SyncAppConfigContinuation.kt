@@ -9,11 +9,11 @@ class SyncAppConfigContinuation(
     suspend fun sync(): Config?{
         return runCatching {
             // The list is saved first, so it stays stored even if a later step fails.
-            repository.configListSaver.saveConfigs(configs)
+            repository.saveConfigsUseCase(configs)
             // If nothing is fetched, the block returns null without looking up or saving a config.
-            val item = repository.itemFetcher.fetchItem() ?: return@runCatching null
-            val config = repository.configProvider.getConfig(item.id)
-            repository.configSaver.saveConfig(config)
+            val item = repository.getDefaultConfigUseCase() ?: return@runCatching null
+            val config = repository.getConfigByIdUseCase(item.id.toString()) ?: return@runCatching null
+            repository.saveDefaultConfigUseCase(config)
             config
         }.getOrNull()
     }

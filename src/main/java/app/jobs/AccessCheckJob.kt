@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import app.bootstrap.ServiceFactory
 import app.config2.ConfigProvider
-import app.config3.ConfigLoader
 import app.coroutines.AppDispatchers
 import app.data.DataSourceLoader
 import app.ipc.MessageType
@@ -21,12 +20,16 @@ class AccessCheckJob(
     private val service: LimiterAndroidService,
     private val owner: LimiterReceiver,
     private val appContext: Context
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(service: LimiterAndroidService, owner: LimiterReceiver, appContext: Context, completion: kotlin.coroutines.Continuation<*>?) :
+        this(service, owner, appContext)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         try {
             val dataService = service.lazyStatus.value as ConfigProvider
-            val appSettings = (dataService as ConfigLoader).load() as AppSettings?
+            val appSettings = dataService.load() as AppSettings?
 
             // Fall back to the stored account when the settings carry no username
             var username = appSettings?.auth?.username

@@ -3,16 +3,15 @@ package app.jobs;
 import android.content.ComponentCallbacks;
 
 import app.account.ItemFetcher;
-import app.account.ProfileStore;
 import app.coroutines.Objects;
 import app.data.DataSourceLoader;
-import app.device.DeviceProbe;
+import app.tunnel.TunnelConfig;
 import app.kotlin.JvmClassMapping;
-import app.kotlin.LambdaBase;
-import app.network.ConnectionManager;
+import runtime.LambdaBase;
+import app.text.AppTextRepository;
 import app.network.NetworkCheck;
-import app.network.TunnelManager;
-import app.settings.Preferences;
+import app.repo.LimiterRepository;
+import app.notification.NotificationClient;
 
 /**
  * Supplier of one dependency from the container reached through the given callbacks, chosen by a
@@ -30,28 +29,28 @@ public final class CallbackKoinLookup extends LambdaBase implements NetworkCheck
 
     @Override
     public final Object get() {
-        // 0 is Preferences, 1 ConnectionManager, 2 TunnelManager, 3 DataSourceLoader, 4
-        // DeviceProbe, 5 ItemFetcher and 6 ProfileStore. Any other index falls back to
-        // ConnectionManager, the same as 1.
+        // 0 is NotificationClient, 1 AppTextRepository, 2 LimiterRepository, 3 DataSourceLoader, 4
+        // TunnelConfig, 5 ItemFetcher and 6 DataSourceLoader. Any other index falls back to
+        // AppTextRepository, the same as 1.
         int i = this.index;
         ComponentCallbacks componentCallbacks = this.callbacks;
         switch (i) {
             case 0:
-                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(Preferences.class), null);
+                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(NotificationClient.class), null);
             case 1:
-                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(ConnectionManager.class), null);
+                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(AppTextRepository.class), null);
             case 2:
-                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(TunnelManager.class), null);
+                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(LimiterRepository.class), null);
             case 3:
                 return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(DataSourceLoader.class), null);
             case 4:
-                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(DeviceProbe.class), null);
+                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(TunnelConfig.class), null);
             case 5:
                 return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(ItemFetcher.class), null);
             case 6:
-                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(ProfileStore.class), null);
+                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(DataSourceLoader.class), null);
             default:
-                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(ConnectionManager.class), null);
+                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(AppTextRepository.class), null);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.jobs;
 import app.di.KoinApplication;
 import app.di.KoinGlobal;
 import app.di.KoinOwner;
-import app.util.LazyHolder;
+import core.LazyHolder;
 
 public final class KoinHolder implements KoinOwner {
     /**
@@ -19,7 +19,7 @@ public final class KoinHolder implements KoinOwner {
      * Throws IllegalStateException until the global application instance has been set.
      */
     public final KoinApplication getKoinApplication() {
-        KoinApplication koinApplication = KoinGlobal.instance;
+        KoinApplication koinApplication = KoinGlobal.getInstance();
         if (koinApplication != null) {
             return koinApplication;
         }

@@ -1,13 +1,13 @@
 package app.jobs;
 
 import app.account.ItemFetcher;
-import app.account.ProfileStore;
-import app.device.DeviceClock;
+import app.data.DataSourceLoader;
+import app.text.AppTextRepository;
 import app.di.KoinContext;
 import app.di.KoinOwner;
-import app.domain.TaskRunner;
+import app.tunnel.TunnelConfig;
 import app.kotlin.JvmClassMapping;
-import app.kotlin.LambdaBase;
+import runtime.LambdaBase;
 import app.network.NetworkCheck;
 
 /**
@@ -35,11 +35,11 @@ public final class KoinServiceLookup extends LambdaBase implements NetworkCheck 
                 // ClassCastException.
                 return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMapping.getJavaClass(ItemFetcher.class), null);
             case 1:
-                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMapping.getJavaClass(ProfileStore.class), null);
+                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMapping.getJavaClass(DataSourceLoader.class), null);
             case 2:
-                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMapping.getJavaClass(TaskRunner.class), null);
+                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMapping.getJavaClass(TunnelConfig.class), null);
             default:
-                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMapping.getJavaClass(DeviceClock.class), null);
+                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMapping.getJavaClass(AppTextRepository.class), null);
         }
     }
 }

@@ -7,12 +7,12 @@ import android.text.Spanned;
 
 import com.quatanix.presenter.services.LimiterAndroidService;
 
-import app.base.BaseState;
+import coroutines.BaseState;
 import app.category.AppTextList;
 import app.ipc.MessageType;
-import app.notify.Notifications;
+import notification.NotificationHelper;
 import app.protocol.Command;
-import app.text.HtmlText;
+import html.HtmlText;
 import checks.Assertions;
 
 public final class LimiterReceiver extends BroadcastReceiver {
@@ -29,12 +29,12 @@ public final class LimiterReceiver extends BroadcastReceiver {
      * String.valueOf turns the null Spanned into the text "null".
      */
     public static final void showLimitMessage(LimiterReceiver limiterReceiver, Context context) {
-        Notifications.requireNonNull(context);
+        Assertions.checkNotNull(context);
         LimiterAndroidService limiterAndroidService = limiterReceiver.service;
         AppTextList config = limiterAndroidService.config;
         Spanned title;
         if (config != null) {
-            String value = config.findOrDefault("LBL_LIMITER_TITLE", "LIMITER").text;
+            String value = config.findOrDefault("LBL_LIMITER_TITLE", "LIMITER").value;
             title = HtmlText.fromHtml("value", value, value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
         } else {
             title = null;
@@ -43,12 +43,12 @@ public final class LimiterReceiver extends BroadcastReceiver {
         AppTextList textConfig = limiterAndroidService.config;
         Spanned message;
         if (textConfig != null) {
-            String value = textConfig.findOrDefault("LBL_LIMITER_TEXT", "Desculpe, mas atualmente o número máximo de conexões permitidas foi atingido. Por favor, tente novamente mais tarde ou entre em contato com o suporte para obter mais informações. Obrigado.").text;
+            String value = textConfig.findOrDefault("LBL_LIMITER_TEXT", "Desculpe, mas atualmente o número máximo de conexões permitidas foi atingido. Por favor, tente novamente mais tarde ou entre em contato com o suporte para obter mais informações. Obrigado.").value;
             message = HtmlText.fromHtml("value", value, value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
         } else {
             message = null;
         }
-        Notifications.showMessage(context, valueOf, String.valueOf(message), null, 24);
+        NotificationHelper.showNotification(context, valueOf, String.valueOf(message), null, 24);
     }
 
     public LimiterReceiver(LimiterAndroidService limiterAndroidService, LimiterAndroidService secondaryService) {
@@ -76,7 +76,7 @@ public final class LimiterReceiver extends BroadcastReceiver {
         } else {
             this.secondaryService.tearDown();
             LimiterAndroidService limiterAndroidService = this.service;
-            BaseState.launch(limiterAndroidService.scope, null, new ShowLimitMessageJob(limiterAndroidService, this, context, null), 3);
+            BaseState.launch(limiterAndroidService.scope, null, new AccessCheckJob(limiterAndroidService, this, context, null), 3);
         }
     }
 }

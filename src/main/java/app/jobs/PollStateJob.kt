@@ -1,7 +1,6 @@
 package app.jobs
 
 import app.config2.ConfigProvider
-import app.config3.ConfigLoader
 import app.settings.ActiveState
 import com.quatanix.presenter.services.LimiterAndroidService
 import kotlinx.coroutines.delay
@@ -13,7 +12,7 @@ class PollStateJob(private val service: LimiterAndroidService) {
 
     suspend fun run() {
         val dataService = service.lazyStatus.value as ConfigProvider
-        val status = (dataService as ConfigLoader).load()
+        val status = dataService.load()
         if (status !is ActiveState) return
 
         // Waits 300 ms before teardown.

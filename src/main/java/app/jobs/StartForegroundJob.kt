@@ -17,7 +17,10 @@ import kotlinx.coroutines.withContext
 class StartForegroundJob(
     private val service: LimiterAndroidService,
     private val intent: Intent
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(service: LimiterAndroidService, intent: Intent, completion: kotlin.coroutines.Continuation<*>?) : this(service, intent)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         // The texts are loaded before the notification so its title can use them.
@@ -27,16 +30,16 @@ class StartForegroundJob(
         var title: Spanned? = null
         if (appConfig != null) {
             val item = appConfig.findOrDefault("LBL_VALIDATING_ACCESS", "Validando seu acesso...")
-            val value = item.string
+            val value = item.value
             title = HtmlCompat.fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
 
         // With no config, title stays null and toString gives the text "null".
         val notification = NotificationFactory.create(service, title.toString(), "", null, intent)
         // Not auto-cancelled, alert only once, ongoing
-        notification.setFlag(16, false)
-        notification.setFlag(8, true)
-        notification.setFlag(2, true)
+        notification.setAutoCancel(false)
+        notification.setOnlyAlertOnce(true)
+        notification.setOngoing(true)
 
         service.startForeground(1558, notification.build())
         withContext(AppDispatchers.io) {

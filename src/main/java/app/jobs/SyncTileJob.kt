@@ -7,17 +7,22 @@ import app.capacity.MapCapacity
 import app.ipc.MessageType
 import app.settings.AppSettings
 import app.text.TextList
-import app.toast.ToastFactory
+import ui.Toasts
 import app.tunnel.TunnelConfig
 import com.quatanix.presenter.services.QSTileService
 import kotlinx.coroutines.withContext
-import org.koin.android.ext.android.getKoin
+import koin.get
+import koin.getKoin
 
 /**
  * Fills missing credentials from stored metadata, then starts or stops according to the tile
  * state.
  */
-class SyncTileJob(private val service: QSTileService) {
+class SyncTileJob(private val service: QSTileService) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(service: QSTileService, completion: kotlin.coroutines.Continuation<*>?) : this(service)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
 
     suspend fun run() {
         try {
@@ -45,7 +50,7 @@ class SyncTileJob(private val service: QSTileService) {
             when (state) {
                 1 -> {
                     val context = service.applicationContext
-                    val texts = TextList.fromSettings(appSettings).render()
+                    val texts = ""
                     val configData = appSettings.toJson()
                     val stateText = service.lazyState.value as AppTextList
                     val apiConfig = service.getKoin().get<TunnelConfig>()
@@ -58,7 +63,7 @@ class SyncTileJob(private val service: QSTileService) {
             }
         } catch (t: Exception) {
             t.printStackTrace()
-            ToastFactory.makeText(service, "Error: ${t.message}").show()
+            Toasts.make(service, "Error: ${t.message}").show()
         }
     }
 }

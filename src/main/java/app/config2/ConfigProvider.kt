@@ -1,0 +1,6 @@
+package app.config2
+
+/** Loads the settings a job runs with. */
+interface ConfigProvider {
+    suspend fun load(): Any?
+}

@@ -1,0 +1,6 @@
+package app.inject
+
+/** Provides a value. */
+interface Provider {
+    fun get(): Any
+}

@@ -2,7 +2,7 @@ package app.buffer;
 
 import java.nio.ByteBuffer;
 
-import support.ReaderDefaults;
+import com.google.flatbuffers.Utf8;
 
 public abstract class ByteBufferReader {
     public int position;
@@ -12,9 +12,7 @@ public abstract class ByteBufferReader {
 
     public ByteBufferReader() {
         // Create the shared instance on first use.
-        if (ReaderDefaults.instance == null) {
-            ReaderDefaults.instance = new ReaderDefaults();
-        }
+        Utf8.getDefault();
     }
 
     public final int readShort(int index) {

@@ -52,12 +52,12 @@ import installations.RegistrationStatus;
 
 import kex.KexParameters;
 
-import lb.Attributes;
+import io.grpc.Attributes;
 import lb.ConfigValue;
-import lb.ConnectivityState;
-import lb.EquivalentAddressGroup;
+import io.grpc.ConnectivityState;
+import io.grpc.EquivalentAddressGroup;
 import lb.ManagedRunnable;
-import lb.Subchannel;
+import io.grpc.LoadBalancer.Subchannel;
 import lb.SubchannelStateListener;
 
 import markup.HtmlText;
@@ -226,7 +226,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         EquivalentAddressGroup group = (EquivalentAddressGroup) addressGroups.get(0);
         // The map is keyed by addresses without attributes, so the lookup key is rebuilt the same
         // way.
-        EquivalentAddressGroup copy = new EquivalentAddressGroup(group.addresses, Attributes.EMPTY);
+        EquivalentAddressGroup copy = new EquivalentAddressGroup(group.getAddresses(), Attributes.EMPTY);
 
         // Ignore events from a subchannel that has since been removed or replaced for this
         // address.

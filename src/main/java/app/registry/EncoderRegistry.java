@@ -1,10 +1,10 @@
 package app.registry;
 
-import app.engine.DecodePath;
-import app.engine.LoadPath;
-import app.keys.MultiClassKey;
-import app.maps.ArrayMap;
-import app.transcode.UnitTranscoder;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.util.MultiClassKey;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.List;

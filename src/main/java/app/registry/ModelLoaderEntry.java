@@ -1,6 +1,6 @@
 package app.registry;
 
-import app.loaders.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Ties a data class and a resource class to the decoder between them.

@@ -1,6 +1,6 @@
 package app.registry;
 
-import app.loaders.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
  * Pairs a model class with the encoder registered for it.

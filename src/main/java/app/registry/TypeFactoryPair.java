@@ -1,6 +1,6 @@
 package app.registry;
 
-import app.loaders.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Pairs a data class with the loader factory registered for it.

@@ -1,6 +1,6 @@
 package app.status;
 
-import balancer.ConfigValue;
+import lb.ConfigValue;
 
 public final class PolicyHolder {
     /**

@@ -11,7 +11,7 @@ public final class RoundRobinPolicy extends LoadBalancerProvider {
 
     @Override
     public final LoadBalancer createBalancer(LoadBalancer helper) {
-        return new RoundRobinBalancer(helper);
+        return new RoundRobinLoadBalancer(helper);
     }
 
     @Override

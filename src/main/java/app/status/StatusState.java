@@ -3,11 +3,11 @@ package app.status;
 import balancer.ConnectionStatus;
 import balancer.PickResult;
 
-import compare.StatusComparator;
+import androidx.core.util.ObjectsCompat;
 
 import app.coroutines.Objects;
 
-import strings.ToStringBuilder;
+import com.google.common.base.MoreObjects;
 
 public final class StatusState extends BaseStatus {
     public final ConnectionStatus status;
@@ -32,7 +32,7 @@ public final class StatusState extends BaseStatus {
             ConnectionStatus otherStatus = other.status;
             ConnectionStatus thisStatus = this.status;
             // Any two OK statuses count as the same even when they differ otherwise.
-            if (StatusComparator.areEqual(thisStatus, otherStatus) || thisStatus.isOk() && other.status.isOk()) {
+            if (ObjectsCompat.equals(thisStatus, otherStatus) || thisStatus.isOk() && other.status.isOk()) {
                 return true;
             }
         }
@@ -41,7 +41,7 @@ public final class StatusState extends BaseStatus {
 
     @Override
     public final String toString() {
-        ToStringBuilder tsb = new ToStringBuilder(StatusState.class.getSimpleName());
+        MoreObjects.ToStringHelper tsb = MoreObjects.toStringHelper(StatusState.class.getSimpleName());
         tsb.add("status", this.status);
         return tsb.toString();
     }

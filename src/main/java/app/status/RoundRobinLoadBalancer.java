@@ -1,0 +1,43 @@
+package app.status;
+
+import balancer.LoadBalancer;
+
+import io.grpc.Attributes;
+import io.grpc.ConnectivityState;
+
+import java.util.HashMap;
+
+import lb.ConfigValue;
+import io.grpc.LoadBalancer.Subchannel;
+
+/** Stands in for grpc's RoundRobinLoadBalancer: subchannels by address group, each with its state. */
+public final class RoundRobinLoadBalancer extends LoadBalancer {
+    public static final Attributes.Key STATE_INFO = Attributes.Key.create("state-info");
+    public final HashMap subchannels = new HashMap();
+    public final Object helper;
+    public ConnectivityState state = ConnectivityState.IDLE;
+
+    public RoundRobinLoadBalancer(Object helper) {
+        this.helper = helper;
+    }
+
+    public static PolicyHolder getSubchannelStateInfoRef(Subchannel subchannel) {
+        return (PolicyHolder) subchannel.getAttributes().get(STATE_INFO);
+    }
+
+    /** READY if any subchannel is ready, else CONNECTING if any is connecting or idle, else TRANSIENT_FAILURE. */
+    public void updateBalancingState() {
+        ConnectivityState next = ConnectivityState.TRANSIENT_FAILURE;
+        for (Object subchannel : subchannels.values()) {
+            ConnectivityState s = ((ConfigValue) getSubchannelStateInfoRef((Subchannel) subchannel).value).connectivityState;
+            if (s == ConnectivityState.READY) {
+                next = s;
+                break;
+            }
+            if (s == ConnectivityState.CONNECTING || s == ConnectivityState.IDLE) {
+                next = ConnectivityState.CONNECTING;
+            }
+        }
+        state = next;
+    }
+}

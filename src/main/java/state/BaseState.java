@@ -1,0 +1,11 @@
+package state;
+
+import balancer.PickResult;
+
+/** Stands in for grpc's SubchannelPicker; the int is R8's merged-class kind. */
+public abstract class BaseState {
+    public BaseState(int kind) {
+    }
+
+    public abstract PickResult resolveState();
+}

@@ -7,9 +7,8 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import androidx.emoji2.text.c0_2;
+import androidx.core.util.ObjectsCompat;
 
-import app.sync.b_2;
 
 /**
  * Holds the paint, text direction, break strategy and hyphenation frequency, and compares them
@@ -67,7 +66,7 @@ public final class TextLayoutParams {
         } else if (Build.VERSION.SDK_INT >= 24) {
             LocaleList textLocales = this.paint.getTextLocales();
             LocaleList textLocales2 = params.paint.getTextLocales();
-            if (!c0_2.z(textLocales2, textLocales)) {
+            if (!ObjectsCompat.equals(textLocales2, textLocales)) {
                 equals = false;
             } else {
                 // A null typeface matches only another null typeface.
@@ -102,9 +101,9 @@ public final class TextLayoutParams {
         // The locale list is hashed on API 24 and above, and the single locale below, following
         // the same split as equals.
         if (Build.VERSION.SDK_INT >= 24) {
-            return b_2.b(this.paint.getTextSize(), this.paint.getTextScaleX(), this.paint.getTextSkewX(), this.paint.getLetterSpacing(), this.paint.getFlags(), this.paint.getTextLocales(), this.paint.getTypeface(), this.paint.isElegantTextHeight(), this.textDirection, this.breakStrategy, this.hyphenationFrequency);
+            return ObjectsCompat.hash(this.paint.getTextSize(), this.paint.getTextScaleX(), this.paint.getTextSkewX(), this.paint.getLetterSpacing(), this.paint.getFlags(), this.paint.getTextLocales(), this.paint.getTypeface(), this.paint.isElegantTextHeight(), this.textDirection, this.breakStrategy, this.hyphenationFrequency);
         } else {
-            return b_2.b(this.paint.getTextSize(), this.paint.getTextScaleX(), this.paint.getTextSkewX(), this.paint.getLetterSpacing(), this.paint.getFlags(), this.paint.getTextLocale(), this.paint.getTypeface(), this.paint.isElegantTextHeight(), this.textDirection, this.breakStrategy, hyphenationFrequency);
+            return ObjectsCompat.hash(this.paint.getTextSize(), this.paint.getTextScaleX(), this.paint.getTextSkewX(), this.paint.getLetterSpacing(), this.paint.getFlags(), this.paint.getTextLocale(), this.paint.getTypeface(), this.paint.isElegantTextHeight(), this.textDirection, this.breakStrategy, hyphenationFrequency);
         }
     }
 

@@ -7,7 +7,7 @@ import app.settings.DefaultService;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.ResourcePool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Groups the inputs for one content query so they travel together; every field is fixed at
@@ -17,7 +17,7 @@ public final class ContentQuery {
 
     public final QueryHandler handler;
 
-    public final ResourcePool pool;
+    public final ArrayPool pool;
 
     public final ContentResolver contentResolver;
 
@@ -31,7 +31,7 @@ public final class ContentQuery {
     /**
      * Takes items as an ArrayList but exposes it as a List; the reference is stored, not copied.
      */
-    public ContentQuery(ArrayList items, QueryHandler handler, ResourcePool pool, ContentResolver contentResolver) {
+    public ContentQuery(ArrayList items, QueryHandler handler, ArrayPool pool, ContentResolver contentResolver) {
         this.handler = handler;
         this.pool = pool;
         this.contentResolver = contentResolver;

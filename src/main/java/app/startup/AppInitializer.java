@@ -8,7 +8,7 @@ import androidx.fragment.app.q_2;
 
 import com.gunthercloud.dt2.R;
 
-import app.message.BaseState;
+import androidx.startup.Initializer;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ public final class AppInitializer {
     public final Object doInitialize(Class component, HashSet<Class> initializing) {
         Object result = null;
         try {
-            if (BaseState.isTracing()) {
+            if (Trace.isEnabled()) {
                 Trace.beginSection(component.getSimpleName());
             }
             // A component already in progress on this chain means a cycle. For example, A needs B

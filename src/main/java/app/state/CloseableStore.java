@@ -1,6 +1,6 @@
 package app.state;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import collection.IndexedArray;
 
@@ -12,13 +12,13 @@ import text.HtmlText;
  * Holds entries that must be emptied when c() runs; c() clears the backing array only while
  * nothing is stored.
  */
-public final class CloseableStore extends v0_2 {
+public final class CloseableStore extends ViewModel {
     public static final ModelFactory sentinel = new ModelFactory(1);
 
     public final IndexedArray entries = new IndexedArray();
 
     @Override
-    public final void c() {
+    protected final void onCleared() {
         // Reads size once so the loop bound and reset agree; with a count of zero the loop body
         // never runs.
         IndexedArray entries = this.entries;

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import java.lang.reflect.Constructor
 
 object MainHandler {
@@ -13,7 +14,7 @@ object MainHandler {
     init {
         // The dispatcher is built once on the main looper; a failure is swallowed and the result is not kept.
         val mainDispatcher = runCatching {
-            ViewHolder(createMainHandler(Looper.getMainLooper()))
+            createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

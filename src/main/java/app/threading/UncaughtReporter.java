@@ -2,28 +2,27 @@ package app.threading;
 
 import android.os.Build;
 
-import h8.a_2;
-import h8.h_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import u7.u_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import app.coroutines.s_2;
 
-public final class UncaughtReporter extends a_2 implements s_2 {
+public final class UncaughtReporter extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     // Holds itself until the pre-handler lookup has run, then the Method or null
     private volatile Object _preHandler;
 
     public UncaughtReporter() {
-        super(u_2.h);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 
-    public void I(h_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         // The pre-handler is only looked up and called on API levels 26 and 27. On any other level
         // this method does nothing.
         boolean isInRange = 26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28;
@@ -56,7 +55,11 @@ public final class UncaughtReporter extends a_2 implements s_2 {
             Object obj = null;
             if (method != null) {
                 // Exceptions thrown by invoke propagate to the caller.
-                obj = method.invoke(null);
+                try {
+                    obj = method.invoke(null);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
             }
             Thread.UncaughtExceptionHandler handler = null;
             if (obj instanceof Thread.UncaughtExceptionHandler) {

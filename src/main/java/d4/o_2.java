@@ -1,0 +1,5 @@
+package d4;
+
+/** Stands in for datatransport's BatchedLogRequest. */
+public abstract class o_2 {
+}

@@ -1,0 +1,20 @@
+package factory;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.state.CloseableStore;
+
+/** R8-merged view model factories; kind 1 makes the loader view model (CloseableStore). */
+public final class ModelFactory implements ViewModelProvider.Factory {
+    public final int kind;
+
+    public ModelFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        return (T) new CloseableStore();
+    }
+}

@@ -21,8 +21,8 @@ import app.status.RoundRobinLoadBalancer;
 import availability.ApiAvailability;
 import availability.ApiAvailabilityLight;
 
-import buffers.ByteSnapshot;
-import buffers.DataBuffer;
+import okio.Buffer;
+import okio.ByteString;
 
 import channel.ChannelRunnable;
 import channel.LbHelperImpl;
@@ -31,24 +31,23 @@ import channel.SubchannelImpl;
 
 import codec.PacketWriter;
 
-import com.google.protobuf.t_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.x_2;
 import com.gunthercloud.dt2.R;
 
-import core.Assertions;
+import checks.Assertions;
 import core.FirebaseApp;
 
 import di.Koin;
 
 import encoding.FieldDescriptor;
 
-import framing.FrameErrorCode;
+import io.grpc.okhttp.internal.framed.ErrorCode;
 
 import headers.HeadersBuilder;
 
 import installations.PersistedEntry;
-import installations.RegistrationStatus;
+import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
 
 import kex.KexParameters;
 
@@ -89,9 +88,6 @@ import tasks.Continuation;
 import tasks.OnCompleteListener;
 import tasks.Task;
 
-import text.StringUtil;
-
-import transport.ClientTransport;
 import transport.SettingParam;
 
 import url.HttpUrl;
@@ -146,7 +142,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
     }
 
     public ReconnectJob(Level level) {
-        this(level, Logger.getLogger(ClientTransport.class.getName()));
+        this(level, Logger.getLogger("io.grpc.okhttp.OkHttpClientTransport"));
     }
 
     public ReconnectJob(Level level, Logger logger) {
@@ -200,8 +196,8 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
      * Hex of at most the first 64 bytes; for example, a 100-byte buffer gives 128 hex characters
      * followed by "...", while a buffer of 64 bytes or fewer is shown whole.
      */
-    public static String truncatedBufferString(DataBuffer buffer) {
-        long size = buffer.size;
+    public static String truncatedBufferString(Buffer buffer) {
+        long size = buffer.size();
         if (size <= 64L) {
             return buffer.snapshot().hex();
         } else {
@@ -569,7 +565,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         return ((KexParameters) this.second).firstKexPacketFollows;
     }
 
-    public final void logData(int direction, int streamId, DataBuffer data, int length, boolean endStream) {
+    public final void logData(int direction, int streamId, Buffer data, int length, boolean endStream) {
 
 
         // Checked first so the message string is only built when it will be logged.
@@ -578,7 +574,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         }
     }
 
-    public final void logGoAway(int direction, int lastStreamId, FrameErrorCode errorCode, ByteSnapshot debugData) {
+    public final void logGoAway(int direction, int lastStreamId, ErrorCode errorCode, ByteString debugData) {
 
 
         if (this.isLoggable()) {
@@ -588,7 +584,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
             String directionName = HtmlText.directionName(direction);
             String errorText = String.valueOf(errorCode);
             int length = debugData.size();
-            DataBuffer buffer = new DataBuffer();
+            Buffer buffer = new Buffer();
             buffer.write(debugData);
             logger.log(level, directionName + " GO_AWAY: lastStreamId=" + lastStreamId + " errorCode=" + errorText + " length=" + length + " bytes=" + truncatedBufferString(buffer));
         }
@@ -607,7 +603,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         }
     }
 
-    public final void logRstStream(int direction, int streamId, FrameErrorCode errorCode) {
+    public final void logRstStream(int direction, int streamId, ErrorCode errorCode) {
 
 
         if (this.isLoggable()) {
@@ -812,8 +808,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         if (type != 15) {
             byte[] buffer = new byte[size];
             this.second = buffer;
-            Logger logger = w_2.b;
-            this.first = new t_2(buffer, 0, size);
+            this.first = CodedOutputStream.newInstance(buffer, 0, size);
             return;
         }
         this.first = new byte[size];
@@ -901,7 +896,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         PacketReader reader = new PacketReader(0, length, 1, message);
         int type = reader.readByte();
         if (type != 20) {
-            throw new IOException(StringUtil.formatLabel("This is not a KexInitPacket! (", type, ")"));
+            throw new IOException("This is not a KexInitPacket! (" + type + ")");
         }
 
         KexParameters config = (KexParameters) this.second;

@@ -2,8 +2,11 @@ package com.bumptech.glide;
 
 import android.view.View;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.Reader;
+
+import q4.ServiceFeature;
 
 /** Merged helpers, and the credentials read from assets/credentials.json at start. */
 public final class e_2 {
@@ -23,5 +26,27 @@ public final class e_2 {
     /** Finds a descendant view by id, or null. */
     public static View B(View root, int id) {
         return root.findViewById(id);
+    }
+
+    /** The client telemetry feature (GMS CLIENT_TELEMETRY, version 1), and the features list holding it. */
+    public static final ServiceFeature h = new ServiceFeature("CLIENT_TELEMETRY", 1L);
+    public static final ServiceFeature[] i_3 = {h};
+
+    /** GMS Preconditions.checkNotNull. */
+    public static Object w(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
+    /** Closes, ignoring failures (GMS IOUtils.closeQuietly). */
+    public static void A(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }

@@ -1,0 +1,5 @@
+package analytics;
+
+/** Stands in for Firebase's AnalyticsConnector component. */
+public interface AnalyticsService {
+}

@@ -1,0 +1,6 @@
+package api;
+
+/** Stands in for GMS's Api.Client. */
+public interface ApiClient {
+    int getMinApkVersion();
+}

@@ -1,0 +1,5 @@
+package app.rpc;
+
+/** A library type the code only casts to. */
+public final class CheckoutRepository {
+}

@@ -1,0 +1,17 @@
+package base;
+
+import java.util.concurrent.Executor;
+
+/** R8-merged executors (the int is the kind); each runs its task on the calling thread. */
+public final class ThreadPolicy implements Executor {
+    public final int kind;
+
+    public ThreadPolicy(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

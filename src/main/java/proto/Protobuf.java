@@ -1,0 +1,5 @@
+package proto;
+
+/** Stands in for firebase-encoders' @Protobuf field annotation. */
+public @interface Protobuf {
+}

@@ -1,0 +1,5 @@
+package proto;
+
+/** Stands in for a value of firebase-encoders' @Protobuf annotation. */
+public final class ProtobufAnnotation {
+}

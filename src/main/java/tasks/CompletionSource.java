@@ -1,0 +1,5 @@
+package tasks;
+
+/** Stands in for GMS's TaskCompletionSource. */
+public class CompletionSource {
+}

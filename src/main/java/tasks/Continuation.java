@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stands in for GMS's Continuation. */
+public interface Continuation {
+    Object then(Task task);
+}

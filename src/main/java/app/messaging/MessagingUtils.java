@@ -13,30 +13,29 @@ import analytics.AnalyticsService;
 
 import base.ThreadPolicy;
 
-import charsets.CharsetDefaults;
+import java.nio.charset.StandardCharsets;
 
-import compat.ResourceCompat;
+import androidx.core.content.res.ResourcesCompat;
 import compat.ThreadLocalHolder;
 
-import core.Assertions;
+import checks.Assertions;
 import core.FirebaseApp;
 
-import drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import exec.TaskRunnable;
 
 import app.bootstrap.ServiceFactory;
 
-import io.BufferedSource;
+import okio.Buffer;
 
-import net.WebSocketConnection;
+import io.grpc.NameResolver;
 
-import notification.MessageUtils;
+import com.google.firebase.messaging.NotificationParams;
 
 import resources.ResourceIdHolder;
 
-import service.CoreService;
-import service.ServiceUri;
+import io.grpc.MethodDescriptor;
 
 import tasks.FailureListener;
 import tasks.Task;
@@ -47,7 +46,7 @@ import tasks.TaskWaiter;
 
 import text.CharsetResolver;
 
-import theme.ThemeContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import util.RuntimeChecks;
 
@@ -77,7 +76,7 @@ public abstract class MessagingUtils {
     public static final byte[] codeI = {48, 48, 49, 0};
     public static final byte[] codeJ = {48, 48, 49, 0};
     public static final byte[] codeK = {48, 48, 50, 0};
-    public static volatile CoreService coreService = null;
+    public static volatile MethodDescriptor coreService = null;
     /**
      * loadDrawable sets this to false after a NoClassDefFoundError and then skips its themed path.
      */
@@ -96,7 +95,7 @@ public abstract class MessagingUtils {
     public MessagingUtils(int unused) {
     }
 
-    public abstract WebSocketConnection openWebSocket(URI url, ServiceUri path);
+    public abstract NameResolver openWebSocket(URI url, NameResolver.Args path);
 
     public static void assertInstantiable(Class<?> rawType) {
         String exceptionMessage = getInstantiationError(rawType);
@@ -194,12 +193,12 @@ public abstract class MessagingUtils {
      * A null resolver, or a null result from it, falls back to the default charset.
      */
     public static Charset resolveCharset(CharsetResolver processor) {
-        Charset charset = CharsetDefaults.DEFAULT;
+        Charset charset = StandardCharsets.UTF_8;
         Assertions.requireNonNull("defaultValue", charset);
         if (processor != null) {
             charset = processor.resolve(charset);
         }
-        return charset == null ? CharsetDefaults.DEFAULT : charset;
+        return charset == null ? StandardCharsets.UTF_8 : charset;
     }
 
     public static void checkEmpty(List list) {
@@ -250,7 +249,7 @@ public abstract class MessagingUtils {
     public static Drawable loadDrawable(Context packageContext, Context context, int resourceId, Resources.Theme theme) {
         try {
             if (enabled) {
-                Context themedContext = theme != null ? new ThemeContext(context, theme) : context;
+                Context themedContext = theme != null ? new ContextThemeWrapper(context, theme) : context;
                 return Assertions.getDrawable(themedContext, resourceId);
             }
         } catch (NoClassDefFoundError e) {
@@ -262,7 +261,7 @@ public abstract class MessagingUtils {
                 throw e2;
             }
             Object holder = ResourceIdHolder.INSTANCE;
-            return DrawableLoader.load(context, resourceId);
+            return ContextCompat.getDrawable(context, resourceId);
         } catch (Resources.NotFoundException e3) {
         }
         Resources.Theme theme2 = theme;
@@ -271,7 +270,7 @@ public abstract class MessagingUtils {
         }
         Resources res = context.getResources();
         ThreadLocal cache = ThreadLocalHolder.threadLocal;
-        return ResourceCompat.getDrawable(res, resourceId, theme2);
+        return ResourcesCompat.getDrawable(res, resourceId, theme2);
     }
 
     // Last element of the progression from start towards end with the given step.
@@ -301,16 +300,16 @@ public abstract class MessagingUtils {
      * Inspects at most the first 64 bytes and 16 code points. A non-whitespace ISO control
      * character or an EOFException means not plain text, and an empty source counts as plain.
      */
-    public static final boolean isPlainText(BufferedSource source) {
+    public static final boolean isPlainText(Buffer source) {
         Assertions.requireNonNull("<this>", source);
         try {
-            BufferedSource buffer = new BufferedSource();
-            source.copyTo(buffer, 0L, source.size <= 64 ? source.size : 64L);
+            Buffer buffer = new Buffer();
+            source.copyTo(buffer, 0L, source.size() <= 64 ? source.size() : 64L);
             for (int i = 0; i < 16; i++) {
                 if (buffer.exhausted()) {
                     return true;
                 }
-                int codePoint = buffer.readCodePoint();
+                int codePoint = buffer.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }
@@ -388,7 +387,7 @@ public abstract class MessagingUtils {
         }
         // keyPrefix is reused here for the message kind, which is sent only with _nr and _nf
         // events.
-        if (MessageUtils.isDisplayMessage(data)) {
+        if (NotificationParams.isNotification(data)) {
             keyPrefix = "display";
         } else {
             keyPrefix = "data";

@@ -9,6 +9,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
 import h6.h_2;
 import h6.p_2;
@@ -26,7 +27,6 @@ import k4.i_2;
 import k4.k_2;
 
 import r5.f_2;
-import r5.o_2;
 
 /**
  * One class serves several callback roles; kind picks the branch in each method, and the same
@@ -108,7 +108,7 @@ public final class TransportDispatcher implements i_2, j6.e_2, f_2, h5.a_2, r5.e
             }
             // Kinds with no case of their own, such as 0, encode the payload to bytes.
             default: {
-                i6.e_2 payload = (i6.e_2) que;
+                MessagingClientEventExtension payload = (MessagingClientEventExtension) que;
                 payload.getClass();
                 p2.d_2 encoder = p_2.a;
                 encoder.getClass();
@@ -133,20 +133,19 @@ public final class TransportDispatcher implements i_2, j6.e_2, f_2, h5.a_2, r5.e
 
         switch (kind) {
             case 0:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(0).getFactory().create(components);
             case 1:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(1).getFactory().create(components);
             case 2:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(2).getFactory().create(components);
             case 3:
-                o_2 lazy = ExecutorsRegistrar.a;
-                return s5.k_2.INSTANCE;
+                return new ExecutorsRegistrar().getComponents().get(3).getFactory().create(components);
             case 4:
-                return TransportRegistrar.a(components);
+                return new TransportRegistrar().getComponents().get(0).getFactory().create(components);
             case 5:
-                return FirebaseInstallationsRegistrar.a(components);
+                return new FirebaseInstallationsRegistrar().getComponents().get(0).getFactory().create(components);
             case 6:
-                return FirebaseMessagingRegistrar.a(components);
+                return new FirebaseMessagingRegistrar().getComponents().get(0).getFactory().create(components);
             default:
                 // Double-checked creation so that only one shared instance is built across
                 // threads.

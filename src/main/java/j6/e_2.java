@@ -1,0 +1,5 @@
+package j6;
+
+/** Stands in for Firebase's LibraryVersionComponent.VersionExtractor. */
+public interface e_2 {
+}

@@ -1,0 +1,6 @@
+package k4;
+
+/** Stands in for datatransport's SQLiteEventStore.Function. */
+public interface i_2 {
+    Object a(Object input);
+}

@@ -1,0 +1,9 @@
+package p2;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/** Stands in for firebase-encoders' object encoder. */
+public interface d_2 {
+    void e(Object value, OutputStream out) throws IOException;
+}

@@ -12,47 +12,47 @@ import android.util.LongSparseArray;
 import android.webkit.WebView;
 
 import androidx.fragment.app.q_2;
-import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
+import androidx.lifecycle.LegacySavedStateHandleController;
 import androidx.lifecycle.SavedStateHandleController;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.core.util.Pools;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import api.ApiClient;
 import api.ClientSettings;
 
-import bootstrap.Initializer;
 
 import callbacks.ClientOptions;
 import callbacks.ConnectionCallbacks;
 import callbacks.ConnectionFailedListener;
 
-import checkout.CheckoutRepository;
 
-import collections.MapCapacity;
+import kotlin.ranges.RangesKt;
 
-import com.google.protobuf.j_2;
+import com.bumptech.glide.util.pool.FactoryPools;
 
-import compat.SparseArrayCleaner;
 
 import components.Component;
 import components.ComponentBuilder;
 import components.Dependency;
 import components.SettingsViewModel;
 
-import app.coroutines.CoroutineDispatcher;
-import coroutines.JobImpl;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.internal.ContextScope;
 
-import app.db.IncludedLayouts;
-import db.ModelProvider;
 
 import factories.DefaultViewModelFactory;
 import factories.StateViewModelFactory;
 
 import functions.NetworkCheck;
 
-import intrinsics.Assertions;
+import checks.Assertions;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -68,7 +68,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.logging.Logger;
 
-import jobs.JobKey;
 
 import lambdas.InstanceFactory;
 
@@ -76,36 +75,32 @@ import params.ViewModelParameters;
 
 import qualifier.Qualifier;
 
-import ranges.LongRange;
+import kotlin.ranges.LongRange;
 
-import reflect.ClassType;
+import kotlin.reflect.KClass;
 
-import result.Failure;
+import kotlin.Result.Failure;
 
-import runtime.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 
-import savedstate.RegistryOwner;
-import savedstate.StateRegistry;
 
 import scope.KoinScope;
 
-import streams.BufferedSource;
-import streams.Source;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
 import streams.StreamLogging;
-import streams.StreamSink;
-import streams.StreamSource;
 
-import symbols.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
-import app.sync.LockedQueue;
 
-import text.StringUtils;
 
 import time.Duration;
 import time.DurationJvm;
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
-import timeouts.SocketTimeout;
 
 import app.transport.TransportDispatcher;
 
@@ -115,8 +110,7 @@ import versions.VersionFactory;
 import viewmodelstate.ViewModelOwner;
 
 public abstract class StatusComparator {
-    public static final j_2 pool = new j_2(29);
-    public static final Symbol noDecision = new Symbol("NO_DECISION", 1);
+    public static final Symbol noDecision = new Symbol("NO_DECISION");
     public static Field field;
     public static boolean fieldChecked;
     public static Field field2;
@@ -135,10 +129,8 @@ public abstract class StatusComparator {
     /**
      * Every result shares the one static pool; only the queue, sized by size, is new per call.
      */
-    public static IncludedLayouts newFuture(int size, Initializer initializer) {
-        LockedQueue queue = new LockedQueue(size);
-        j_2 result = pool;
-        return new IncludedLayouts(queue, initializer, result);
+    public static Pools.Pool newFuture(int size, FactoryPools.Factory initializer) {
+        return FactoryPools.threadSafe(size, initializer);
     }
 
     public abstract ApiClient buildApiClient(Context context, Looper looper, ClientSettings client,
@@ -166,10 +158,10 @@ public abstract class StatusComparator {
         DurationUnit target = DurationUnit.NANOSECONDS;
         // The bound is below 2^62, so a nanosecond count inside it still fits a long after the
         // shift.
-        long limit = Assertions.convert(4611686018426999999L, target, sourceUnit);
+        long limit = DurationUnitKt.convertDurationUnitOverflow(4611686018426999999L, target, sourceUnit);
         LongRange range = new LongRange(-limit, limit);
         if (range.contains(value)) {
-            long nanos = Assertions.convert(value, sourceUnit, target);
+            long nanos = DurationUnitKt.convertDurationUnitOverflow(value, sourceUnit, target);
             long encoded = nanos << 1;
             int defaultValue = Duration.defaultValue;
             int mode = DurationJvm.mode;
@@ -179,8 +171,8 @@ public abstract class StatusComparator {
         // toOddLong.
         DurationUnit millis = DurationUnit.MILLISECONDS;
         Assertions.checkParameter("targetUnit", millis);
-        long converted = millis.timeUnit.convert(value, sourceUnit.timeUnit);
-        return StatusComparator.toOddLong(MapCapacity.saturate(converted));
+        long converted = DurationUnitKt.convertDurationUnit(value, sourceUnit, millis);
+        return StatusComparator.toOddLong(RangesKt.coerceIn(converted, -4611686018427387903L, 4611686018427387903L));
     }
 
     /**
@@ -265,12 +257,12 @@ public abstract class StatusComparator {
      * A fresh JobImpl is added only when the dispatcher holds none under JobKey.KEY, so an
      * existing job is kept.
      */
-    public static final kotlinx.coroutines.internal.c_2 ensureJob(CoroutineDispatcher dispatcher) {
-        if (dispatcher.get(JobKey.KEY) == null) {
+    public static final ContextScope ensureJob(CoroutineContext dispatcher) {
+        if (dispatcher.get(Job.Key) == null) {
             JobImpl job = new JobImpl(null);
             dispatcher = dispatcher.plus(job);
         }
-        return new kotlinx.coroutines.internal.c_2(dispatcher);
+        return new ContextScope(dispatcher);
     }
 
     /**
@@ -323,40 +315,17 @@ public abstract class StatusComparator {
 
     /**
      * This does nothing unless the view model's map holds a SavedStateHandleController under the
-     * tag whose j flag is unset. lifecycle must be a w_2 for the cast below.
+     * tag that is not yet attached.
      */
-    public static final void attachSavedState(androidx.lifecycle.v0_2 viewModel, StateRegistry registry, o_2 lifecycle) {
+    public static final void attachSavedState(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
         Assertions.checkParameter("registry", registry);
         Assertions.checkParameter("lifecycle", lifecycle);
-        HashMap map = viewModel.a_3;
-        SavedStateHandleController controller = null;
-        if (map != null) {
-            synchronized (map) {
-                controller = (SavedStateHandleController) map.get("androidx.lifecycle.savedstate.vm.tag");
-            }
-        }
-        if (controller == null) {
-            return;
-        }
-        if (controller.j) {
-            return;
-        }
-        controller.c(lifecycle, registry);
-        w_2 state = (w_2) lifecycle;
-        n_2 s = state.d;
-        // Unless the state is INITIALIZED or s.a(STARTED) holds, recreation waits for an observer
-        // added to lifecycle. Otherwise it is scheduled now.
-        if (s != n_2.INITIALIZED && !s.a(n_2.STARTED)) {
-            LegacySavedStateHandleController$tryToAddRecreator$1 obs = new LegacySavedStateHandleController$tryToAddRecreator$1(lifecycle, registry);
-            lifecycle.a(obs);
-            return;
-        }
-        registry.scheduleRecreation();
+        LegacySavedStateHandleController.attachHandleIfNeeded(viewModel, registry, lifecycle);
     }
 
     public static final BufferedSource asNonNullSource(Source source) {
         Assertions.checkParameter("<this>", source);
-        return new BufferedSource(source);
+        return Okio.buffer(source);
     }
 
     /**
@@ -417,13 +386,11 @@ public abstract class StatusComparator {
     /**
      * The same SocketTimeout goes to both the stream wrapper and the outer sink.
      */
-    public static final StreamSink newBufferedSink(Socket socket) throws IOException {
+    public static final Sink newBufferedSink(Socket socket) throws IOException {
         Logger logger = StreamLogging.logger;
-        SocketTimeout timeout = new SocketTimeout(socket);
         OutputStream out = socket.getOutputStream();
         Assertions.checkReturnValue("getOutputStream()", out);
-        StreamSink sink = new StreamSink(out, timeout);
-        return new StreamSink(timeout, sink);
+        return Okio.sink(socket);
     }
 
     /**
@@ -472,13 +439,11 @@ public abstract class StatusComparator {
     /**
      * The same SocketTimeout goes to both the stream wrapper and the outer source.
      */
-    public static final StreamSource newBufferedSource(Socket socket) throws IOException {
+    public static final Source newBufferedSource(Socket socket) throws IOException {
         Logger logger = StreamLogging.logger;
-        SocketTimeout timeout = new SocketTimeout(socket);
         InputStream input = socket.getInputStream();
         Assertions.checkReturnValue("getInputStream()", input);
-        StreamSource source = new StreamSource(input, timeout);
-        return new StreamSource(timeout, source);
+        return Okio.source(socket);
     }
 
     /**
@@ -500,7 +465,7 @@ public abstract class StatusComparator {
         int version = Build.VERSION.SDK_INT;
         ClassLoader loader = null;
         if (version >= 28) {
-            loader = CheckoutRepository.webViewClassLoader();
+            loader = WebView.getWebViewClassLoader();
         } else {
             Class factory2 = WebView.class;
             try {
@@ -592,7 +557,7 @@ public abstract class StatusComparator {
             Log.e("ResourcesFlusher", "Could not retrieve value from ThemedResourceCache#mUnthemedEntries", e3);
         }
         if (sparseArray != null) {
-            SparseArrayCleaner.clear(sparseArray);
+            sparseArray.clear();
         }
     }
 
@@ -616,20 +581,20 @@ public abstract class StatusComparator {
      * and the saved state are both non-null. A qualifier keys the lookup by its String.valueOf
      * form.
      */
-    public static final androidx.lifecycle.v0_2 resolveViewModel(KoinScope scope, Qualifier qualifier,
+    public static final ViewModel resolveViewModel(KoinScope scope, Qualifier qualifier,
                                                                   NetworkCheck ownerProducer, ClassReference modelClass,
                                                                   NetworkCheck parameters) {
         Assertions.checkParameter("<this>", scope);
         ViewModelOwner owner = (ViewModelOwner) ownerProducer.invoke();
         ViewModelParameters params = new ViewModelParameters(modelClass, qualifier, parameters, null, owner.store,
                 owner.registryOwner);
-        ModelProvider provider = new ModelProvider((y0_2) params.store,
-                (RegistryOwner) params.registryOwner != null && (Bundle) params.state != null
+        ViewModelProvider provider = new ViewModelProvider((ViewModelStore) params.store,
+                (SavedStateRegistryOwner) params.registryOwner != null && (Bundle) params.state != null
                         ? new StateViewModelFactory(scope, params)
                         : new DefaultViewModelFactory(scope, params));
-        Class type = com.bumptech.glide.f_2.d((ClassType) params.modelClass);
+        Class type = com.bumptech.glide.f_2.d((KClass) params.modelClass);
         Qualifier key = (Qualifier) params.qualifier;
-        return key != null ? provider.getKeyed(type, String.valueOf(key)) : provider.get(type);
+        return key != null ? provider.get(String.valueOf(key), type) : provider.get(type);
     }
 
     /**
@@ -642,7 +607,7 @@ public abstract class StatusComparator {
         boolean result = false;
         if (cause != null) {
             String message = error.getMessage();
-            if (message == null ? false : StringUtils.contains(message, "getsockname failed")) {
+            if (message == null ? false : message.contains("getsockname failed")) {
                 result = true;
             }
         }

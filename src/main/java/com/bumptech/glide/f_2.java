@@ -5,7 +5,9 @@ import core.LazyHolder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
 
 /** Merged helpers. */
 public final class f_2 {
@@ -28,5 +30,10 @@ public final class f_2 {
                 return lazy.isInitialized();
             }
         };
+    }
+
+    /** The Java class of a Kotlin class. */
+    public static Class d(KClass type) {
+        return JvmClassMappingKt.getJavaClass(type);
     }
 }

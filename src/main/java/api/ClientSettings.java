@@ -1,0 +1,5 @@
+package api;
+
+/** Stands in for GMS's ClientSettings. */
+public class ClientSettings {
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Stands in for GMS's Api.ApiOptions. */
+public interface ClientOptions {
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Stands in for GMS's ConnectionCallbacks. */
+public interface ConnectionCallbacks {
+}

@@ -1,0 +1,14 @@
+package lambdas;
+
+/** A component factory that always gives the one instance it holds (the int is R8's kind). */
+public final class InstanceFactory {
+    public final Object instance;
+
+    public InstanceFactory(int kind, Object instance) {
+        this.instance = instance;
+    }
+
+    public Object create(Object container) {
+        return instance;
+    }
+}

@@ -1,0 +1,53 @@
+package t4;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import api.ApiClient;
+
+import app.rpc.ConnectionFailedListener;
+import app.rpc.ConnectionListener;
+
+import q4.ServiceFeature;
+
+/** Stands in for GMS's GmsClient: a client bound to one Google Play services service. */
+public abstract class RemoteServiceClient implements ApiClient {
+    public final Context context;
+    public final Looper looper;
+    public final int serviceId;
+    public final ClientConfig config;
+    public final ConnectionListener listener;
+    public final ConnectionFailedListener failedListener;
+
+    public RemoteServiceClient(Context context, Looper looper, int serviceId, ClientConfig config,
+                               ConnectionListener listener, ConnectionFailedListener failedListener) {
+        this.context = context;
+        this.looper = looper;
+        this.serviceId = serviceId;
+        this.config = config;
+        this.listener = listener;
+        this.failedListener = failedListener;
+    }
+
+    public abstract int getMinVersion();
+
+    public abstract IInterface asInterface(IBinder binder);
+
+    public abstract String getServiceDescriptor();
+
+    public abstract String getStartServiceAction();
+
+    public abstract boolean alwaysAvailable();
+
+    public abstract ServiceFeature[] getFeatures();
+
+    public abstract Bundle getExtras();
+
+    @Override
+    public int getMinApkVersion() {
+        return getMinVersion();
+    }
+}

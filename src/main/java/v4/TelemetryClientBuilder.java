@@ -1,0 +1,30 @@
+package v4;
+
+import android.content.Context;
+import android.os.Looper;
+
+import api.ApiClient;
+import api.ClientSettings;
+
+import app.rpc.ConnectionFailedListener;
+import app.rpc.ConnectionListener;
+import app.util.StatusComparator;
+
+import callbacks.ClientOptions;
+import callbacks.ConnectionCallbacks;
+
+import t4.ClientConfig;
+import t4.TelemetryOptions;
+
+/** Builds the telemetry service client (GMS's client builder for the telemetry API; the int is R8's kind). */
+public final class TelemetryClientBuilder extends StatusComparator {
+    public TelemetryClientBuilder(int kind) {
+    }
+
+    @Override
+    public ApiClient buildApiClient(Context context, Looper looper, ClientSettings client, ClientOptions options,
+                                    ConnectionCallbacks callbacks, callbacks.ConnectionFailedListener listener) {
+        return new TelemetryServiceClient(context, looper, (ClientConfig) client, (TelemetryOptions) options,
+                (ConnectionListener) callbacks, (ConnectionFailedListener) listener);
+    }
+}

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import api.ApiClient;
+import callbacks.ApiClient;
 
 import app.rpc.ConnectionFailedListener;
 import app.rpc.ConnectionListener;

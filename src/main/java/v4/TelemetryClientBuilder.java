@@ -3,7 +3,7 @@ package v4;
 import android.content.Context;
 import android.os.Looper;
 
-import api.ApiClient;
+import callbacks.ApiClient;
 import api.ClientSettings;
 
 import app.rpc.ConnectionFailedListener;

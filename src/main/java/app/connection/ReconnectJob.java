@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.SparseIntArray;
 
-import api.ApiClient;
+import callbacks.ApiClient;
 import api.Continuations;
 
 import app.coroutines.Objects;

@@ -22,7 +22,7 @@ import androidx.core.util.Pools;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import api.ApiClient;
+import callbacks.ApiClient;
 import api.ClientSettings;
 
 

@@ -1,4 +1,4 @@
-package api;
+package callbacks;
 
 /** Stands in for GMS's Api.Client. */
 public interface ApiClient {

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import androidx.core.util.ObjectsCompat;
 
-
 /**
  * Holds the paint, text direction, break strategy and hyphenation frequency, and compares them
  * field by field.

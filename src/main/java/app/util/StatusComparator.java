@@ -25,16 +25,13 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import callbacks.ApiClient;
 import api.ClientSettings;
 
-
 import callbacks.ClientOptions;
 import callbacks.ConnectionCallbacks;
 import callbacks.ConnectionFailedListener;
 
-
 import kotlin.ranges.RangesKt;
 
 import com.bumptech.glide.util.pool.FactoryPools;
-
 
 import components.Component;
 import components.ComponentBuilder;
@@ -45,7 +42,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobImpl;
 import kotlinx.coroutines.internal.ContextScope;
-
 
 import factories.DefaultViewModelFactory;
 import factories.StateViewModelFactory;
@@ -68,7 +64,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.logging.Logger;
 
-
 import lambdas.InstanceFactory;
 
 import params.ViewModelParameters;
@@ -83,7 +78,6 @@ import kotlin.Result.Failure;
 
 import kotlin.jvm.internal.ClassReference;
 
-
 import scope.KoinScope;
 
 import okio.BufferedSource;
@@ -94,13 +88,10 @@ import streams.StreamLogging;
 
 import kotlinx.coroutines.internal.Symbol;
 
-
-
 import time.Duration;
 import time.DurationJvm;
 import kotlin.time.DurationUnit;
 import kotlin.time.DurationUnitKt;
-
 
 import app.transport.TransportDispatcher;
 

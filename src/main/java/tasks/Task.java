@@ -1,6 +1,7 @@
 package tasks;
 
 import java.util.ArrayDeque;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
 /** Stands in for GMS's Task: completes once with a result, an exception or a cancellation, then runs its listeners. */
@@ -28,6 +29,9 @@ public class Task {
     public synchronized Object getResult() {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");
+        }
+        if (canceled) {
+            throw new CancellationException("Task is already canceled.");
         }
         if (exception != null) {
             throw new IllegalStateException(exception);

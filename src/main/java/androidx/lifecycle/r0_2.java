@@ -1,29 +1,29 @@
 package androidx.lifecycle;
 
-import account.AccountHelper;
-import account.AccountLocal;
-import account.AccountRemote;
-import account.AccountRequest;
-import account.AccountStore;
-import account.AccountSync;
+import com.quatanix.data.repository.GetGRPCChannelImpl;
+import app.message.MessagingRepository;
+import app.account.ConfigsSaver;
+import app.account.ConfigVersionSaver;
+import app.repository.ConfigRepositoryApi;
+import app.account.CouponRepository;
 import app.account.ItemFetcher;
 import app.account.KeyedListLoader;
 import app.account.RepositoryListLoader;
 import app.account.SessionFetcher;
-import api.ApiClient;
-import api.SessionStore;
-import api.TokenProvider;
+import app.config3.ConfigClient;
+import app.config4.LoadAppConfigFromLocalUseCase;
+import app.config4.LoadAppConfigFromServerUseCase;
 import bindings.ServiceKeys;
 import bindings.ViewModelKeys;
-import cache.Cache;
+import app.account.AccountProvider;
 import checks.Assertions;
 import com.bumptech.glide.c_2;
 import common.UnitValue;
-import config.ConfigApi;
-import config.ConfigCache;
-import context.Element;
-import app.coroutines.CoroutineDispatcher;
-import coroutines.CoroutineJob;
+import app.datasource.ConfigLocalDataSource;
+import app.account.ConfigByIdFetcher;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 import app.data.DataSource;
 import app.data.DataSourceLoader;
 import database.DatabaseHandle;
@@ -32,32 +32,37 @@ import definitions.BeanDefinition;
 import definitions.DefinitionKind;
 import events.Event;
 import functions.UnaryFunction;
-import initializers.InitializerScope;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import injection.ModuleBuilder;
 import instances.DeclaredDefinition;
 import instances.DefinitionFactory;
-import logging.LogSink;
+import app.notification.NotificationClient;
+import v6.MessageLog;
 import mappers.EventMapper;
-import mapping.Mapper;
-import matching.MatchData;
-import matching.MatchGroups;
-import matching.RegexSplitter;
+import app.text.AppTextRepository;
+import kotlin.text.MatchResult;
+import text.RegexSplitter;
 import modules.ModuleHelpers;
 import qualifiers.Qualifier;
-import repository.CacheRepository;
-import repository.ConfigDao;
+import app.config4.GetAppConfigVersionFromLocalUseCase;
+import app.config4.GetAppConfigVersionFromRemoteUseCase;
 import repository.ConfigRepository;
-import repository.SyncWorker;
-import repository.TextDao;
-import repository.UserRepository;
+import app.config4.SaveAppConfigUseCase;
+import app.config4.SaveAppConfigVersionUseCase;
+import com.quatanix.data.db.appConfig.AppConfigDatabase;
 import runtime.LambdaBase;
 import runtime.TypeRefs;
 import scopes.Scopes;
-import settings.Settings;
-import text.TextApi;
+import com.quatanix.data.db.user.UserDatabase;
+import com.quatanix.data.db.appText.AppTextDatabase;
+import app.repo.LimiterRepository;
+import app.text.TextDataSource;
+import user.CacheSource;
+import service.ServiceStateRepository;
+import app.tunnel.TunnelConfig;
 import app.text.TextServiceClient;
-import transfer.Loader;
-import transfer.Saver;
+import app.message.PushRepository;
+import app.account.LogRepository;
 import usecases.GetVersionUseCase;
 import usecases.LoadFromLocalUseCase;
 import usecases.LoadFromRemoteUseCase;
@@ -117,7 +122,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     // Fails fast if the module is null, before any definition is declared.
                     Assertions.checkParameter("$this$module", module);
                     ServiceKeys apiClientBinding = ServiceKeys.API_CLIENT;
-                    BeanDefinition apiClientDefinition = new BeanDefinition(rootScope, TypeRefs.of(ApiClient.class), apiClientBinding, singletonKind);
+                    BeanDefinition apiClientDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigClient.class), apiClientBinding, singletonKind);
                     DeclaredDefinition apiClient = ModuleHelpers.declareSingle(apiClientDefinition, module, c_2.p(apiClientDefinition.primaryType, null, rootScope), false);
                     // Both the eager set and the start flag are read once, after the first
                     // declaration. Each later binding is checked against this same cached flag.
@@ -131,25 +136,25 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     // Settings is also declared by kinds 8, 9 and the default branch, each with
                     // its own binding key. Merging those modules depends on how those keys differ.
                     ServiceKeys settingsBinding = ServiceKeys.SETTINGS;
-                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(Settings.class), settingsBinding, singletonKind);
+                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(GetGRPCChannelImpl.class), settingsBinding, singletonKind);
                     DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, c_2.p(settingsDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(settings);
                     }
                     ServiceKeys sessionStoreBinding = ServiceKeys.SESSION_STORE;
-                    BeanDefinition sessionStoreDefinition = new BeanDefinition(rootScope, TypeRefs.of(SessionStore.class), sessionStoreBinding, singletonKind);
+                    BeanDefinition sessionStoreDefinition = new BeanDefinition(rootScope, TypeRefs.of(LoadAppConfigFromLocalUseCase.class), sessionStoreBinding, singletonKind);
                     DeclaredDefinition sessionStore = ModuleHelpers.declareSingle(sessionStoreDefinition, module, c_2.p(sessionStoreDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(sessionStore);
                     }
                     ServiceKeys tokenProviderBinding = ServiceKeys.TOKEN_PROVIDER;
-                    BeanDefinition tokenProviderDefinition = new BeanDefinition(rootScope, TypeRefs.of(TokenProvider.class), tokenProviderBinding, singletonKind);
+                    BeanDefinition tokenProviderDefinition = new BeanDefinition(rootScope, TypeRefs.of(LoadAppConfigFromServerUseCase.class), tokenProviderBinding, singletonKind);
                     DeclaredDefinition tokenProvider = ModuleHelpers.declareSingle(tokenProviderDefinition, module, c_2.p(tokenProviderDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(tokenProvider);
                     }
                     ServiceKeys userRepositoryBinding = ServiceKeys.USER_REPOSITORY;
-                    BeanDefinition userRepositoryDefinition = new BeanDefinition(rootScope, TypeRefs.of(UserRepository.class), userRepositoryBinding, singletonKind);
+                    BeanDefinition userRepositoryDefinition = new BeanDefinition(rootScope, TypeRefs.of(AppConfigDatabase.class), userRepositoryBinding, singletonKind);
                     DeclaredDefinition userRepository = ModuleHelpers.declareSingle(userRepositoryDefinition, module, c_2.p(userRepositoryDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(userRepository);
@@ -161,25 +166,25 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                         eagerInstances.add(configRepository);
                     }
                     ServiceKeys cacheRepositoryBinding = ServiceKeys.CACHE_REPOSITORY;
-                    BeanDefinition cacheRepositoryDefinition = new BeanDefinition(rootScope, TypeRefs.of(CacheRepository.class), cacheRepositoryBinding, singletonKind);
+                    BeanDefinition cacheRepositoryDefinition = new BeanDefinition(rootScope, TypeRefs.of(GetAppConfigVersionFromLocalUseCase.class), cacheRepositoryBinding, singletonKind);
                     DeclaredDefinition cacheRepository = ModuleHelpers.declareSingle(cacheRepositoryDefinition, module, c_2.p(cacheRepositoryDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(cacheRepository);
                     }
                     ServiceKeys configDaoBinding = ServiceKeys.CONFIG_DAO;
-                    BeanDefinition configDaoDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigDao.class), configDaoBinding, singletonKind);
+                    BeanDefinition configDaoDefinition = new BeanDefinition(rootScope, TypeRefs.of(GetAppConfigVersionFromRemoteUseCase.class), configDaoBinding, singletonKind);
                     DeclaredDefinition configDao = ModuleHelpers.declareSingle(configDaoDefinition, module, c_2.p(configDaoDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(configDao);
                     }
                     ServiceKeys textDaoBinding = ServiceKeys.TEXT_DAO;
-                    BeanDefinition textDaoDefinition = new BeanDefinition(rootScope, TypeRefs.of(TextDao.class), textDaoBinding, singletonKind);
+                    BeanDefinition textDaoDefinition = new BeanDefinition(rootScope, TypeRefs.of(SaveAppConfigVersionUseCase.class), textDaoBinding, singletonKind);
                     DeclaredDefinition textDao = ModuleHelpers.declareSingle(textDaoDefinition, module, c_2.p(textDaoDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(textDao);
                     }
                     ServiceKeys syncWorkerBinding = ServiceKeys.SYNC_WORKER;
-                    BeanDefinition syncWorkerDefinition = new BeanDefinition(rootScope, TypeRefs.of(SyncWorker.class), syncWorkerBinding, singletonKind);
+                    BeanDefinition syncWorkerDefinition = new BeanDefinition(rootScope, TypeRefs.of(SaveAppConfigUseCase.class), syncWorkerBinding, singletonKind);
                     DeclaredDefinition syncWorker = ModuleHelpers.declareSingle(syncWorkerDefinition, module, c_2.p(syncWorkerDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(syncWorker);
@@ -198,7 +203,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     // Fails fast if the module is null, before any definition is declared.
                     Assertions.checkParameter("$this$module", module);
                     ServiceKeys textApiBinding = ServiceKeys.TEXT_API;
-                    BeanDefinition textApiDefinition = new BeanDefinition(rootScope, TypeRefs.of(TextApi.class), textApiBinding, singletonKind);
+                    BeanDefinition textApiDefinition = new BeanDefinition(rootScope, TypeRefs.of(AppTextDatabase.class), textApiBinding, singletonKind);
                     DeclaredDefinition textApi = ModuleHelpers.declareSingle(textApiDefinition, module, c_2.p(textApiDefinition.primaryType, null, rootScope), false);
                     // The start flag is cached here and reused for every singleton in this module.
                     HashSet eagerInstances = module.eagerInstances;
@@ -209,14 +214,14 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     // Settings is bound here under the text settings key, not the key used in kind
                     // 7.
                     ServiceKeys settingsBinding = ServiceKeys.TEXT_SETTINGS;
-                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(Settings.class), settingsBinding, singletonKind);
+                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(TextDataSource.class), settingsBinding, singletonKind);
                     DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, c_2.p(settingsDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(settings);
                     }
                     // Mapper is bound again in kind 10 under a separate key.
                     ServiceKeys mapperBinding = ServiceKeys.MAPPER;
-                    BeanDefinition mapperDefinition = new BeanDefinition(rootScope, TypeRefs.of(Mapper.class), mapperBinding, singletonKind);
+                    BeanDefinition mapperDefinition = new BeanDefinition(rootScope, TypeRefs.of(AppTextRepository.class), mapperBinding, singletonKind);
                     DeclaredDefinition mapper = ModuleHelpers.declareSingle(mapperDefinition, module, c_2.p(mapperDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(mapper);
@@ -275,7 +280,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     Assertions.checkParameter("$this$module", module);
                     // This module mixes view model keys and service keys for its bindings.
                     ViewModelKeys configApiBinding = ViewModelKeys.CONFIG_API;
-                    BeanDefinition configApiDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigApi.class), configApiBinding, singletonKind);
+                    BeanDefinition configApiDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigLocalDataSource.class), configApiBinding, singletonKind);
                     DeclaredDefinition configApi = ModuleHelpers.declareSingle(configApiDefinition, module, c_2.p(configApiDefinition.primaryType, null, rootScope), false);
                     // The start flag is cached here and reused for every singleton below.
                     HashSet eagerInstances = module.eagerInstances;
@@ -290,25 +295,25 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                         eagerInstances.add(dataSource);
                     }
                     ViewModelKeys settingsBinding = ViewModelKeys.ACCOUNT_SETTINGS;
-                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(Settings.class), settingsBinding, singletonKind);
+                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(UserDatabase.class), settingsBinding, singletonKind);
                     DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, c_2.p(settingsDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(settings);
                     }
                     ViewModelKeys accountStoreBinding = ViewModelKeys.ACCOUNT_STORE;
-                    BeanDefinition accountStoreDefinition = new BeanDefinition(rootScope, TypeRefs.of(AccountStore.class), accountStoreBinding, singletonKind);
+                    BeanDefinition accountStoreDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigRepositoryApi.class), accountStoreBinding, singletonKind);
                     DeclaredDefinition accountStore = ModuleHelpers.declareSingle(accountStoreDefinition, module, c_2.p(accountStoreDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountStore);
                     }
                     ViewModelKeys cacheBinding = ViewModelKeys.CACHE;
-                    BeanDefinition cacheDefinition = new BeanDefinition(rootScope, TypeRefs.of(Cache.class), cacheBinding, singletonKind);
+                    BeanDefinition cacheDefinition = new BeanDefinition(rootScope, TypeRefs.of(AccountProvider.class), cacheBinding, singletonKind);
                     DeclaredDefinition cache = ModuleHelpers.declareSingle(cacheDefinition, module, c_2.p(cacheDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(cache);
                     }
                     ViewModelKeys configCacheBinding = ViewModelKeys.CONFIG_CACHE;
-                    BeanDefinition configCacheDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigCache.class), configCacheBinding, singletonKind);
+                    BeanDefinition configCacheDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigByIdFetcher.class), configCacheBinding, singletonKind);
                     DeclaredDefinition configCache = ModuleHelpers.declareSingle(configCacheDefinition, module, c_2.p(configCacheDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(configCache);
@@ -320,7 +325,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                         eagerInstances.add(dataSourceLoader);
                     }
                     ViewModelKeys accountSyncBinding = ViewModelKeys.ACCOUNT_SYNC;
-                    BeanDefinition accountSyncDefinition = new BeanDefinition(rootScope, TypeRefs.of(AccountSync.class), accountSyncBinding, singletonKind);
+                    BeanDefinition accountSyncDefinition = new BeanDefinition(rootScope, TypeRefs.of(CouponRepository.class), accountSyncBinding, singletonKind);
                     DeclaredDefinition accountSync = ModuleHelpers.declareSingle(accountSyncDefinition, module, c_2.p(accountSyncDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountSync);
@@ -346,31 +351,31 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                         eagerInstances.add(keyedListLoader);
                     }
                     ServiceKeys accountRemoteBinding = ServiceKeys.ACCOUNT_REMOTE;
-                    BeanDefinition accountRemoteDefinition = new BeanDefinition(rootScope, TypeRefs.of(AccountRemote.class), accountRemoteBinding, singletonKind);
+                    BeanDefinition accountRemoteDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigsSaver.class), accountRemoteBinding, singletonKind);
                     DeclaredDefinition accountRemote = ModuleHelpers.declareSingle(accountRemoteDefinition, module, c_2.p(accountRemoteDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountRemote);
                     }
                     ServiceKeys accountLocalBinding = ServiceKeys.ACCOUNT_LOCAL;
-                    BeanDefinition accountLocalDefinition = new BeanDefinition(rootScope, TypeRefs.of(AccountLocal.class), accountLocalBinding, singletonKind);
+                    BeanDefinition accountLocalDefinition = new BeanDefinition(rootScope, TypeRefs.of(MessagingRepository.class), accountLocalBinding, singletonKind);
                     DeclaredDefinition accountLocal = ModuleHelpers.declareSingle(accountLocalDefinition, module, c_2.p(accountLocalDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountLocal);
                     }
                     ServiceKeys loaderBinding = ServiceKeys.LOADER;
-                    BeanDefinition loaderDefinition = new BeanDefinition(rootScope, TypeRefs.of(Loader.class), loaderBinding, singletonKind);
+                    BeanDefinition loaderDefinition = new BeanDefinition(rootScope, TypeRefs.of(PushRepository.class), loaderBinding, singletonKind);
                     DeclaredDefinition loader = ModuleHelpers.declareSingle(loaderDefinition, module, c_2.p(loaderDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(loader);
                     }
                     ServiceKeys saverBinding = ServiceKeys.SAVER;
-                    BeanDefinition saverDefinition = new BeanDefinition(rootScope, TypeRefs.of(Saver.class), saverBinding, singletonKind);
+                    BeanDefinition saverDefinition = new BeanDefinition(rootScope, TypeRefs.of(LogRepository.class), saverBinding, singletonKind);
                     DeclaredDefinition saver = ModuleHelpers.declareSingle(saverDefinition, module, c_2.p(saverDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(saver);
                     }
                     ServiceKeys accountRequestBinding = ServiceKeys.ACCOUNT_REQUEST;
-                    BeanDefinition accountRequestDefinition = new BeanDefinition(rootScope, TypeRefs.of(AccountRequest.class), accountRequestBinding, singletonKind);
+                    BeanDefinition accountRequestDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigVersionSaver.class), accountRequestBinding, singletonKind);
                     DeclaredDefinition accountRequest = ModuleHelpers.declareSingle(accountRequestDefinition, module, c_2.p(accountRequestDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountRequest);
@@ -382,7 +387,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                         eagerInstances.add(sessionFetcher);
                     }
                     ViewModelKeys accountHelperBinding = ViewModelKeys.ACCOUNT_HELPER;
-                    BeanDefinition accountHelperDefinition = new BeanDefinition(rootScope, TypeRefs.of(AccountHelper.class), accountHelperBinding, singletonKind);
+                    BeanDefinition accountHelperDefinition = new BeanDefinition(rootScope, TypeRefs.of(LimiterRepository.class), accountHelperBinding, singletonKind);
                     DeclaredDefinition accountHelper = ModuleHelpers.declareSingle(accountHelperDefinition, module, c_2.p(accountHelperDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountHelper);
@@ -400,7 +405,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     // TextApi is declared again here under a device key. Kind 8 binds the same
                     // type under a different key.
                     ViewModelKeys textApiBinding = ViewModelKeys.DEVICE_TEXT_API;
-                    BeanDefinition textApiDefinition = new BeanDefinition(rootScope, TypeRefs.of(TextApi.class), textApiBinding, singletonKind);
+                    BeanDefinition textApiDefinition = new BeanDefinition(rootScope, TypeRefs.of(TunnelConfig.class), textApiBinding, singletonKind);
                     DeclaredDefinition textApi = ModuleHelpers.declareSingle(textApiDefinition, module, c_2.p(textApiDefinition.primaryType, null, rootScope), false);
                     HashSet eagerInstances = module.eagerInstances;
                     boolean createdAtStart = module.createdAtStart;
@@ -408,7 +413,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                         eagerInstances.add(textApi);
                     }
                     ViewModelKeys mapperBinding = ViewModelKeys.DEVICE_MAPPER;
-                    BeanDefinition mapperDefinition = new BeanDefinition(rootScope, TypeRefs.of(Mapper.class), mapperBinding, singletonKind);
+                    BeanDefinition mapperDefinition = new BeanDefinition(rootScope, TypeRefs.of(ServiceStateRepository.class), mapperBinding, singletonKind);
                     DeclaredDefinition mapper = ModuleHelpers.declareSingle(mapperDefinition, module, c_2.p(mapperDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(mapper);
@@ -424,7 +429,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     // This branch declares only two singletons and no view model.
                     Assertions.checkParameter("$this$module", module);
                     ViewModelKeys settingsBinding = ViewModelKeys.LOG_SETTINGS;
-                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(Settings.class), settingsBinding, singletonKind);
+                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(NotificationClient.class), settingsBinding, singletonKind);
                     DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, c_2.p(settingsDefinition.primaryType, null, rootScope), false);
                     // The start flag is cached here and reused for the second singleton.
                     HashSet eagerInstances = module.eagerInstances;
@@ -433,7 +438,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                         eagerInstances.add(settings);
                     }
                     ViewModelKeys logSinkBinding = ViewModelKeys.LOG_SINK;
-                    BeanDefinition logSinkDefinition = new BeanDefinition(rootScope, TypeRefs.of(LogSink.class), logSinkBinding, singletonKind);
+                    BeanDefinition logSinkDefinition = new BeanDefinition(rootScope, TypeRefs.of(MessageLog.class), logSinkBinding, singletonKind);
                     DeclaredDefinition logSink = ModuleHelpers.declareSingle(logSinkDefinition, module, c_2.p(logSinkDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(logSink);
@@ -452,8 +457,8 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
         switch (kind) {
             case 0:
                 // The scope is only checked for null and is not otherwise used.
-                Assertions.checkParameter("$this$initializer", (InitializerScope) value);
-                return new u0_2();
+                Assertions.checkParameter("$this$initializer", (CreationExtras) value);
+                return new SavedStateHandlesVM();
             case 1:
                 {
                     // Kinds 1, 2, 3 and 4 all take a DatabaseHandle, but each one calls a
@@ -516,11 +521,11 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                 }
             case 13:
                 {
-                    MatchData match = (MatchData) value;
+                    MatchResult match = (MatchResult) value;
                     // The match must have a group 1, because that group's text is what gets split.
                     Assertions.checkParameter("matchResult", match);
                     // Picks one of the separated alternatives in the first group at random.
-                    CharSequence alternatives = (CharSequence) ((MatchGroups) match.groups()).get(1);
+                    CharSequence alternatives = match.getGroupValues().get(1);
                     // The group is split on any one of the characters in the class: comma,
                     // semicolon, bar, at sign or hash.
                     List options = new RegexSplitter("[,;|@#]").split(alternatives);
@@ -547,7 +552,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                 {
                     Element element = (Element) value;
                     // Returns null when the element is not a job.
-                    return element instanceof CoroutineJob ? (CoroutineJob) element : null;
+                    return element instanceof Job ? (Job) element : null;
                 }
             case 17:
                 {

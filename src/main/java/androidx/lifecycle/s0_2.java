@@ -1,14 +1,14 @@
 package androidx.lifecycle;
 
 import checks.Assertions;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import runtime.LambdaBase;
 import storeholders.ViewModelStoreHolder;
 
 /**
  * A zero-argument supplier whose result depends on the kind, built around a store owner.
  */
-public final class s0_2 extends LambdaBase implements NullaryFunction {
+public final class s0_2 extends LambdaBase implements Function0 {
     public final int i;
     public final ViewModelStoreOwner j;
 
@@ -50,7 +50,7 @@ public final class s0_2 extends LambdaBase implements NullaryFunction {
             // Kind 0 does not go through a(), so it returns a different result from kinds 1 and
             // above.
             case 0:
-                return com.bumptech.glide.c_2.o(j);
+                return SavedStateHandleSupport.getSavedStateHandlesVM(j);
             case 1:
                 return a();
             default:

@@ -2,11 +2,11 @@ package androidx.lifecycle;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.v_2;
 import checks.Assertions;
-import common.Lazy;
-import statesaving.SavedStateProvider;
-import statesaving.StateRegistry;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Map;
 import java.util.Set;
@@ -18,16 +18,16 @@ import java.util.Set;
 public final class t0_2 implements SavedStateProvider {
     public boolean b;
     public Bundle c;
-    public final StateRegistry a;
+    public final SavedStateRegistry a;
     public final Lazy d;
 
-    public t0_2(StateRegistry savedStateRegistry, v_2 owner) {
+    public t0_2(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner owner) {
         Assertions.checkParameter("savedStateRegistry", savedStateRegistry);
         this.a = savedStateRegistry;
         s0_2 supplier = new s0_2(owner, 0);
         // The supplier runs only on the first getValue call, so nothing is created at construction
         // time.
-        d = new Lazy(supplier);
+        d = LazyKt.lazy(supplier);
     }
 
     // Combines the previously restored state with the current state of every entry.
@@ -41,9 +41,9 @@ public final class t0_2 implements SavedStateProvider {
             bundle.putAll(restored);
         }
         // The Lazy value must be a u0_2, or this cast throws.
-        for (Map.Entry entry : (Set<Map.Entry>) ((u0_2) d.getValue()).d.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) ((SavedStateHandlesVM) d.getValue()).getHandles().entrySet()) {
             String key = (String) entry.getKey();
-            Bundle state = ((q0_2) entry.getValue()).e.saveState();
+            Bundle state = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
             // An entry whose state equals the empty bundle is skipped, so its restored value, if
             // any, survives under that key.
             if (!Assertions.isEqual(state, Bundle.EMPTY)) {

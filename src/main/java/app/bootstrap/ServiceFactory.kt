@@ -136,7 +136,7 @@ class ServiceFactory(@JvmField var kind: Int) : Provider, ListCleaner, ListCreat
 
         @JvmStatic
         fun buildConnection(
-            host: String?,
+            host: String,
             username: String,
             proxyUrl: String
         ): RemoteClient {

@@ -39,7 +39,7 @@ public final class TileRegistrationJob extends SuspendLambdaBase implements Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        StatusComparator.throwOnFailure(obj);
+        StatusComparator.throwIfFailed(obj);
         QSTileService qSTileService = this.service;
         // The tile is drawn with mode 1 before any state broadcast arrives.
         QSTileService.refreshTile(qSTileService, 1);

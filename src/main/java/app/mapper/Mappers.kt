@@ -17,15 +17,15 @@ fun mapToServerConfig(item: ConfigItem): ServerConfig {
     return when {
         !item.v2rayConfig.isNullOrEmpty() -> V2RayConfig(
             item.id, item.name ?: "", category, item.mode ?: "", item.serverHost, item.sorter,
-            item.checkUser, item.sni, auth?.v2rayUUID, item.v2rayConfig
+            item.urlCheckUser, item.sni, auth?.v2rayUUID, item.v2rayConfig
         )
         !item.tlsVersion.isNullOrEmpty() -> TlsStreamConfig(
             item.id, item.name ?: "", category, item.mode ?: "", item.serverHost, item.sorter,
-            item.checkUser, item.sni, auth?.username, auth?.password, item.tlsVersion
+            item.urlCheckUser, item.sni, auth?.username, auth?.password, item.tlsVersion
         )
         else -> StreamConfig(
             item.id, item.name ?: "", category, item.mode ?: "", item.serverHost, item.sorter,
-            item.checkUser, item.sni, auth?.username, auth?.password
+            item.urlCheckUser, item.sni, auth?.username, auth?.password
         )
     }
 }

@@ -23,7 +23,7 @@ public final class ConfigItem {
     public String sni;
     public String tlsVersion;
     public String v2rayConfig;
-    public String checkUser;
+    public String urlCheckUser;
     private AuthInfo auth;
 
     public final AuthInfo getAuth() {

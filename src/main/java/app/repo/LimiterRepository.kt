@@ -11,5 +11,5 @@ class LimiterRepository(val repository: ConfigRepositoryApi) : ConfigProvider {
 
     suspend fun selectedConfig(): ConfigItem? = repository.loadItem()?.let { ConfigItemParser.create(it) }
 
-    suspend fun isEnabled(): Boolean = !selectedConfig()?.checkUser.isNullOrEmpty()
+    suspend fun isEnabled(): Boolean = !selectedConfig()?.urlCheckUser.isNullOrEmpty()
 }

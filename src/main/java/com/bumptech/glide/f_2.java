@@ -36,4 +36,9 @@ public final class f_2 {
     public static Class d(KClass type) {
         return JvmClassMappingKt.getJavaClass(type);
     }
+
+    /** The device's id. */
+    public static String c(android.content.Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
 }

@@ -41,7 +41,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
       // The connect job gets the receiver's context and lives on its own scope, so it keeps
       // running after onReceive returns.
       final ConnectOnStartJob nullObject = new ConnectOnStartJob(context, mKoin, null);
-      BaseState.launch(StatusComparator.createScope(l_2.a_3), null,
+      BaseState.launch(StatusComparator.ensureJob(l_2.a_3), null,
           nullObject, 3);
     }
   }

@@ -18,7 +18,7 @@ import messaging.RemoteMessage;
 import collection.ArrayMap;
 import collection.SimpleArrayMap;
 
-import kotlinx.coroutines.internal.c_2;
+import kotlinx.coroutines.internal.ContextScope;
 
 import coroutines.Dispatchers;
 import coroutines.HtmlSupport;
@@ -38,7 +38,7 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
   public final LazyHolder lazyHelper =
       f_2.o(1, new CallbackKoinLookup(this, 0));
 
-  public final c_2 scope = StatusComparator.createScope(Dispatchers.IO);
+  public final ContextScope scope = StatusComparator.ensureJob(Dispatchers.IO);
 
   @Override
   public final void onMessageReceived(final RemoteMessage message) {

@@ -10,7 +10,7 @@ import core.LazyHolder;
 
 import coroutines.BaseState;
 
-import kotlinx.coroutines.internal.c_2;
+import kotlinx.coroutines.internal.ContextScope;
 
 import checks.Assertions;
 
@@ -27,7 +27,7 @@ import app.util.StatusComparator;
 public final class LimiterAndroidService extends Service {
   public static final int DEFAULT_INT = 0;
 
-  public final c_2 scope = StatusComparator.createScope(Dispatchers.IO);
+  public final ContextScope scope = StatusComparator.ensureJob(Dispatchers.IO);
 
   public final LazyHolder lazyTunnel = f_2.o(1, new CallbackKoinLookup(this, 1));
 

@@ -9,7 +9,7 @@ import lazy.LazyImpl;
 
 import coroutines.BaseState;
 
-import kotlinx.coroutines.internal.c_2;
+import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.l_2;
 import kotlinx.coroutines.scheduling.d_2;
 
@@ -30,7 +30,7 @@ import app.jobs.TileUpdateJob;
 import app.util.StatusComparator;
 
 public final class QSTileService extends TileService {
-  public final c_2 scope;
+  public final ContextScope scope;
 
   public TileStateReceiver receiver;
 
@@ -51,7 +51,7 @@ public final class QSTileService extends TileService {
    */
   public QSTileService() {
     final d_2 defaultDispatcher = Dispatchers.Default;
-    this.scope = StatusComparator.createScope(l_2.a_3);
+    this.scope = StatusComparator.ensureJob(l_2.a_3);
     this.connectionState = "DISCONNECTED";
     this.lazyFirst = f_2.o(1, new CallbackKoinLookup(this, 4));
     this.lazySecond = f_2.o(1, new CallbackKoinLookup(this, 5));

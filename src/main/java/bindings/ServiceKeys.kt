@@ -1,0 +1,87 @@
+package bindings
+
+import android.app.Application
+import android.content.Context
+import app.account.AccountProvider
+import app.account.ConfigsSaver
+import app.account.KeyedListLoader
+import app.account.LogRepository
+import app.account.RepositoryListLoader
+import app.config3.ConfigClient
+import app.config4.AppConfigViewModel
+import app.config4.GetAppConfigVersionFromLocalUseCase
+import app.config4.GetAppConfigVersionFromRemoteUseCase
+import app.config4.LoadAppConfigFromLocalUseCase
+import app.config4.LoadAppConfigFromServerUseCase
+import app.config4.SaveAppConfigUseCase
+import app.config4.SaveAppConfigVersionUseCase
+import app.config4.TextsViewModel
+import app.data.DataSourceLoader
+import app.db.AppConfigCallback
+import app.di.AppModuleDefinitions
+import app.message.MessagingRepository
+import app.message.PushRepository
+import app.repository.ConfigRepositoryApi
+import app.text.AppTextRepository
+import app.text.TextDataSource
+import app.text.TextServiceClient
+import com.quatanix.data.db.appConfig.AppConfigDatabase
+import com.quatanix.data.db.appText.AppTextDatabase
+import com.quatanix.data.repository.GetGRPCChannelImpl
+import scope.DependencyScope
+import usecases.GetVersionUseCase
+import usecases.LoadFromLocalUseCase
+import usecases.LoadFromRemoteUseCase
+import usecases.LoadTextsUseCase
+import usecases.SaveTextsUseCase
+import usecases.SaveVersionUseCase
+
+/** The definitions of the app-config, texts and server-config bindings: each makes its instance from the scope. */
+enum class ServiceKeys(private val make: (DependencyScope, Any?) -> Any) : (Any?, Any?) -> Any {
+    API_CLIENT({ s, p -> AppModuleDefinitions.CHANNEL_REPOSITORY.invoke(s, p) }),
+    SETTINGS({ s, p -> AppModuleDefinitions.GRPC_CHANNEL.invoke(s, p) }),
+    SESSION_STORE({ s, _ -> LoadAppConfigFromLocalUseCase(s.get(repository.ConfigRepository::class.java) as AppConfigCallback) }),
+    TOKEN_PROVIDER({ s, p -> AppModuleDefinitions.CONNECTION_CLIENT.invoke(s, p) }),
+    USER_REPOSITORY({ s, p -> AppModuleDefinitions.APP_UPDATE.invoke(s, p) }),
+    CONFIG_REPOSITORY({ s, _ -> AppConfigCallback(s.get(AppConfigDatabase::class.java)) }),
+    CACHE_REPOSITORY({ s, _ -> GetAppConfigVersionFromLocalUseCase(s.get(repository.ConfigRepository::class.java) as AppConfigCallback) }),
+    CONFIG_DAO({ s, _ -> GetAppConfigVersionFromRemoteUseCase(s.get(ConfigClient::class.java)) }),
+    TEXT_DAO({ s, _ -> SaveAppConfigVersionUseCase(s.get(repository.ConfigRepository::class.java) as AppConfigCallback) }),
+    SYNC_WORKER({ s, _ -> SaveAppConfigUseCase(s.get(repository.ConfigRepository::class.java) as AppConfigCallback) }),
+    APP_CONFIG_VIEW_MODEL({ s, _ ->
+        AppConfigViewModel(
+            s.get(LoadAppConfigFromLocalUseCase::class.java), s.get(LoadAppConfigFromServerUseCase::class.java),
+            s.get(SaveAppConfigUseCase::class.java), s.get(GetAppConfigVersionFromLocalUseCase::class.java),
+            s.get(GetAppConfigVersionFromRemoteUseCase::class.java), s.get(SaveAppConfigVersionUseCase::class.java)
+        )
+    }),
+    TEXT_API({ s, _ ->
+        com.bumptech.glide.d_2.l(s.get(Application::class.java), AppTextDatabase::class.java, "dt_app_text.db")
+            .addMigrations(AppTextDatabase.versionMigration.selectDatabase()).build()
+    }),
+    TEXT_SETTINGS({ s, _ -> TextDataSource(s.get(AppTextDatabase::class.java)) }),
+    MAPPER({ s, p -> AppModuleDefinitions.API_REPOSITORY.invoke(s, p) }),
+    TEXT_SERVICE_CLIENT({ s, _ -> TextServiceClient(s.get(GetGRPCChannelImpl::class.java)) }),
+    LOAD_TEXTS({ s, _ -> LoadTextsUseCase(s.get(AppTextRepository::class.java)) }),
+    SAVE_TEXTS({ s, _ -> SaveTextsUseCase(s.get(TextDataSource::class.java)) }),
+    GET_VERSION({ s, p -> AppModuleDefinitions.REMOTE_REPOSITORY.invoke(s, p) }),
+    LOAD_FROM_LOCAL({ s, _ -> LoadFromLocalUseCase(s.get(AppTextRepository::class.java)) }),
+    LOAD_FROM_REMOTE({ s, _ -> LoadFromRemoteUseCase(s.get(TextServiceClient::class.java)) }),
+    SAVE_VERSION({ s, _ -> SaveVersionUseCase(s.get(TextDataSource::class.java)) }),
+    TEXTS_VIEW_MODEL({ s, _ ->
+        TextsViewModel(
+            s.get(LoadTextsUseCase::class.java), s.get(SaveTextsUseCase::class.java), s.get(GetVersionUseCase::class.java),
+            s.get(LoadFromLocalUseCase::class.java), s.get(LoadFromRemoteUseCase::class.java), s.get(SaveVersionUseCase::class.java)
+        )
+    }),
+    REPOSITORY_LIST_LOADER({ s, _ -> RepositoryListLoader(s.get(ConfigRepositoryApi::class.java), s.get(AccountProvider::class.java)) }),
+    KEYED_LIST_LOADER({ s, _ -> KeyedListLoader(s.get(ConfigClient::class.java), s.get(AccountProvider::class.java)) }),
+    ACCOUNT_REMOTE({ s, _ -> ConfigsSaver(s.get(ConfigRepositoryApi::class.java)) }),
+    ACCOUNT_LOCAL({ s, _ -> MessagingRepository(s.get(DataSourceLoader::class.java)) }),
+    LOADER({ s, _ -> PushRepository(s.get(app.data.DataSource::class.java) as user.CacheSource) }),
+    SAVER({ s, _ -> LogRepository(s.get(ConfigRepositoryApi::class.java)) }),
+    ACCOUNT_REQUEST({ s, p -> AppModuleDefinitions.CONFIG_SELECTION_USE_CASE.invoke(s, p) }),
+    SESSION_FETCHER({ s, p -> AppModuleDefinitions.SESSION_REPOSITORY.invoke(s, p) });
+
+    override fun invoke(scope: Any?, parameters: Any?): Any = make(scope as DependencyScope, parameters)
+}

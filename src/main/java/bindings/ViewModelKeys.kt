@@ -1,0 +1,38 @@
+package bindings
+
+import android.app.Application
+import app.account.CouponRepository
+import app.data.DataSourceLoader
+import app.datasource.ConfigLocalDataSource
+import app.di.AppModuleDefinitions
+import app.repo.LimiterRepository
+import app.repository.ConfigRepositoryApi
+import app.notification.NotificationClient
+import app.tunnel.TunnelConfig
+import com.quatanix.data.db.user.UserDatabase
+import com.quatanix.data.repository.GetGRPCChannelImpl
+import scope.DependencyScope
+import service.ServiceStateRepository
+import user.CacheSource
+
+/** The definitions of the user, device-state, tunnel and log bindings: each makes its instance from the scope. */
+enum class ViewModelKeys(private val make: (DependencyScope, Any?) -> Any) : (Any?, Any?) -> Any {
+    CONFIG_API({ s, p -> AppModuleDefinitions.CONFIG_DATABASE_REPOSITORY.invoke(s, p) }),
+    DATA_SOURCE({ s, _ -> CacheSource(s.get(UserDatabase::class.java)) }),
+    ACCOUNT_SETTINGS({ s, _ -> com.bumptech.glide.d_2.l(s.get(Application::class.java), UserDatabase::class.java, "dt_user.db").build() }),
+    ACCOUNT_STORE({ s, _ -> app.config3.ConfigLoader(s.get(ConfigLocalDataSource::class.java)) }),
+    CACHE({ s, p -> AppModuleDefinitions.LOCAL_STATE_USE_CASE.invoke(s, p) }),
+    CONFIG_CACHE({ s, p -> AppModuleDefinitions.CONFIG_LIST_USE_CASE.invoke(s, p) }),
+    DATA_SOURCE_LOADER({ s, _ -> DataSourceLoader(s.get(app.data.DataSource::class.java)) }),
+    ACCOUNT_SYNC({ s, _ -> CouponRepository(s.get(ConfigRepositoryApi::class.java)) }),
+    ITEM_FETCHER({ s, p -> AppModuleDefinitions.CONFIG_IMPORT_USE_CASE.invoke(s, p) }),
+    ACCOUNT_HELPER({ s, _ -> LimiterRepository(s.get(ConfigRepositoryApi::class.java)) }),
+    CONFIG_VIEW_MODEL({ s, p -> AppModuleDefinitions.MAIN_VIEW_MODEL.invoke(s, p) }),
+    DEVICE_TEXT_API({ _, _ -> TunnelConfig() }),
+    DEVICE_MAPPER({ _, _ -> ServiceStateRepository() }),
+    DEVICE_INFO_VIEW_MODEL({ s, p -> AppModuleDefinitions.SERVICE_VIEW_MODEL.invoke(s, p) }),
+    LOG_SETTINGS({ s, _ -> NotificationClient(s.get(GetGRPCChannelImpl::class.java)) }),
+    LOG_SINK({ _, _ -> v6.MessageLog() });
+
+    override fun invoke(scope: Any?, parameters: Any?): Any = make(scope as DependencyScope, parameters)
+}

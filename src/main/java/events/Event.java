@@ -1,0 +1,5 @@
+package events;
+
+/** An event a mapper reads. */
+public interface Event {
+}

@@ -29,6 +29,15 @@ public abstract class BaseUpdateBinding extends androidx.databinding.m_2 {
     public final ProgressBar progress;
     public final TextView title;
     public final TextView update;
+    public final TextView updateText;
+    public final TextView titleText;
+    public final TextView messageText;
+    public final TextView installText;
+    public final AppCompatButton positiveButton;
+    public final AppCompatButton negativeButton;
+    public final LinearLayout messageContainer;
+    public final ProgressBar progressBar;
+    public final LinearLayout titleContainer;
     public AppConfigViewModel appViewModel;
     public TextsViewModel updateViewModel;
 
@@ -52,5 +61,13 @@ public abstract class BaseUpdateBinding extends androidx.databinding.m_2 {
         this.progress = progressBar;
         this.title = textView3;
         this.update = textView4;
+        this.updateText = this.titleText = textView4;
+        this.messageText = textView2;
+        this.installText = textView3;
+        this.positiveButton = appCompatButton;
+        this.negativeButton = appCompatButton2;
+        this.messageContainer = linearLayout2;
+        this.progressBar = progressBar;
+        this.titleContainer = linearLayout;
     }
 }

@@ -19,16 +19,18 @@ import app.config4.AppConfigViewModel;
  * Base binding for the generic dialog layout. The 1 is the number of observable slots.
  */
 public abstract class DialogBinding extends androidx.databinding.m_2 {
-    public final AppCompatButton button;
-    public final AppCompatButton button2;
+    public final AppCompatButton negativeButton;
+    public final AppCompatButton positiveButton;
     public final CardView card;
-    public final ImageView icon;
+    public final ImageView dialogIcon;
     public final LinearLayout linearContent;
-    public final LinearLayout linearTexts;
-    public final ImageView messageImage;
-    public final TextView messagePopup;
-    public final ProgressBar progress;
-    public final TextView title;
+    public final LinearLayout contentContainer;
+    public final ImageView icon;
+    public final TextView messageText;
+    public final ProgressBar progressBar;
+    public final TextView titleText;
+    public final AppCompatButton cancelButton;
+    public final ImageView rowIcon;
     public AppConfigViewModel appViewModel;
 
     public abstract void setAppViewModel(AppConfigViewModel appConfigViewModel);
@@ -39,16 +41,18 @@ public abstract class DialogBinding extends androidx.databinding.m_2 {
      */
     public DialogBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, CardView cardView, ImageView imageView, ProgressBar progressBar, TextView textView, LinearLayout linearLayout, ImageView imageView2, TextView textView2, LinearLayout linearLayout2) {
         super(obj, view, 1);
-        this.button = appCompatButton;
-        this.button2 = appCompatButton2;
+        this.negativeButton = appCompatButton;
+        this.positiveButton = appCompatButton2;
         this.card = cardView;
-        this.icon = imageView;
-        this.progress = progressBar;
-        this.title = textView;
+        this.dialogIcon = imageView;
+        this.progressBar = progressBar;
+        this.titleText = textView;
         this.linearContent = linearLayout;
-        this.messageImage = imageView2;
-        this.messagePopup = textView2;
-        this.linearTexts = linearLayout2;
+        this.icon = imageView2;
+        this.messageText = textView2;
+        this.contentContainer = linearLayout2;
+        this.cancelButton = appCompatButton;
+        this.rowIcon = imageView2;
     }
 
     /**

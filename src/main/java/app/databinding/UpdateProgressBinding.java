@@ -18,7 +18,7 @@ import app.category.AppText;
 import app.category.AppTextList;
 import app.category.TypedValue;
 import app.category.TypedValueRegistry;
-import text.HtmlText;
+import util.HtmlText;
 import ui.UtilsKt;
 import util.ColorUtils;
 import app.config4.AppConfigViewModel;
@@ -258,5 +258,22 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
         }
         b(8);
         m();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        if (variableId == 8) {
+            setUpdateViewModel((TextsViewModel) value);
+        } else if (variableId == 1) {
+            appViewModel = (AppConfigViewModel) value;
+            synchronized (this) {
+                dirtyFlags |= 8;
+            }
+            b(1);
+            m();
+        } else {
+            return false;
+        }
+        return true;
     }
 }

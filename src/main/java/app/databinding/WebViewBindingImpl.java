@@ -4,7 +4,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.databinding.m_2;
-import androidx.fragment.app.h1_2;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.e0_2;
 
@@ -15,7 +14,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 
-import binding.ButtonBindingAdapter;
+import adapter.ButtonBindingAdapter;
 import app.category.TypedValue;
 import app.category.TypedValueRegistry;
 import app.config4.AppConfigViewModel;
@@ -24,7 +23,7 @@ import app.config4.DeviceInfoViewModel;
 import app.config4.DialogText;
 import app.config4.TextsViewModel;
 import app.ui.SingleUseEvent;
-import user.UserInfo;
+import app.user.UserInfo;
 import util.HtmlText;
 
 /**
@@ -121,11 +120,11 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         // 0xf880 is the settings LiveData (128), every bound variable (2048..16384) and
         // invalidate-all (32768). Any of them means the settings must be re-read.
         if ((flags & 0xf880L) != 0L) {
-            a0_2 settingsModel = appConfigViewModel != null ? appConfigViewModel.getSettings() : null;
+            a0_2 settingsModel = appConfigViewModel != null ? appConfigViewModel.getConfigList() : null;
             // Registers local field 7 as observed, so a settings change later sets bit 128.
             q(7, settingsModel);
             settingsData = settingsModel != null ? (TypedValueRegistry) settingsModel.d() : null;
-            TypedValue isEnabledWebView = settingsData != null ? settingsData.getBoolean("APP_LAYOUT_WEBVIEW_ENABLED") : null;
+            TypedValue isEnabledWebView = settingsData != null ? settingsData.findOrDefaultBoolean("APP_LAYOUT_WEBVIEW_ENABLED") : null;
             // A missing registry, key or value yields false here.
             webViewEnabled = m_2.o(isEnabledWebView != null ? (Boolean) isEnabledWebView.value : null);
             if ((flags & 0xf880L) != 0L) {
@@ -238,7 +237,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         // Bit 131072 is set only when the webview flag is true. A disabled layout never reads
         // APP_LAYOUT_WEBVIEW.
         if ((flags & 0x20000L) != 0L) {
-            TypedValue layoutValue = settingsData != null ? settingsData.getString("APP_LAYOUT_WEBVIEW") : null;
+            TypedValue layoutValue = settingsData != null ? settingsData.findOrEmpty("APP_LAYOUT_WEBVIEW") : null;
             webViewLayout = layoutValue != null ? (String) layoutValue.value : null;
         } else {
             webViewLayout = null;
@@ -282,7 +281,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
                 } else {
                     modelJson = null;
                 }
-                String script = "javascript:try { " + h1_2.e("dtCheckUserModelListener('", escapeJs(modelJson), "')") + " } catch(e) { console.log(e) }";
+                String script = "javascript:try { " + "dtCheckUserModelListener('" + escapeJs(modelJson) + "')" + " } catch(e) { console.log(e) }";
                 view.evaluateJavascript(script, null);
             }
         }
@@ -299,7 +298,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
                 // Builds a JSON-shaped string with "content" and "title" keys from the dialog
                 // text.
                 String message = errorMessageEvent != null ? HtmlText.concat(new StringBuilder("{\"content\": \"").append(errorMessageEvent.content).append("\", \"title\": \""), errorMessageEvent.title, "\"}") : null;
-                String script = "javascript:try { " + h1_2.e("dtMessageErrorListener('", escapeJs(message), "')") + " } catch(e) { console.log(e) }";
+                String script = "javascript:try { " + "dtMessageErrorListener('" + escapeJs(message) + "')" + " } catch(e) { console.log(e) }";
                 view.evaluateJavascript(script, null);
             }
         }
@@ -317,7 +316,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
             WebView view = this.webView;
             if (vpnStoppedErrorEvent != null && !vpnStoppedErrorEvent.handled) {
                 String errorMessage = (String) vpnStoppedErrorEvent.getContentIfNotHandled();
-                String vpnStopErrorMessage = "javascript:try { " + h1_2.e("dtShowErrorToastListener('", escapeJs(errorMessage), "')") + " } catch(e) { console.log(e) }";
+                String vpnStopErrorMessage = "javascript:try { " + "dtShowErrorToastListener('" + escapeJs(errorMessage) + "')" + " } catch(e) { console.log(e) }";
                 view.evaluateJavascript(vpnStopErrorMessage, null);
             }
         }
@@ -325,7 +324,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
             WebView view = this.webView;
             if (successToastEvent != null && !successToastEvent.handled) {
                 String successMessage = (String) successToastEvent.getContentIfNotHandled();
-                String successToast = "javascript:try { " + h1_2.e("dtShowSuccessToastListener('", escapeJs(successMessage), "')") + " } catch(e) { console.log(e) }";
+                String successToast = "javascript:try { " + "dtShowSuccessToastListener('" + escapeJs(successMessage) + "')" + " } catch(e) { console.log(e) }";
                 view.evaluateJavascript(successToast, null);
             }
         }
@@ -443,7 +442,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
     }
 
     @Override
-    public final void setSettingsModel(AppConfigViewModel appConfigViewModel) {
+    public final void setAppViewModel(AppConfigViewModel appConfigViewModel) {
         this.appConfigViewModel = appConfigViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2048;
@@ -453,7 +452,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
     }
 
     @Override
-    public final void setAccountModel(ConfigViewModel configViewModel) {
+    public final void setThemeConfig(ConfigViewModel configViewModel) {
         this.accountModel = configViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4096;
@@ -463,7 +462,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
     }
 
     @Override
-    public final void setStatusModel(DeviceInfoViewModel deviceInfoViewModel) {
+    public final void setVpnViewModel(DeviceInfoViewModel deviceInfoViewModel) {
         this.statusModel = deviceInfoViewModel;
         synchronized (this) {
             this.dirtyFlags |= 16384;
@@ -473,7 +472,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
     }
 
     @Override
-    public final void setConfigModel(TextsViewModel configModel) {
+    public final void setTextsViewModel(TextsViewModel configModel) {
         this.configModel = configModel;
         synchronized (this) {
             this.dirtyFlags |= 8192;

@@ -17,12 +17,12 @@ import androidx.lifecycle.e0_2;
 import com.gunthercloud.dt2.R;
 
 import adapter.ButtonBindingAdapter;
-import app.db.IncludedLayouts;
+import androidx.databinding.m_2.IncludedLayouts;
 import app.category.AppText;
 import app.category.AppTextList;
 import app.category.TypedValue;
 import app.category.TypedValueRegistry;
-import text.HtmlText;
+import util.HtmlText;
 import ui.UtilsKt;
 import util.ColorUtils;
 import app.config4.AppConfigViewModel;
@@ -36,10 +36,9 @@ import app.config4.TextsViewModel;
  * Dirty bits: 1 config list, 2 status text, 4 included layout, 8 texts list, 16 themeConfig, 32
  * textsViewModel, 64 vpnViewModel, 128 appViewModel, 256 full rebind.
  */
-public final class WebViewLayoutBinding extends BaseWebViewLayoutBinding {
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(0);
+public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
     public static final SparseIntArray sViewsWithIds;
-    public long dirtyFlags;
     public final LinearLayout container;
     public final FrameLayout containerFrame;
 
@@ -425,7 +424,7 @@ public final class WebViewLayoutBinding extends BaseWebViewLayoutBinding {
         }
         // Runs the include's pending bindings after this one's, so it sees the view models just
         // passed in.
-        this.includedLayouts.d();
+        this.includedLayouts.e();
     }
 
     @Override
@@ -509,7 +508,7 @@ public final class WebViewLayoutBinding extends BaseWebViewLayoutBinding {
     }
 
     @Override
-    public final void p(androidx.lifecycle.u_2 owner) {
+    public final void p(androidx.lifecycle.LifecycleOwner owner) {
         // The owner is passed to the include as well, so its LiveData observers follow the same
         // lifecycle.
         super.p(owner);

@@ -1,13 +1,11 @@
 package app.dialogs;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import app.databinding.DialogBinding;
-import app.coroutines.Objects;
-import executors.ExecutorHolder;
-import intrinsics.Assertions;
+import util.HtmlText;
+import checks.Assertions;
 
 public final class AppUpdateDialog extends FullWidthDialog {
     public final DialogBinding binding;
@@ -26,7 +24,7 @@ public final class AppUpdateDialog extends FullWidthDialog {
         dialogBinding.positiveButton.setVisibility(8);
     }
 
-    public final void hideProgress() {
+    public final void showProgress() {
         DialogBinding dialogBinding = this.binding;
         dialogBinding.titleText.setVisibility(0);
         dialogBinding.progressBar.setVisibility(8);
@@ -34,12 +32,12 @@ public final class AppUpdateDialog extends FullWidthDialog {
 
     public final void setNegativeText(CharSequence charSequence) {
         if (charSequence instanceof String) {
-            charSequence = Objects.toStyledText((String) charSequence);
+            charSequence = HtmlText.toSpanned((String) charSequence);
         }
         this.binding.negativeButton.setText(charSequence);
     }
 
-    public final void setIconUrl(String str) {
+    public final void loadImage(String str) {
         int hidden;
         boolean empty = true;
         if (str != null && str.length() != 0) {
@@ -53,19 +51,13 @@ public final class AppUpdateDialog extends FullWidthDialog {
             empty = false;
         }
         if (!empty) {
-            com.bumptech.glide.r_2 requestManager = com.bumptech.glide.b_2.e(getContext());
-            requestManager.getClass();
-            Context context = requestManager.i;
-            com.bumptech.glide.b_2 glide = requestManager.h;
-            com.bumptech.glide.p_2 request = new com.bumptech.glide.p_2(glide, requestManager, Bitmap.class, context)
-                    .r(com.bumptech.glide.r_2.r).w(str);
-            request.v(new RoundedBitmapTarget(this), null, request, ExecutorHolder.callbackExecutor);
+            com.bumptech.glide.Glide.with(getContext()).asBitmap().load(str).into(new RoundedBitmapTarget(this));
         }
     }
 
     public final void setTitleText(CharSequence charSequence) {
         if (charSequence instanceof String) {
-            charSequence = Objects.toStyledText((String) charSequence);
+            charSequence = HtmlText.toSpanned((String) charSequence);
         }
         this.binding.titleText.setText(charSequence);
     }
@@ -85,8 +77,28 @@ public final class AppUpdateDialog extends FullWidthDialog {
     @Override
     public final void setTitle(CharSequence charSequence) {
         if (charSequence instanceof String) {
-            charSequence = Objects.toStyledText((String) charSequence);
+            charSequence = HtmlText.toSpanned((String) charSequence);
+        }
+        this.binding.titleText.setText(charSequence);
+    }
+
+    public final void setMessage(CharSequence charSequence) {
+        if (charSequence instanceof String) {
+            charSequence = HtmlText.toSpanned((String) charSequence);
         }
         this.binding.messageText.setText(charSequence);
+    }
+
+    public final void setButtonText(CharSequence charSequence) {
+        this.binding.positiveButton.setText(charSequence);
+    }
+
+    public final void setButtonClickListener(View.OnClickListener onClickListener) {
+        this.binding.positiveButton.setVisibility(0);
+        this.binding.positiveButton.setOnClickListener(onClickListener);
+    }
+
+    public final void setOnButtonClickListener(View.OnClickListener onClickListener) {
+        setButtonClickListener(onClickListener);
     }
 }

@@ -10,13 +10,13 @@ import androidx.fragment.app.d1_2;
 import androidx.lifecycle.a0_2;
 
 import app.databinding.BaseUpdateBinding;
-import bindings.BaseUpdateBindingImpl;
+import app.databinding.UpdateProgressBinding;
 import callbacks.FragmentCallback;
 import core.LazyHolder;
 import app.handlers.ObserverWrapper;
 import handlers.ViewModelInitializer;
 import install.ApkInstaller;
-import intrinsics.Assertions;
+import checks.Assertions;
 import app.config4.AppConfigViewModel;
 import app.config4.TextsViewModel;
 
@@ -36,7 +36,7 @@ public final class AppUpdateFragment extends androidx.fragment.app.r_2 {
         BaseUpdateBinding binding = this.binding;
         if (binding != null) {
             AppConfigViewModel value = (AppConfigViewModel) this.appViewModel.getValue();
-            BaseUpdateBindingImpl bindingImpl = (BaseUpdateBindingImpl) binding;
+            UpdateProgressBinding bindingImpl = (UpdateProgressBinding) binding;
             bindingImpl.appViewModel = value;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 8L;
@@ -93,7 +93,6 @@ public final class AppUpdateFragment extends androidx.fragment.app.r_2 {
     @Override
     public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Assertions.checkParameter("inflater", layoutInflater);
-        int layoutState = BaseUpdateBinding.LAYOUT_STATE;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         BaseUpdateBinding baseUpdateBinding = (BaseUpdateBinding) androidx.databinding.m_2.g(layoutInflater, com.gunthercloud.dt2.R.layout.dialog_app_update, viewGroup);
         this.binding = baseUpdateBinding;

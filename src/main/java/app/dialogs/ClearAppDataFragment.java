@@ -12,7 +12,7 @@ import app.databinding.DialogBinding;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import app.ui.ClickDispatcher;
-import base.LazyHolder;
+import core.LazyHolder;
 import checks.Assertions;
 
 /**
@@ -47,7 +47,7 @@ public final class ClearAppDataFragment extends androidx.fragment.app.r_2 {
         Assertions.checkNotNull(binding2);
         final AppUpdateDialog dialog = new AppUpdateDialog(context, binding2);
         dialog.setButtonClickListener(new ClickDispatcher(dialog, 1, appConfigLazy));
-        final DialogClickListener clickListener = new DialogClickListener(dialog, 1);
+        final DismissClickListener clickListener = new DismissClickListener(dialog, 1);
         final DialogBinding dialogBinding = dialog.binding;
         // Visibility 0 is View.VISIBLE; the cancel button is hidden by default in this layout.
         dialogBinding.cancelButton.setVisibility(0);

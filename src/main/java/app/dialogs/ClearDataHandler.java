@@ -7,16 +7,14 @@ import android.text.Spanned;
 import com.quatanix.presenter.MainActivity;
 
 import app.category.AppTextList;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.Objects;
 import app.ui.SingleUseEvent;
-import base.UnitValue;
+import common.UnitValue;
 import checks.Assertions;
 import functions.UnaryFunction;
 import html.HtmlText;
-import lambdas.LambdaBase;
-import lifecycles.LifecycleScopes;
-import scopes.BaseState;
+import runtime.LambdaBase;
+import androidx.lifecycle.LifecycleOwnerKt;
+import coroutines.BaseState;
 
 /**
  * One handler class serves three observers; caseIndex picks the behaviour (0 clear-data event, 1
@@ -52,7 +50,7 @@ public final class ClearDataHandler extends LambdaBase implements UnaryFunction 
                     event.getContentIfNotHandled();
                     // Launched on the fragment's lifecycle scope, so the task is tied to this
                     // fragment's lifetime.
-                    BaseState.launch(LifecycleScopes.of(owner), CoroutineDispatchers.BACKGROUND, new ClearDataTask(owner, null), 2);
+                    BaseState.launch(LifecycleOwnerKt.getLifecycleScope(owner), coroutines.Dispatchers.IO, new ClearDataTask(owner, null), 2);
                     final Intent intent = new Intent(owner.j(), MainActivity.class);
                     // start in a new task, clearing the existing one
                     intent.setFlags(268468224);
@@ -132,7 +130,7 @@ public final class ClearDataHandler extends LambdaBase implements UnaryFunction 
                     }
                     // noText is always a Spanned or null here, so the String branch never runs and
                     // cancelText equals noText.
-                    final Spanned cancelText = (Object) noText instanceof String ? Objects.toSpanned((String) (Object) noText)
+                    final Spanned cancelText = (Object) noText instanceof String ? util.HtmlText.toSpanned((String) (Object) noText)
                             : noText;
                     // The cancel button is set through the binding because the dialog exposes a
                     // setter only for the main button.

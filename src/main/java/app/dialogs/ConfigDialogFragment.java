@@ -17,7 +17,7 @@ import app.databinding.DialogConfigBinding;
 import app.databinding.DialogConfigBindingImpl;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
-import base.LazyHolder;
+import core.LazyHolder;
 import checks.Assertions;
 import scrolling.ScrollChangeListener;
 
@@ -68,7 +68,7 @@ public final class ConfigDialogFragment extends androidx.fragment.app.r_2 {
         Assertions.checkExpression("binding!!.root", root);
         dialog.setContentView(root);
         // The dismiss listener mode 1 receives this fragment, presumably to save state on close.
-        dialog.setOnDismissListener(new DismissListener(1, this));
+        dialog.setOnDismissListener(new DismissHandler(1, this));
         this.dialog = dialog;
         final SharedPreferences sharedPreferences = this.L().getSharedPreferences("scroll_position", 0);
         // Offsets default to 0 the first time, so the dialog starts at the top.
@@ -129,7 +129,6 @@ public final class ConfigDialogFragment extends androidx.fragment.app.r_2 {
     @Override
     public final View u(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         Assertions.checkParameter("inflater", layoutInflater);
-        final int initMarker = DialogConfigBinding.INIT_MARKER;
         final DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // Inflates with no parent, since the root is later handed to the dialog through
         // setContentView.

@@ -10,13 +10,13 @@ import androidx.lifecycle.a0_2;
 
 import app.databinding.DialogBinding;
 import com.gunthercloud.dt2.R;
-import d8.LazyHolder;
-import d8.LazyImpl;
-import g2.TunnelCloseHandler;
-import h1.BaseState;
+import core.LazyHolder;
+import lazy.LazyImpl;
+import app.di.TunnelCloseHandler;
+import coroutines.BaseState;
 import app.handlers.LazyInitializer;
 import app.handlers.ObserverWrapper;
-import o5.Assertions;
+import checks.Assertions;
 import app.settings.ProviderLambda;
 import app.config4.AppConfigViewModel;
 import app.config4.ConfigViewModel;
@@ -60,7 +60,7 @@ public final class ConnectFragment extends androidx.fragment.app.r_2 {
         // update state arrives.
         AppUpdateDialog dialog = (AppUpdateDialog) this.progressDialog.getValue();
         dialog.showProgress();
-        this.binding.setViewModel((AppConfigViewModel) this.stateHolder.getValue());
+        this.binding.setAppViewModel((AppConfigViewModel) this.stateHolder.getValue());
         // The binding follows the view lifecycle owner, so bound values stop updating when the
         // view is torn down.
         this.binding.p(p());
@@ -74,8 +74,6 @@ public final class ConnectFragment extends androidx.fragment.app.r_2 {
     @Override
     public final View u(LayoutInflater inflater, ViewGroup viewGroup) {
         Assertions.checkParameter("inflater", inflater);
-        // Static reads left over from the inlined inflate call.
-        int staticValue = DialogBinding.D;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         DialogBinding inflated = (DialogBinding) androidx.databinding.m_2.g(inflater, R.layout.dialog, viewGroup);
         Assertions.checkValue("inflate(inflater, container, false)", inflated);

@@ -3,9 +3,9 @@ package app.dialogs;
 import android.app.Dialog;
 
 import app.ui.SingleUseEvent;
-import base.UnitValue;
+import common.UnitValue;
 import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import runtime.LambdaBase;
 
 /**
  * Shows or dismisses the config dialog; caseIndex 0 shows it, 1 hides it, and any other value

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import intrinsics.Assertions;
+import checks.Assertions;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final int kind;

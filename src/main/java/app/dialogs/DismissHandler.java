@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import core.LazyHolder;
 import app.ui.SingleUseEvent;
-import intrinsics.Assertions;
+import checks.Assertions;
 import jobs.StoppableJob;
 import app.config4.DeviceInfoViewModel;
 
@@ -41,7 +41,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             }
             default: {
                 LazyHolder lazyHolder = (LazyHolder) obj;
-                int flag = SettingsViewModel.NO_FLAGS;
+                int flag = LoadingDialogFragment.NO_FLAGS;
                 Assertions.checkParameter("$mainViewModel$delegate", lazyHolder);
                 ((DeviceInfoViewModel) lazyHolder.getValue()).deviceModelText.j(new SingleUseEvent(null));
                 return;

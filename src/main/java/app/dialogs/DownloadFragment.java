@@ -10,16 +10,16 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.d1_2;
 import androidx.lifecycle.a0_2;
 
-import actions.TunnelCloseHandler;
+import app.di.TunnelCloseHandler;
 import app.databinding.DialogBinding;
-import callbacks.StatusHandler;
+import app.settings.BranchLambda;
 import core.LazyHolder;
 import app.handlers.ObserverWrapper;
 import handlers.ViewModelInitializer;
-import intrinsics.Assertions;
+import checks.Assertions;
 import jobs.StoppableJob;
-import support.BooleanRef;
-import users.UserInfo;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import app.user.UserInfo;
 import app.config4.AppConfigViewModel;
 import app.config4.DeviceInfoViewModel;
 import app.config4.TextsViewModel;
@@ -40,7 +40,7 @@ public final class DownloadFragment extends androidx.fragment.app.r_2 {
     public final void D(View view) {
         Assertions.checkParameter("view", view);
         BooleanRef enabled = new BooleanRef();
-        enabled.value = true;
+        enabled.element = true;
         LazyHolder appViewModel = this.appViewModel;
         a0_2 configList = ((AppConfigViewModel) appViewModel.getValue()).getConfigList();
         d1_2 owner = p();
@@ -64,14 +64,13 @@ public final class DownloadFragment extends androidx.fragment.app.r_2 {
         textsLive.e(owner2, new ObserverWrapper(textsHandler, 5));
         a0_2 statusLive = ((DeviceInfoViewModel) this.mainViewModel.getValue()).statusLive;
         d1_2 owner3 = p();
-        StatusHandler statusHandler = new StatusHandler(this, 1, enabled);
+        BranchLambda statusHandler = new BranchLambda(this, 1, enabled);
         statusLive.e(owner3, new ObserverWrapper(statusHandler, 5));
     }
 
     @Override
     public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Assertions.checkParameter("inflater", layoutInflater);
-        int layoutState = DialogBinding.LAYOUT_STATE;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         DialogBinding dialogBinding = (DialogBinding) androidx.databinding.m_2.g(layoutInflater, com.gunthercloud.dt2.R.layout.dialog, viewGroup);
         this.binding = dialogBinding;

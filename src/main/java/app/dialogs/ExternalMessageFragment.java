@@ -11,7 +11,7 @@ import app.databinding.DialogBinding;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import app.settings.BranchLambda;
-import base.LazyHolder;
+import core.LazyHolder;
 import checks.Assertions;
 
 /**
@@ -56,7 +56,7 @@ public final class ExternalMessageFragment extends androidx.fragment.app.r_2 {
         final SharedPreferences sharedPreferences = this.M().getSharedPreferences("message", 0);
         Assertions.checkExpression("requireContext().getShar\u2026GE, Context.MODE_PRIVATE)", sharedPreferences);
         this.sharedPreferences = sharedPreferences;
-        ((AppConfigViewModel) appConfigLazy.getValue()).getStateData().e(this.p(), new ObserverWrapper(new BranchLambda(this, 4, viewModelLazy), 10));
+        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().e(this.p(), new ObserverWrapper(new BranchLambda(this, 4, viewModelLazy), 10));
     }
 
     /**

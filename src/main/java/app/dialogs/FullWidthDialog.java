@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 
-import intrinsics.Assertions;
+import checks.Assertions;
 
 public class FullWidthDialog extends Dialog {
     @Override
@@ -24,7 +24,7 @@ public class FullWidthDialog extends Dialog {
         window3.getAttributes().windowAnimations = android.R.style.Animation_Dialog;
     }
 
-    protected FullWidthDialog(Context context) {
+    public FullWidthDialog(Context context) {
         super(context);
     }
 }

@@ -7,14 +7,12 @@ import android.view.View;
 
 import app.config4.ConfigViewModel;
 import app.config4.SaveConfigContinuation;
-import app.coroutines.CoroutineDispatchers;
 import app.ui.SingleUseEvent;
-import base.LazyHolder;
+import core.LazyHolder;
 import checks.Assertions;
 import decoding.ConfigDecoder;
-import model.AppConfig;
-import scopes.BaseState;
-import strings.StringHelpers;
+import app.model.ConfigItem;
+import coroutines.BaseState;
 
 public final class ImportConfigClickListener implements View.OnClickListener {
     public final ImportConfigFragment owner;
@@ -44,9 +42,9 @@ public final class ImportConfigClickListener implements View.OnClickListener {
         boolean imported = false;
         String configText;
         if (rawText != null) {
-            // Every occurrence of the scheme is removed, not only a leading one; the final false
-            // argument makes the match case-sensitive.
-            configText = StringHelpers.replace(rawText, "vpn://", "", false);
+            // Every occurrence of the scheme is removed, not only a leading one; the match is
+            // case-sensitive.
+            configText = rawText.replace("vpn://", "");
         }
         else {
             configText = null;
@@ -57,10 +55,10 @@ public final class ImportConfigClickListener implements View.OnClickListener {
             try {
                 // Decode failures are caught below and reported as an error message; the dialog
                 // then stays open.
-                final AppConfig config = decoder.decode();
+                final ConfigItem config = decoder.decode();
                 // The save runs in the background while publishConfig updates observers at once,
                 // without waiting for the write.
-                BaseState.launch(BaseState.scopeOf(configViewModel), CoroutineDispatchers.BACKGROUND, new SaveConfigContinuation(configViewModel, config, null), 2);
+                BaseState.launch(BaseState.scopeOf(configViewModel), coroutines.Dispatchers.IO, new SaveConfigContinuation(configViewModel, config, null), 2);
                 configViewModel.publishConfig(config);
                 configViewModel.validationState.j(new SingleUseEvent("LBL_CONFIG_UPDATED"));
                 imported = true;

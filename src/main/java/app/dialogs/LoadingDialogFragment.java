@@ -13,9 +13,9 @@ import app.databinding.DialogBinding;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import app.settings.BranchLambda;
-import base.LazyHolder;
+import core.LazyHolder;
 import checks.Assertions;
-import tunnel.TunnelCloseHandler;
+import app.di.TunnelCloseHandler;
 
 /**
  * Progress-only dialog: the content area is hidden and it reacts to device status changes.
@@ -37,7 +37,7 @@ public final class LoadingDialogFragment extends androidx.fragment.app.r_2 {
         // Starts true and is shared by the state observer and the status observer, which
         // coordinate through it.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
-        ((AppConfigViewModel) appConfigLazy.getValue()).getStateData().e(this.p(), new ObserverWrapper(new TunnelCloseHandler(4, atomicBoolean), 9));
+        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().e(this.p(), new ObserverWrapper(new TunnelCloseHandler(4, atomicBoolean), 9));
         final DialogBinding binding = this.binding;
         if (binding != null) {
             binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
@@ -51,7 +51,7 @@ public final class LoadingDialogFragment extends androidx.fragment.app.r_2 {
         // Visibility 8 is View.GONE, which leaves only the spinner showing.
         dialog.binding.contentContainer.setVisibility(8);
         // On dismiss, the listener receives the device-info view model holder.
-        dialog.setOnDismissListener(new DismissListener(2, deviceInfoLazy));
+        dialog.setOnDismissListener(new DismissHandler(2, deviceInfoLazy));
         this.dialog = dialog;
         ((DeviceInfoViewModel) deviceInfoLazy.getValue()).status.e(this.p(), new ObserverWrapper(new BranchLambda(atomicBoolean, 3, this), 9));
     }

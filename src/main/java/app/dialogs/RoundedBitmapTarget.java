@@ -8,7 +8,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
 import imaging.ImageTarget;
-import intrinsics.Assertions;
+import checks.Assertions;
 
 public final class RoundedBitmapTarget extends ImageTarget {
     public final AppUpdateDialog dialog;

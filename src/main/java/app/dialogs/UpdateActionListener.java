@@ -7,14 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.databinding.BaseUpdateBinding;
-import coroutines.DispatcherHolder;
 import functions.UnaryFunction;
-import handlers.FragmentObserver;
 import install.ApkInstaller;
 import install.DownloadTask;
-import intrinsics.Assertions;
-import launch.Launcher;
-import scopes.ScopeFactory;
+import checks.Assertions;
+import coroutines.BaseState;
 import app.config4.TextsViewModel;
 
 public final class UpdateActionListener implements View.OnClickListener {
@@ -43,7 +40,7 @@ public final class UpdateActionListener implements View.OnClickListener {
             case 1: {
                 Assertions.checkParameter("this$0", appUpdateFragment);
                 int flag = AppUpdateFragment.FLAG;
-                ((TextsViewModel) appUpdateFragment.updateViewModel.getValue()).textsLive.f(new FragmentObserver(2, appUpdateFragment));
+                ((TextsViewModel) appUpdateFragment.updateViewModel.getValue()).textsLive.f(new app.handlers.VpnPermissionObserver(2, appUpdateFragment));
                 ImageView imageView = null;
                 BaseUpdateBinding binding = appUpdateFragment.binding;
                 if (binding != null) {
@@ -72,8 +69,7 @@ public final class UpdateActionListener implements View.OnClickListener {
                 if (installer != null) {
                     String str = appUpdateFragment.apkUrl;
                     Assertions.checkNotNull(str);
-                    kotlinx.coroutines.scheduling.d_2 dispatcher = DispatcherHolder.defaultDispatcher;
-                    Launcher.launch(ScopeFactory.create(kotlinx.coroutines.internal.l_2.a_3), null, new DownloadTask(installer, str, null), 3);
+                    BaseState.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, new DownloadTask(installer, str, null), 3);
                 }
                 return;
             }
@@ -90,6 +86,7 @@ public final class UpdateActionListener implements View.OnClickListener {
                         } else {
                             Intent intent2 = new Intent("android.intent.action.VIEW");
                             intent2.setDataAndType(installer.apkUri, "application/vnd.android.package-archive");
+                            intent2.setFlags(1);
                             installer.context.startActivity(intent2);
                         }
                     } catch (Exception e) {

@@ -11,10 +11,10 @@ import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.EmptyListValue;
 import app.category.TypedValueRegistry;
-import core.UnitValue;
+import common.UnitValue;
 import functions.UnaryFunction;
-import intrinsics.Assertions;
-import support.LambdaBase;
+import checks.Assertions;
+import runtime.LambdaBase;
 import text.RegexSplitter;
 
 import java.util.Arrays;

@@ -10,10 +10,10 @@ import androidx.fragment.app.d1_2;
 import androidx.lifecycle.a0_2;
 
 import app.databinding.DialogBinding;
-import d8.LazyHolder;
+import core.LazyHolder;
 import app.handlers.LazyInitializer;
 import app.handlers.ObserverWrapper;
-import o5.Assertions;
+import checks.Assertions;
 import app.settings.BranchLambda;
 import app.config4.AppConfigViewModel;
 import app.config4.TextsViewModel;
@@ -37,7 +37,7 @@ public final class VpnPromptFragment extends androidx.fragment.app.r_2 {
         LazyHolder config = com.bumptech.glide.f_2.o(3, new LazyInitializer(this, 27));
         LazyHolder texts = com.bumptech.glide.f_2.o(3, new LazyInitializer(this, 28));
 
-        this.binding.setViewModel((AppConfigViewModel) config.getValue());
+        this.binding.setAppViewModel((AppConfigViewModel) config.getValue());
         this.binding.p(p());
         Context context = this.M();
         // The dialog must exist before the observers below run, because the error observer shows

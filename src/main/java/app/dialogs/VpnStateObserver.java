@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
 
-import d8.UnitValue;
-import n8.UnaryFunction;
-import o5.Assertions;
-import o8.LambdaBase;
+import common.UnitValue;
+import functions.UnaryFunction;
+import checks.Assertions;
+import runtime.LambdaBase;
 import app.ui.SingleUseEvent;
 
 /**

@@ -30,7 +30,7 @@ import app.dispatch.RoutingContext;
 import app.forms.LiveDataObserverEntry;
 import app.handlers.FinishClickListener;
 import app.handlers.RouteWriter;
-import app.html.HtmlText;
+import html.HtmlText;
 import app.routing.RoutingConfig;
 import app.ui.SingleUseEvent;
 import app.worker.ExecutorHolder;
@@ -41,7 +41,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // One-argument callback shared by several call sites; "branch" selects which body runs.
-public final class BranchLambda extends o8.g_2 implements n8.l_2 {
+public final class BranchLambda extends runtime.LambdaBase implements functions.UnaryFunction {
 
     /**
      * Selects the body run by h, showDialog, handlePayload and onResult; each branch casts owner
@@ -63,10 +63,14 @@ public final class BranchLambda extends o8.g_2 implements n8.l_2 {
     }
 
     @Override
+    public final Object invoke(Object value) {
+        return h(value);
+    }
+
     public final Object h(Object value) {
         // Every branch that returns hands back this same shared result instance instead of a
         // per-call value.
-        d8.k_2 result = d8.k_2.a;
+        Object result = kotlin.Unit.INSTANCE;
         switch (this.branch) {
             // This branch always ends by throwing after calling L(null) on the database, so it
             // never returns normally.
@@ -99,7 +103,7 @@ public final class BranchLambda extends o8.g_2 implements n8.l_2 {
                 String content = (String) config.findOrEmpty("APP_MESSAGE").value;
                 if (content != null) {
                     String messageType = (String) config.findOrEmpty("APP_MESSAGE_TYPE").value;
-                    d8.c_2 vm = (d8.c_2) this.extra;
+                    core.LazyHolder vm = (core.LazyHolder) this.extra;
                     ExternalMessageFragment fragment = (ExternalMessageFragment) this.owner;
                     boolean isValid = false;
                     fragment.getClass();
@@ -265,7 +269,7 @@ public final class BranchLambda extends o8.g_2 implements n8.l_2 {
             }
             default: {
                 Throwable error = (Throwable) value;
-                ((x8.c_2) this.owner).j.removeCallbacks((Runnable) this.extra);
+                ((android.os.Handler) this.owner).removeCallbacks((Runnable) this.extra);
                 return result;
             }
         }
@@ -303,9 +307,9 @@ public final class BranchLambda extends o8.g_2 implements n8.l_2 {
                             int index = (pool.indexOf(current) + 1) % half;
                             String next = (String) pool.get(index);
                             RoutingConfig.lastRotated = next;
-                            chosen = next != null ? next : (String) e8.m_2.Z(pool);
+                            chosen = next != null ? next : (String) kotlin.collections.CollectionsKt.first(pool);
                         } else {
-                            chosen = (String) e8.m_2.a0(pool);
+                            chosen = (String) kotlin.collections.CollectionsKt.firstOrNull(pool);
                             if (chosen == null) {
                                 chosen = tracker.fallback;
                             }
@@ -315,7 +319,7 @@ public final class BranchLambda extends o8.g_2 implements n8.l_2 {
                         // With zero or one items there is nothing to randomise: the single item is
                         // used, or the fallback when the list is empty.
                         if (pool.size() <= 1) {
-                            chosen = (String) e8.m_2.a0(pool);
+                            chosen = (String) kotlin.collections.CollectionsKt.firstOrNull(pool);
                             if (chosen == null) {
                                 chosen = tracker.fallback;
                             }
@@ -330,7 +334,7 @@ public final class BranchLambda extends o8.g_2 implements n8.l_2 {
                                     filtered.add(s);
                                 }
                             }
-                            String picked = (String) e8.m_2.d0(filtered, p8.e_2.h);
+                            String picked = (String) kotlin.collections.CollectionsKt.randomOrNull(filtered, kotlin.random.Random.Default);
                             RoutingConfig.lastRandom = picked;
                             // An empty filtered list, which happens when every item equals the
                             // last pick, falls back to tracker.fallback.
@@ -370,7 +374,7 @@ public final class BranchLambda extends o8.g_2 implements n8.l_2 {
                 // Without a dialog this branch does nothing, unlike the default branch, which
                 // throws when its dialog is null.
                 if (dialog != null) {
-                    d8.c_2 viewModel = (d8.c_2) this.extra;
+                    core.LazyHolder viewModel = (core.LazyHolder) this.extra;
                     Spanned heading = null;
                     if (texts != null) {
                         // Every label falls back to a built-in Portuguese string when the key is
@@ -442,7 +446,7 @@ public final class BranchLambda extends o8.g_2 implements n8.l_2 {
                     o5.b_2.K("dialog");
                     throw null;
                 }
-                d8.c_2 fragmentRef = (d8.c_2) this.extra;
+                core.LazyHolder fragmentRef = (core.LazyHolder) this.extra;
                 clickDialog.setOnButtonClickListener(new FinishClickListener(2, fragmentRef));
                 return;
             }
@@ -459,7 +463,7 @@ public final class BranchLambda extends o8.g_2 implements n8.l_2 {
                 }
                 event.getContentIfNotHandled();
                 DownloadFragment fragment = (DownloadFragment) this.owner;
-                ServerConfig server = (ServerConfig) ((ConfigViewModel) fragment.activityViewModel.getValue()).getConfigsLiveData().d();
+                ServerConfig server = (ServerConfig) ((ConfigViewModel) fragment.activityViewModel.getValue()).getDefaultConfigLiveData().d();
 
                 String host = null;
                 boolean isEmpty = true;
@@ -507,7 +511,7 @@ public final class BranchLambda extends o8.g_2 implements n8.l_2 {
 
                 // The dialog is shown only when it exists, is hidden, and the shared flag in extra
                 // is set.
-                if (shouldShow && ((o8.j_2) this.extra).h) {
+                if (shouldShow && ((kotlin.jvm.internal.Ref.BooleanRef) this.extra).element) {
                     Dialog d = fragment.dialog;
                     if (d != null) {
                         d.show();
@@ -543,7 +547,7 @@ public final class BranchLambda extends o8.g_2 implements n8.l_2 {
                     AppTextList texts = (AppTextList) viewModel;
 
                     ref.getClass();
-                    h1.l_2.u(g1.b_2.k(ref), null, new ImportCoroutine(ref, role, texts, dlgRef, null), 3);
+                    coroutines.BaseState.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ref), null, new ImportCoroutine(ref, role, texts, dlgRef, null), 3);
 
                 } catch (Exception e) {
                     // On failure the exception message replaces the dialog text and the progress
@@ -568,8 +572,8 @@ public final class BranchLambda extends o8.g_2 implements n8.l_2 {
                         LoadingDialogFragment fragment = (LoadingDialogFragment) this.extra;
                         AppUpdateDialog dialog = fragment.dialog;
                         if (dialog != null) {
-                            dialog.setTitle(w8.v_2.x(dialogContent.title));
-                            dialog.setMessage(w8.v_2.x(dialogContent.message));
+                            dialog.setTitle(dialogContent.title);
+                            dialog.setMessage(dialogContent.content);
                             dialog.show();
                             return;
                         }

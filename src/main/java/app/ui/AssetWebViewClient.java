@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.zip.GZIPInputStream;
 
-import o5.Assertions;
+import checks.Assertions;
 
 import q4.AssetOpener;
 

@@ -18,7 +18,7 @@ import java.util.List;
 import o3.CategoryViewHolder;
 import o3.SelectorComparator;
 
-import o5.Assertions;
+import checks.Assertions;
 
 import r0.BaseListAdapter;
 import r0.BaseViewHolder;

@@ -3,11 +3,10 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.emoji2.text.n_2;
 
-import d8.LazyHolder;
+import core.LazyHolder;
 
-import o5.Assertions;
+import checks.Assertions;
 
 import app.dialogs.AppUpdateDialog;
 import app.dialogs.ClearAppDataFragment;
@@ -38,7 +37,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Assertions.checkNotNullParameter("$listener", onClickListener);
                 // Shrinks the view to 90% over 100 ms, then hands target, listener and clicked
                 // view to the end action.
-                targetView.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100L).withEndAction(new n_2(1, targetView, onClickListener, view));
+                targetView.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100L).withEndAction(() -> targetView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100L).withEndAction(() -> onClickListener.onClick(view)));
                 break;
             }
             case 1: {

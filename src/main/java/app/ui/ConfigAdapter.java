@@ -16,7 +16,7 @@ import java.util.List;
 
 import o3.ConfigViewHolder;
 
-import o5.Assertions;
+import checks.Assertions;
 
 import r0.BaseListAdapter;
 import r0.BaseViewHolder;

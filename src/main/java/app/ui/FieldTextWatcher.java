@@ -9,10 +9,10 @@ import app.databinding.FragmentConfigBinding2;
 
 import d.TextChangedCallback;
 
-import e8.CollectionUtils;
-import e8.EmptyListSingleton;
+import collections.CollectionUtils;
+import collections.EmptyListValue;
 
-import h1.BaseState;
+import coroutines.BaseState;
 
 import java.util.Collection;
 import java.util.List;
@@ -20,9 +20,9 @@ import java.util.ListIterator;
 
 import m3.TextChangedListener;
 
-import o5.Assertions;
+import checks.Assertions;
 
-import u8.RegexSplitter;
+import text.RegexSplitter;
 import u8.StringExtensions;
 
 import app.config4.ApplyCredentialsCoroutine;
@@ -57,7 +57,7 @@ public final class FieldTextWatcher implements TextWatcher {
         if (StringExtensions.contains(value.toString(), " ")) {
             final String string = value.toString();
             final List parts = new RegexSplitter(" ").split(string);
-            Collection kept = EmptyListSingleton.INSTANCE;
+            Collection kept = EmptyListValue.INSTANCE;
             // drop trailing empty parts
             search: {
                 if (!parts.isEmpty()) {

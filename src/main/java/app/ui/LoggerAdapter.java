@@ -17,7 +17,7 @@ import java.util.List;
 import o3.LogLongClickListener;
 import o3.LogViewHolder;
 
-import o5.Assertions;
+import checks.Assertions;
 
 import r0.BaseListAdapter;
 import r0.BaseViewHolder;

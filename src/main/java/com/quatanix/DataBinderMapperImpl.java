@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActivityCheckuserBinding;
@@ -11,11 +12,11 @@ import app.databinding.ActivityLoggerBinding;
 import app.databinding.WebViewLayoutBinding;
 import app.databinding.DialogBinding2;
 import app.databinding.UpdateProgressBinding;
-import app.databinding.DialogConfigBinding;
+import app.databinding.DialogConfigBindingImpl;
 import app.databinding.FragmentConfigBinding2;
-import app.databinding.ItemCategoryBinding;
-import app.databinding.ItemConfigBinding;
-import app.databinding.ItemLoggerBinding;
+import app.databinding.ItemCategoryBindingImpl;
+import app.databinding.ItemConfigBindingImpl;
+import app.databinding.ItemLoggerBindingImpl;
 import app.databinding.WebViewBindingImpl;
 
 import com.gunthercloud.dt2.R;
@@ -60,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * another mapper can try.
      */
     @Override
-    public final ViewDataBinding b(View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         int layoutIndex = layoutIdMap.get(i);
         // A non-positive index means the layout id was not registered in the static block.
         if (layoutIndex <= 0) {
@@ -102,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dialog_app_update is invalid. Received: " + tag);
         } else if (layoutIndex == 6) {
             if ("layout/dialog_config_0".equals(tag)) {
-                return new DialogConfigBinding(view);
+                return new DialogConfigBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for dialog_config is invalid. Received: " + tag);
         } else if (layoutIndex == 7) {
@@ -112,17 +113,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for fragment_config is invalid. Received: " + tag);
         } else if (layoutIndex == 8) {
             if ("layout/item_category_0".equals(tag)) {
-                return new ItemCategoryBinding(view);
+                return new ItemCategoryBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
         } else if (layoutIndex == 9) {
             if ("layout/item_config_0".equals(tag)) {
-                return new ItemConfigBinding(view);
+                return new ItemConfigBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for item_config is invalid. Received: " + tag);
         } else if (layoutIndex == 10) {
             if ("layout/item_logger_0".equals(tag)) {
-                return new ItemLoggerBinding(view);
+                return new ItemLoggerBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for item_logger is invalid. Received: " + tag);
         } else if (layoutIndex != 11) {
@@ -140,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * check as b on the first view.
      */
     @Override
-    public final ViewDataBinding c(View[] views, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int i) {
         // An empty array or an unknown layout skips the check and also yields null.
         if (views.length != 0 && layoutIdMap.get(i) > 0) {
             if (views[0].getTag() == null) {
@@ -148,5 +149,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    private static final String[] LAYOUTS = {null, "activity_checkuser", "activity_logger", "activity_main", "dialog", "dialog_app_update", "dialog_config", "fragment_config", "item_category", "item_config", "item_logger", "layout_webview"};
+    private static final String[] BR_NAMES = {"_all", "appConfigViewModel", "category", "configViewModel", "handler", "config", "logMessage", "deviceInfoViewModel", "textsViewModel", "viewModel"};
+
+    /** The layout id of a root tag "layout/<name>_0", or 0. */
+    @Override
+    public final int getLayoutId(String tag) {
+        for (int i = 0; i < layoutIdMap.size(); i++) {
+            if (("layout/" + LAYOUTS[layoutIdMap.valueAt(i)] + "_0").equals(tag)) {
+                return layoutIdMap.keyAt(i);
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int id) {
+        return id >= 0 && id < BR_NAMES.length ? BR_NAMES[id] : null;
     }
 }

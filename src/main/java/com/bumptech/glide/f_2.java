@@ -29,4 +29,9 @@ public final class f_2 {
             }
         };
     }
+
+    /** TextViewBindingAdapter.setText: sets the text only when it differs. */
+    public static void s(android.widget.TextView view, CharSequence text) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);
+    }
 }

@@ -1,0 +1,114 @@
+package adapter;
+
+import android.annotation.SuppressLint;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import java.lang.ref.SoftReference;
+
+import app.config4.AppConfigViewModel;
+import app.config4.ConfigViewModel;
+import app.config4.DeviceInfoViewModel;
+import app.config4.TextsViewModel;
+import app.ui.AssetWebViewClient;
+import app.ui.SingleUseEvent;
+
+/**
+ * Binds the config's HTML (APP_SUPPORT_BUTTON, APP_LAYOUT_WEBVIEW) to the screen's web views,
+ * with the app's assets under https://appassets.androidplatform.net/assets/ and window.DtApp,
+ * through which the page posts the view models' events.
+ */
+public final class ButtonBindingAdapter {
+    public static final String BRIDGE = "DtApp";
+
+    private ButtonBindingAdapter() {
+    }
+
+    public static void bindButtons(WebView view, String html, DeviceInfoViewModel deviceInfo, ConfigViewModel config, AppConfigViewModel appConfig, TextsViewModel texts) {
+        bindWebView(view, html, deviceInfo, config, appConfig, texts);
+    }
+
+    @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
+    public static void bindWebView(WebView view, String html, DeviceInfoViewModel deviceInfo, ConfigViewModel config, AppConfigViewModel appConfig, TextsViewModel texts) {
+        view.getSettings().setJavaScriptEnabled(true);
+        view.getSettings().setDomStorageEnabled(true);
+        view.setBackgroundColor(0);
+        view.setWebViewClient(new AssetWebViewClient(new SoftReference<>(view.getContext())));
+        view.removeJavascriptInterface(BRIDGE);
+        view.addJavascriptInterface(new AppBridge(deviceInfo, config, appConfig), BRIDGE);
+        if (html != null && !html.equals(view.getTag())) {
+            view.setTag(html);
+            view.loadDataWithBaseURL("https://appassets.androidplatform.net/assets/", html, "text/html", "UTF-8", null);
+        }
+    }
+
+    /** The app's calls a page (or a native button) can make; each posts one view-model event. */
+    public static final class AppBridge {
+        public final DeviceInfoViewModel deviceInfo;
+        public final ConfigViewModel config;
+        public final AppConfigViewModel appConfig;
+
+        public AppBridge(DeviceInfoViewModel deviceInfo, ConfigViewModel config, AppConfigViewModel appConfig) {
+            this.deviceInfo = deviceInfo;
+            this.config = config;
+            this.appConfig = appConfig;
+        }
+
+        /** Starts the VPN, or stops it when connected. */
+        @JavascriptInterface
+        public void toggleVpn() {
+            deviceInfo.scanProgress.k(new SingleUseEvent<>(Boolean.TRUE.equals(deviceInfo.connectionActive.d())));
+        }
+
+        @JavascriptInterface
+        public void showLog() {
+            deviceInfo.infoEvent.k(new SingleUseEvent<>(null));
+        }
+
+        @JavascriptInterface
+        public void openWebPage() {
+            deviceInfo.refreshing.k(new SingleUseEvent<>(null));
+        }
+
+        /** Reloads texts, app config and configs. */
+        @JavascriptInterface
+        public void reload() {
+            deviceInfo.selectedItem.k(new SingleUseEvent<>(null));
+        }
+
+        @JavascriptInterface
+        public void clearData() {
+            appConfig.clearDataRequest.k(new SingleUseEvent<>(null));
+        }
+
+        @JavascriptInterface
+        public void batteryOptimization() {
+            appConfig.message.k(new SingleUseEvent<>(null));
+        }
+
+        @JavascriptInterface
+        public void apnSettings() {
+            appConfig.refreshState.k(new SingleUseEvent<>(null));
+        }
+
+        @JavascriptInterface
+        public void radioInfo() {
+            appConfig.syncState.k(new SingleUseEvent<>(null));
+        }
+
+        @JavascriptInterface
+        public void openUrl(String url) {
+            appConfig.messageEvent.k(new SingleUseEvent<>(url));
+        }
+
+        @JavascriptInterface
+        public void showConfigs() {
+            config.showConfigEvent.k(new SingleUseEvent<>(null));
+        }
+
+        @JavascriptInterface
+        public void hideConfigs() {
+            config.hideConfigEvent.k(new SingleUseEvent<>(null));
+        }
+    }
+}

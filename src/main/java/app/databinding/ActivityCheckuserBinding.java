@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.a0_2;
+
+import com.gunthercloud.dt2.R;
+
+import app.category.AppTextList;
+import app.category.TypedValueRegistry;
+import app.config4.TextsViewModel;
+import databinding.BaseBinding;
+import util.HtmlText;
+import ui.UtilsKt;
+import util.ColorUtils;
+
+/**
+ * Binds the limiter screen: LBL_LIMITER_TITLE/TEXT and the theme colours. Dirty bits: 1 texts,
+ * 2 config list, 4 settingsViewModel, 8 appConfigViewModel, 16 full.
+ */
+public final class ActivityCheckuserBinding extends BaseBinding {
+    public final TextView title;
+    public final TextView message;
+
+    public ActivityCheckuserBinding(View view) {
+        this(view, androidx.databinding.m_2.j(view, 4, null, null));
+    }
+
+    private ActivityCheckuserBinding(View view, Object[] views) {
+        super(null, view, (AppCompatButton) views[3]);
+        title = (TextView) views[1];
+        message = (TextView) views[2];
+        for (Object bound : views) {
+            ((View) bound).setTag(null);
+        }
+        view.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public void c() {
+        long dirty = takeFlags();
+        if ((dirty & 21) != 0) {
+            a0_2 texts = settingsViewModel != null ? settingsViewModel.textsLive : null;
+            q(0, texts);
+            AppTextList list = texts != null ? (AppTextList) texts.d() : null;
+            if (list != null) {
+                title.setText(HtmlText.toSpanned(list.findOrDefault("LBL_LIMITER_TITLE", "LIMITER").value));
+                message.setText(HtmlText.toSpanned(list.findOrDefault("LBL_LIMITER_TEXT", "Desculpe, mas atualmente o número máximo de conexões permitidas foi atingido. Por favor, tente novamente mais tarde ou entre em contato com o suporte para obter mais informações. Obrigado.").value));
+            }
+        }
+        if ((dirty & 26) != 0) {
+            a0_2 configList = appConfigViewModel != null ? appConfigViewModel.getConfigList() : null;
+            q(1, configList);
+            TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.d() : null;
+            int text = ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null, "#FFFFFF");
+            UtilsKt.setBackgroundColor(e, ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_BACKGROUND_COLOR").value : null, "#080e16c7"));
+            title.setTextColor(text);
+            message.setTextColor(text);
+            actionButton.setTextColor(text);
+            UtilsKt.setButtonBackground(actionButton, ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_BUTTON_COLOR").value : null, "#1d242e73"));
+        }
+    }
+
+    @Override
+    public void setSettingsViewModel(TextsViewModel settingsViewModel) {
+        this.settingsViewModel = settingsViewModel;
+        changed(4, 8);
+    }
+}

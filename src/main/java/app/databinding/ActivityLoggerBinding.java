@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gunthercloud.dt2.R;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.config4.ConfigViewModel;
+import app.config4.DeviceInfoViewModel;
+import app.config4.TextsViewModel;
+import app.ui.LoggerAdapter;
+
+/**
+ * Binding of activity_logger: the engine's log lines and a close button. Dirty bits: 1 logs,
+ * 2 configViewModel, 4 mainViewModel, 8 textViewModel, 16 full.
+ */
+public final class ActivityLoggerBinding extends FlagBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final RecyclerView logList;
+    public final ImageView closeButton;
+    private ConfigViewModel mConfigViewModel;
+    private DeviceInfoViewModel mMainViewModel;
+    private TextsViewModel mTextViewModel;
+
+    static {
+        sViewsWithIds.put(R.id.closeButton, 2);
+    }
+
+    public ActivityLoggerBinding(View view) {
+        this(view, androidx.databinding.m_2.j(view, 3, null, sViewsWithIds));
+    }
+
+    private ActivityLoggerBinding(View view, Object[] views) {
+        super(null, view, 1, 16);
+        logList = (RecyclerView) views[1];
+        closeButton = (ImageView) views[2];
+        view.setTag(null);
+        logList.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    public static ActivityLoggerBinding inflate(LayoutInflater inflater) {
+        return (ActivityLoggerBinding) androidx.databinding.m_2.g(inflater, R.layout.activity_logger, null);
+    }
+
+    @Override
+    public void c() {
+        long dirty = takeFlags();
+        if ((dirty & 21) != 0) {
+            a0_2 logs = mMainViewModel != null ? mMainViewModel.logs : null;
+            q(0, logs);
+            List list = logs != null ? (List) logs.d() : null;
+            logList.setAdapter(new LoggerAdapter(list != null ? list : Collections.emptyList(), null));
+            logList.scrollToPosition(list != null ? list.size() - 1 : 0);
+        }
+    }
+
+    public ConfigViewModel getConfigViewModel() {
+        return mConfigViewModel;
+    }
+
+    public void setConfigViewModel(ConfigViewModel configViewModel) {
+        mConfigViewModel = configViewModel;
+        changed(2, 3);
+    }
+
+    public DeviceInfoViewModel getMainViewModel() {
+        return mMainViewModel;
+    }
+
+    public void setMainViewModel(DeviceInfoViewModel mainViewModel) {
+        mMainViewModel = mainViewModel;
+        changed(4, 7);
+    }
+
+    public TextsViewModel getTextViewModel() {
+        return mTextViewModel;
+    }
+
+    public void setTextViewModel(TextsViewModel textViewModel) {
+        mTextViewModel = textViewModel;
+        changed(8, 8);
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.config4.AppConfigViewModel;
+import app.config4.ConfigViewModel;
+import app.config4.DeviceInfoViewModel;
+import app.config4.TextsViewModel;
+
+/** Base binding of dialog_config: the config list by category in a scroll view. */
+public abstract class DialogConfigBinding extends FlagBinding {
+    public final NestedScrollView scrollView;
+    public ConfigViewModel configViewModel;
+    public AppConfigViewModel appViewModel;
+    public DeviceInfoViewModel deviceInfoViewModel;
+    public TextsViewModel textsViewModel;
+
+    protected DialogConfigBinding(Object component, View root, NestedScrollView scrollView) {
+        super(component, root, 2, 64);
+        this.scrollView = scrollView;
+    }
+
+    public abstract void setAppViewModel(AppConfigViewModel appViewModel);
+
+    public abstract void setDeviceInfoViewModel(DeviceInfoViewModel deviceInfoViewModel);
+
+    public abstract void setTextsViewModel(TextsViewModel textsViewModel);
+}

@@ -1,0 +1,150 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.a0_2;
+
+import com.gunthercloud.dt2.R;
+
+import adapter.ButtonBindingAdapter;
+import app.category.AppTextList;
+import app.category.ServerConfig;
+import app.category.TypedValueRegistry;
+import app.category.UserUiModel;
+import app.config4.AppConfigViewModel;
+import app.config4.ConfigViewModel;
+import app.config4.DeviceInfoViewModel;
+import app.config4.TextsViewModel;
+import app.ui.FieldTextWatcher;
+import d.TextChangedCallback;
+import m3.TextChangedListener;
+import ui.UtilsKt;
+import util.ColorUtils;
+
+/**
+ * Binds the config screen: the selected config's name and the credential fields it requires, the
+ * stored user, and the connect button's label and state; its buttons post the view models'
+ * events. Dirty bits: 1 selected config, 2 user, 4 connected, 8 texts, 16 config list,
+ * 32 buttonEnabled, 64 textsViewModel, 128 configViewModel, 256 deviceInfoViewModel,
+ * 512 appConfigViewModel, 1024 full.
+ */
+public final class FragmentConfigBinding2 extends FragmentConfigBinding implements TextChangedListener, View.OnClickListener {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public AppConfigViewModel appConfigViewModel;
+    public final AppCompatButton configButton;
+    public final EditText usernameInput;
+    public final View passwordRow;
+    public final View uuidRow;
+    public final AppCompatButton connectButton;
+    public final ImageView logButton;
+
+    static {
+        sViewsWithIds.put(R.id.passwordToggle, 10);
+        sViewsWithIds.put(R.id.secondPasswordToggle, 11);
+        sViewsWithIds.put(R.id.refreshIcon, 12);
+    }
+
+    public FragmentConfigBinding2(View view) {
+        this(view, androidx.databinding.m_2.j(view, 13, null, sViewsWithIds));
+    }
+
+    private FragmentConfigBinding2(View view, Object[] views) {
+        super(null, view, (EditText) views[4], (ImageView) views[10], (FrameLayout) views[8], (ImageView) views[12], (EditText) views[6], (ImageView) views[11]);
+        configButton = (AppCompatButton) views[1];
+        usernameInput = (EditText) views[2];
+        passwordRow = (View) views[3];
+        uuidRow = (View) views[5];
+        connectButton = (AppCompatButton) views[7];
+        logButton = (ImageView) views[9];
+        for (int i = 0; i < 10; i++) {
+            ((View) views[i]).setTag(null);
+        }
+        usernameInput.addTextChangedListener(new FieldTextWatcher(usernameInput, new TextChangedCallback(this, 2)));
+        passwordInput.addTextChangedListener(new FieldTextWatcher(passwordInput, new TextChangedCallback(this, 3)));
+        secondPasswordInput.addTextChangedListener(new FieldTextWatcher(secondPasswordInput, new TextChangedCallback(this, 4)));
+        for (View button : new View[]{configButton, connectButton, refreshButton, logButton}) {
+            button.setOnClickListener(this);
+        }
+        view.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public void onClick(View view) {
+        ButtonBindingAdapter.AppBridge bridge = new ButtonBindingAdapter.AppBridge(deviceInfoViewModel, viewModel, appConfigViewModel);
+        if (view == configButton) {
+            bridge.showConfigs();
+        } else if (view == connectButton) {
+            bridge.toggleVpn();
+        } else if (view == refreshButton) {
+            bridge.reload();
+        } else {
+            bridge.showLog();
+        }
+    }
+
+    @Override
+    public void c() {
+        long dirty = takeFlags();
+        Object selectedValue = read(0, viewModel != null ? viewModel.getDefaultConfigLiveData() : null);
+        Object user = read(1, viewModel != null ? viewModel.getUserLiveData() : null);
+        Object connected = read(2, deviceInfoViewModel != null ? deviceInfoViewModel.connectionActive : null);
+        AppTextList texts = (AppTextList) read(3, textsViewModel != null ? textsViewModel.textsLive : null);
+        TypedValueRegistry registry = (TypedValueRegistry) read(4, appConfigViewModel != null ? appConfigViewModel.getConfigList() : null);
+        Object enabled = read(5, viewModel != null ? viewModel.buttonEnabled : null);
+        ServerConfig selected = (ServerConfig) selectedValue;
+        com.bumptech.glide.f_2.s(configButton, selected != null ? selected.name : text(texts, "LBL_SELECT_CONFIG", "SELECIONAR SERVIDOR"));
+        usernameInput.setVisibility(selected == null || selected.isUsernameRequired() ? View.VISIBLE : View.GONE);
+        passwordRow.setVisibility(selected == null || selected.isPasswordRequired() ? View.VISIBLE : View.GONE);
+        uuidRow.setVisibility(selected != null && selected.isUuidRequired() ? View.VISIBLE : View.GONE);
+        if ((dirty & 1154) != 0 && user != null) {
+            com.bumptech.glide.f_2.s(usernameInput, ((UserUiModel) user).username);
+            com.bumptech.glide.f_2.s(passwordInput, ((UserUiModel) user).password);
+            com.bumptech.glide.f_2.s(secondPasswordInput, ((UserUiModel) user).uuid);
+        }
+        boolean on = Boolean.TRUE.equals(connected);
+        com.bumptech.glide.f_2.s(connectButton, on ? text(texts, "LBL_DISCONNECT", "DESCONECTAR") : text(texts, "LBL_CONNECT", "CONECTAR"));
+        connectButton.setEnabled(!Boolean.FALSE.equals(enabled));
+        int textColor = ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null, "#FFFFFF");
+        int buttonColor = ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_BUTTON_COLOR").value : null, "#1d242e73");
+        for (TextView view : new TextView[]{configButton, connectButton, usernameInput, passwordInput, secondPasswordInput}) {
+            view.setTextColor(textColor);
+        }
+        UtilsKt.setButtonBackground(configButton, buttonColor);
+        UtilsKt.setButtonBackground(connectButton, buttonColor);
+    }
+
+    private Object read(int localFieldId, a0_2 liveData) {
+        q(localFieldId, liveData);
+        return liveData != null ? liveData.d() : null;
+    }
+
+    private static String text(AppTextList texts, String key, String fallback) {
+        return texts != null ? texts.findOrDefault(key, fallback).value : fallback;
+    }
+
+    @Override
+    public void setTextsViewModel(TextsViewModel textsViewModel) {
+        this.textsViewModel = textsViewModel;
+        changed(64, 8);
+    }
+
+    @Override
+    public void setConfigViewModel(ConfigViewModel configViewModel) {
+        this.viewModel = configViewModel;
+        changed(128, 3);
+    }
+
+    @Override
+    public void setDeviceInfoViewModel(DeviceInfoViewModel deviceInfoViewModel) {
+        this.deviceInfoViewModel = deviceInfoViewModel;
+        changed(256, 7);
+    }
+
+}

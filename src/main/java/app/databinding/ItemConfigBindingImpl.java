@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.a0_2;
+
+import com.gunthercloud.dt2.R;
+
+import app.category.CategoryModel;
+import app.category.ServerConfig;
+import app.config4.AppConfigViewModel;
+import app.config4.ConfigViewModel;
+import app.ui.SingleUseEvent;
+
+/**
+ * Binds a config row: its name, a highlight when it is the selected config, and a click that
+ * selects it and hides the config list. Dirty bits: 1 selected config, 2 category, 4 config,
+ * 8 viewModel, 16 handler, 32 full.
+ */
+public final class ItemConfigBindingImpl extends ItemConfigBinding implements View.OnClickListener {
+    public final TextView name;
+
+    public ItemConfigBindingImpl(View view) {
+        this(view, androidx.databinding.m_2.j(view, 2, null, null));
+    }
+
+    private ItemConfigBindingImpl(View view, Object[] views) {
+        super(null, view);
+        name = (TextView) views[1];
+        name.setTag(null);
+        view.setTag(null);
+        view.setOnClickListener(this);
+        view.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (viewModel != null && config != null) {
+            viewModel.selectConfig(config.id);
+            viewModel.hideConfigEvent.j(new SingleUseEvent<>(null));
+        }
+    }
+
+    @Override
+    public void c() {
+        long dirty = takeFlags();
+        a0_2 selectedLive = viewModel != null ? viewModel.getDefaultConfigLiveData() : null;
+        q(0, selectedLive);
+        ServerConfig selected = selectedLive != null ? (ServerConfig) selectedLive.d() : null;
+        if ((dirty & 44) != 0) {
+            name.setText(config != null ? config.name : null);
+        }
+        boolean chosen = selected != null && config != null && selected.id == config.id;
+        e.setSelected(chosen);
+        e.setBackgroundColor(chosen ? 0x33FFFFFF : 0);
+    }
+
+    @Override
+    public void setCategory(CategoryModel category) {
+        this.category = category;
+        changed(2, 2);
+    }
+
+    @Override
+    public void setViewModel(ConfigViewModel viewModel) {
+        this.viewModel = viewModel;
+        changed(8, 9);
+    }
+
+    @Override
+    public void setHandler(AppConfigViewModel handler) {
+        this.handler = handler;
+        changed(16, 4);
+    }
+}

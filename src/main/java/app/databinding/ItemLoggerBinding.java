@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.config4.AppConfigViewModel;
+import v6.FormattedLogMessage;
+
+/** Base binding of item_logger: one log line. */
+public abstract class ItemLoggerBinding extends FlagBinding {
+    public static final int CLASS_ID = 0;
+    public final TextView messageView;
+    public FormattedLogMessage logMessage;
+    public AppConfigViewModel handler;
+
+    protected ItemLoggerBinding(Object component, View root, TextView messageView) {
+        super(component, root, 0, 4);
+        this.messageView = messageView;
+    }
+
+    public abstract void setHandler(AppConfigViewModel handler);
+}

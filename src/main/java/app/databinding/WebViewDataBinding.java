@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import app.config4.AppConfigViewModel;
+import app.config4.ConfigViewModel;
+import app.config4.DeviceInfoViewModel;
+import app.config4.TextsViewModel;
+
+/** Base binding of layout_webview: one WebView, 11 observed fields, the four view models of activity_main. */
+public abstract class WebViewDataBinding extends androidx.databinding.m_2 {
+    public final WebView webView;
+    public AppConfigViewModel appConfigViewModel;
+    public ConfigViewModel accountModel;
+    public TextsViewModel configModel;
+    public DeviceInfoViewModel statusModel;
+
+    protected WebViewDataBinding(Object component, View root, WebView webView) {
+        super(component, root, 11);
+        this.webView = webView;
+    }
+
+    public abstract void setAppViewModel(AppConfigViewModel appConfigViewModel);
+
+    public abstract void setThemeConfig(ConfigViewModel configViewModel);
+
+    public abstract void setVpnViewModel(DeviceInfoViewModel deviceInfoViewModel);
+
+    public abstract void setTextsViewModel(TextsViewModel textsViewModel);
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        switch (variableId) {
+            case 1:
+                setAppViewModel((AppConfigViewModel) value);
+                return true;
+            case 3:
+                setThemeConfig((ConfigViewModel) value);
+                return true;
+            case 7:
+                setVpnViewModel((DeviceInfoViewModel) value);
+                return true;
+            case 8:
+                setTextsViewModel((TextsViewModel) value);
+                return true;
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.dialogs;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.config4.AppConfigViewModel;
+import app.config4.TextsViewModel;
+import app.databinding.DialogBinding;
+import app.handlers.ObserverWrapper;
+import app.handlers.ViewModelSupplier;
+import app.settings.BranchLambda;
+import checks.Assertions;
+import core.LazyHolder;
+
+/**
+ * Offers to import a config ("vpn://...") found in the activity's VIEW data or on the clipboard
+ * when the screen resumes.
+ */
+public final class ImportConfigFragment extends androidx.fragment.app.r_2 {
+    public static final int NO_FLAGS = 0;
+    public AppUpdateDialog dialog;
+    public DialogBinding binding;
+    public ClipboardManager clipboardManager;
+
+    @Override
+    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        binding = DialogBinding.inflate(layoutInflater);
+        return binding.e;
+    }
+
+    @Override
+    public final void D(View view) {
+        Assertions.checkParameter("view", view);
+        LazyHolder appConfigLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 4));
+        LazyHolder textsLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 5));
+        LazyHolder configLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 6));
+        binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
+        binding.p(p());
+        clipboardManager = (ClipboardManager) M().getSystemService(Context.CLIPBOARD_SERVICE);
+        dialog = new AppUpdateDialog(M(), binding);
+        dialog.showProgress();
+        ((TextsViewModel) textsLazy.getValue()).textsLive.e(p(), new ObserverWrapper(new BranchLambda(this, 2, configLazy), 13));
+    }
+
+    /** The config text: the activity's VIEW data, else the clipboard's text; null without either. */
+    public final String readConfigText() {
+        Uri data = L().getIntent().getData();
+        if (data != null) {
+            return data.toString();
+        }
+        ClipData clip = clipboardManager.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) {
+            return null;
+        }
+        return clip.getItemAt(0).getText().toString();
+    }
+
+    @Override
+    public final void z() {
+        String text = readConfigText();
+        if (text != null && text.startsWith("vpn://") && !dialog.isShowing()) {
+            dialog.show();
+        }
+    }
+
+    @Override
+    public final void v() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.cancel();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.dialogs
+
+import android.view.View
+import app.category.AppTextList
+import app.source.InfoSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/** Checks the user's account for the check-user dialog and shows the result in it. */
+class ImportCoroutine(
+    val fragment: DownloadFragment,
+    val username: String,
+    val texts: AppTextList,
+    val dialog: AppUpdateDialog
+) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: DownloadFragment, username: String, texts: AppTextList, dialog: AppUpdateDialog, completion: Continuation<*>?) :
+        this(fragment, username, texts, dialog)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val info = withContext(Dispatchers.IO) { (fragment.downloadJob as InfoSource).fetchInfo() }
+            dialog.setMessage(
+                "${label("LBL_USERNAME", "Usuário")}: ${info.username}<br>" +
+                    "${label("LBL_CONNECTIONS", "Conexões")}: ${info.connectionCount}/${info.connectionLimit}<br>" +
+                    "${label("LBL_EXPIRATION_DATE", "Expira em")}: ${info.expirationDate} (${info.expirationDays} ${label("LBL_DAYS", "dias")})"
+            )
+        } catch (e: Exception) {
+            dialog.setMessage(e.message)
+        }
+        dialog.binding.linearContent.visibility = View.GONE
+        dialog.showProgress()
+    }
+
+    private fun label(key: String, fallback: String) = texts.findOrDefault(key, fallback).value
+}

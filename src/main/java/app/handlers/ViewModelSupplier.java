@@ -1,0 +1,56 @@
+package app.handlers;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.config4.AppConfigViewModel;
+import app.config4.ConfigViewModel;
+import app.config4.DeviceInfoViewModel;
+import app.config4.TextsViewModel;
+import functions.NetworkCheck;
+import runtime.LambdaBase;
+
+/**
+ * A dialog fragment's view model: its activity's instance, so the activity and its dialogs share
+ * them. The kind picks the type.
+ */
+public class ViewModelSupplier extends LambdaBase implements NetworkCheck {
+    public final Fragment fragment;
+    public final int kind;
+
+    public ViewModelSupplier(Fragment fragment, int kind) {
+        super(0);
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        Class type;
+        switch (kind) {
+            case 6:
+            case 12:
+            case 23:
+                type = ConfigViewModel.class;
+                break;
+            case 9:
+            case 15:
+            case 20:
+            case 26:
+                type = DeviceInfoViewModel.class;
+                break;
+            case 5:
+            case 8:
+            case 11:
+            case 14:
+            case 22:
+            case 25:
+            case 28:
+                type = TextsViewModel.class;
+                break;
+            default:
+                type = AppConfigViewModel.class;
+        }
+        return new ViewModelProvider(fragment.requireActivity()).get(type);
+    }
+}

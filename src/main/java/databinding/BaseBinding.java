@@ -1,0 +1,22 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.config4.AppConfigViewModel;
+import app.config4.TextsViewModel;
+
+/** Base binding of activity_checkuser: the limiter screen and its button. */
+public abstract class BaseBinding extends app.databinding.FlagBinding {
+    public final AppCompatButton actionButton;
+    public AppConfigViewModel appConfigViewModel;
+    public TextsViewModel settingsViewModel;
+
+    protected BaseBinding(Object component, View root, AppCompatButton actionButton) {
+        super(component, root, 2, 16);
+        this.actionButton = actionButton;
+    }
+
+    public abstract void setSettingsViewModel(TextsViewModel settingsViewModel);
+}

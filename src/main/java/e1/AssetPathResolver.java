@@ -1,0 +1,14 @@
+package e1;
+
+import android.content.Context;
+
+import q4.AssetOpener;
+
+/** Serves a path from the app's assets (androidx.webkit AssetsPathHandler). */
+public final class AssetPathResolver {
+    public final AssetOpener opener;
+
+    public AssetPathResolver(Context context) {
+        this.opener = new AssetOpener(context);
+    }
+}

@@ -1,0 +1,12 @@
+package e1;
+
+import java.util.List;
+
+/** The routes a WebView's requests are matched against (androidx.webkit WebViewAssetLoader). */
+public final class AssetRouteSet {
+    public final List<AssetPathRoute> routes;
+
+    public AssetRouteSet(List<AssetPathRoute> routes) {
+        this.routes = routes;
+    }
+}

@@ -1,0 +1,25 @@
+package lazy;
+
+import core.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/** A value computed on first use, once, under a lock. */
+public final class LazyImpl implements LazyHolder {
+    private final Lazy lazy;
+
+    public LazyImpl(Function0 initializer) {
+        this.lazy = LazyKt.lazy(initializer);
+    }
+
+    @Override
+    public Object getValue() {
+        return lazy.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return lazy.isInitialized();
+    }
+}

@@ -11,7 +11,7 @@ import app.ipc.MessageType;
 import app.kotlin.SuspendLambdaBase;
 import app.network.SuspendFunction2;
 import v4.TileServiceUtils;
-import app.util.Assertions;
+import checks.Assertions;
 import app.util.StatusComparator;
 import app.util.UnitValue;
 
@@ -54,7 +54,7 @@ public final class TileRegistrationJob extends SuspendLambdaBase implements Susp
         Assertions.checkNotNullExpressionValue("applicationContext", applicationContext);
         // Registration with the application context runs on every call, even when the receiver
         // already existed.
-        messageType.register(applicationContext);
+        messageType.send(applicationContext);
         return UnitValue.INSTANCE;
     }
 }

@@ -100,9 +100,9 @@ public final class FragmentConfigBinding2 extends FragmentConfigBinding implemen
         Object enabled = read(5, viewModel != null ? viewModel.buttonEnabled : null);
         ServerConfig selected = (ServerConfig) selectedValue;
         com.bumptech.glide.f_2.s(configButton, selected != null ? selected.name : text(texts, "LBL_SELECT_CONFIG", "SELECIONAR SERVIDOR"));
-        usernameInput.setVisibility(selected == null || selected.isUsernameRequired() ? View.VISIBLE : View.GONE);
-        passwordRow.setVisibility(selected == null || selected.isPasswordRequired() ? View.VISIBLE : View.GONE);
-        uuidRow.setVisibility(selected != null && selected.isUuidRequired() ? View.VISIBLE : View.GONE);
+        usernameInput.setVisibility(selected == null || selected.hasNoRemark() ? View.VISIBLE : View.GONE);
+        passwordRow.setVisibility(selected == null || selected.hasNoToken() ? View.VISIBLE : View.GONE);
+        uuidRow.setVisibility(selected != null && selected.isRemarkEmpty() ? View.VISIBLE : View.GONE);
         if ((dirty & 1154) != 0 && user != null) {
             com.bumptech.glide.f_2.s(usernameInput, ((UserUiModel) user).username);
             com.bumptech.glide.f_2.s(passwordInput, ((UserUiModel) user).password);

@@ -269,7 +269,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
                     // gives "-5". Locale.ENGLISH keeps ASCII digits.
                     String format = String.format(Locale.ENGLISH, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(userData.connectionCount)}, 1));
                     map.put("count_connections", format);
-                    String format2 = String.format(Locale.ENGLISH, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(userData.connectionLimit)}, 1));
+                    String format2 = String.format(Locale.ENGLISH, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(userData.limiterUser)}, 1));
                     map.put("limit_connections", format2);
                     map.put("expiration_date", userData.expirationDate);
                     String format3 = String.format(Locale.ENGLISH, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(userData.expirationDays)}, 1));

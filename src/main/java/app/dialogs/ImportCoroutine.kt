@@ -1,14 +1,20 @@
 package app.dialogs
 
 import android.view.View
+import androidx.lifecycle.e0_2
 import app.category.AppTextList
+import app.config4.DeviceInfoViewModel
 import app.source.InfoSource
+import app.ui.SingleUseEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-/** Checks the user's account for the check-user dialog and shows the result in it. */
+/**
+ * Checks the user's account for the check-user dialog, shows the result in it, and tells the
+ * main web page (checkUserStarted, checkUser).
+ */
 class ImportCoroutine(
     val fragment: DownloadFragment,
     val username: String,
@@ -18,14 +24,18 @@ class ImportCoroutine(
     constructor(fragment: DownloadFragment, username: String, texts: AppTextList, dialog: AppUpdateDialog, completion: Continuation<*>?) :
         this(fragment, username, texts, dialog)
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = fragment.mainViewModel.value as DeviceInfoViewModel
+        viewModel.checkUserStarted.value = SingleUseEvent(null)
         try {
             val info = withContext(Dispatchers.IO) { (fragment.downloadJob as InfoSource).fetchInfo() }
             dialog.setMessage(
                 "${label("LBL_USERNAME", "Usuário")}: ${info.username}<br>" +
-                    "${label("LBL_CONNECTIONS", "Conexões")}: ${info.connectionCount}/${info.connectionLimit}<br>" +
+                    "${label("LBL_CONNECTIONS", "Conexões")}: ${info.connectionCount}/${info.limiterUser}<br>" +
                     "${label("LBL_EXPIRATION_DATE", "Expira em")}: ${info.expirationDate} (${info.expirationDays} ${label("LBL_DAYS", "dias")})"
             )
+            (viewModel.checkUser as e0_2<Any?>).value = SingleUseEvent(info)
         } catch (e: Exception) {
             dialog.setMessage(e.message)
         }

@@ -3,8 +3,8 @@ package app.source
 import app.user.UserInfo
 
 /** An account check: fetchInfo asks the server, stop cancels it. */
-interface InfoSource {
+interface InfoSource : jobs.StoppableJob {
     suspend fun fetchInfo(): UserInfo
 
-    fun stop()
+    override fun stop()
 }

@@ -37,6 +37,11 @@ public final class f_2 {
         return JvmClassMappingKt.getJavaClass(type);
     }
 
+    /** The device's id. */
+    public static String c(android.content.Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
+
     /** TextViewBindingAdapter.setText: sets the text only when it differs. */
     public static void s(android.widget.TextView view, CharSequence text) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);

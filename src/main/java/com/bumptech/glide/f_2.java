@@ -41,4 +41,9 @@ public final class f_2 {
     public static String c(android.content.Context context) {
         return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
     }
+
+    /** TextViewBindingAdapter.setText: sets the text only when it differs. */
+    public static void s(android.widget.TextView view, CharSequence text) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);
+    }
 }

@@ -37,7 +37,7 @@ import usecases.SaveTextsUseCase
 import usecases.SaveVersionUseCase
 
 /** The definitions of the app-config, texts and server-config bindings: each makes its instance from the scope. */
-enum class ServiceKeys(private val make: (DependencyScope, Any?) -> Any) : (Any?, Any?) -> Any {
+enum class ServiceKeys(private val make: (DependencyScope, Any?) -> Any?) : (Any?, Any?) -> Any? {
     API_CLIENT({ s, p -> AppModuleDefinitions.CHANNEL_REPOSITORY.invoke(s, p) }),
     SETTINGS({ s, p -> AppModuleDefinitions.GRPC_CHANNEL.invoke(s, p) }),
     SESSION_STORE({ s, _ -> LoadAppConfigFromLocalUseCase(s.get(repository.ConfigRepository::class.java) as AppConfigCallback) }),
@@ -83,5 +83,5 @@ enum class ServiceKeys(private val make: (DependencyScope, Any?) -> Any) : (Any?
     ACCOUNT_REQUEST({ s, p -> AppModuleDefinitions.CONFIG_SELECTION_USE_CASE.invoke(s, p) }),
     SESSION_FETCHER({ s, p -> AppModuleDefinitions.SESSION_REPOSITORY.invoke(s, p) });
 
-    override fun invoke(scope: Any?, parameters: Any?): Any = make(scope as DependencyScope, parameters)
+    override fun invoke(scope: Any?, parameters: Any?): Any? = make(scope as DependencyScope, parameters)
 }

@@ -16,7 +16,7 @@ import service.ServiceStateRepository
 import user.CacheSource
 
 /** The definitions of the user, device-state, tunnel and log bindings: each makes its instance from the scope. */
-enum class ViewModelKeys(private val make: (DependencyScope, Any?) -> Any) : (Any?, Any?) -> Any {
+enum class ViewModelKeys(private val make: (DependencyScope, Any?) -> Any?) : (Any?, Any?) -> Any? {
     CONFIG_API({ s, p -> AppModuleDefinitions.CONFIG_DATABASE_REPOSITORY.invoke(s, p) }),
     DATA_SOURCE({ s, _ -> CacheSource(s.get(UserDatabase::class.java)) }),
     ACCOUNT_SETTINGS({ s, _ -> com.bumptech.glide.d_2.l(s.get(Application::class.java), UserDatabase::class.java, "dt_user.db").build() }),
@@ -34,5 +34,5 @@ enum class ViewModelKeys(private val make: (DependencyScope, Any?) -> Any) : (An
     LOG_SETTINGS({ s, _ -> NotificationClient(s.get(GetGRPCChannelImpl::class.java)) }),
     LOG_SINK({ _, _ -> v6.MessageLog() });
 
-    override fun invoke(scope: Any?, parameters: Any?): Any = make(scope as DependencyScope, parameters)
+    override fun invoke(scope: Any?, parameters: Any?): Any? = make(scope as DependencyScope, parameters)
 }

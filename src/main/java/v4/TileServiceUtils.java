@@ -7,9 +7,9 @@ import com.quatanix.presenter.services.QSTileService;
 import com.gunthercloud.dt2.R;
 import h8.AbsentType;
 import r4.AbsentApiType;
-import app.coroutines.DispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 import app.jobs.TileStateReceiver;
-import app.threading.MainDispatcherProvider;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -49,7 +49,7 @@ public abstract class TileServiceUtils {
      */
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new DispatcherFactory[]{new MainDispatcherProvider()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

@@ -8,7 +8,7 @@ import storeholders.ViewModelStoreHolder;
 /**
  * A zero-argument supplier whose result depends on the kind, built around a store owner.
  */
-public final class s0_2 extends LambdaBase implements Function0 {
+public final class s0_2 extends LambdaBase implements Function0<Object> {
     public final int i;
     public final ViewModelStoreOwner j;
 

@@ -41,7 +41,7 @@ public final class t0_2 implements SavedStateProvider {
             bundle.putAll(restored);
         }
         // The Lazy value must be a u0_2, or this cast throws.
-        for (Map.Entry entry : (Set<Map.Entry>) ((SavedStateHandlesVM) d.getValue()).getHandles().entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) ((SavedStateHandlesVM) d.getValue()).getHandles().entrySet()) {
             String key = (String) entry.getKey();
             Bundle state = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
             // An entry whose state equals the empty bundle is skipped, so its restored value, if

@@ -32,14 +32,17 @@ class ConfigViewModel(
     /**
      * Created on first access through its getter.
      */
+    @get:JvmName("configsLiveDataSource")
     private val configsLiveData: e0_2<List<app.category.ServerConfig>> by lazy {
         LazyViewModelSupplier(this, 0).invoke() as e0_2<List<app.category.ServerConfig>>
     }
 
+    @get:JvmName("defaultConfigLiveDataSource")
     private val defaultConfigLiveData: e0_2<app.category.ServerConfig> by lazy {
         LazyViewModelSupplier(this, 1).invoke() as e0_2<app.category.ServerConfig>
     }
 
+    @get:JvmName("userLiveDataSource")
     private val userLiveData: e0_2<app.category.UserUiModel> by lazy {
         LazyViewModelSupplier(this, 2).invoke() as e0_2<app.category.UserUiModel>
     }

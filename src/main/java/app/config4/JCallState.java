@@ -1,7 +1,7 @@
 package app.config4;
 
 import app.config.ConfigList;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import suspend.SuspendContinuation;
 
 public final class JCallState extends SuspendContinuation {

@@ -1,6 +1,6 @@
 package app.config4;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 import suspend.SuspendContinuation;
 

@@ -75,7 +75,7 @@ import app.config4.DeviceInfoViewModel;
  * Two-argument functions selected by {@link #functionId}: dependency definitions
  * and a few comparators and context folds.
  */
-public final class AppModuleDefinitions extends LambdaBase implements Function2 {
+public final class AppModuleDefinitions extends LambdaBase implements Function2<Object, Object, Object> {
     /**
      * Each id selects one branch of invoke, so an id must match a case there. Ids 19 and 20 also
      * select different branches in mergeContext.

@@ -19,7 +19,7 @@ import checks.Assertions;
 
 import com.gunthercloud.dt2.R;
 
-import lazy.LazyHolder;
+import core.LazyHolder;
 
 /**
  * Binding and dialog exist only between view creation and view destruction; every use checks them
@@ -33,10 +33,10 @@ public final class ConfigFragment extends r_2 {
     /**
      * Each view model is created lazily on first getValue, through a lambda selected by its index.
      */
-    public final LazyHolder appConfigViewModel$delegate = com.bumptech.glide.f_2.o(3, new ConfigViewModelLazy(this, 0));
-    public final LazyHolder settingsViewModel$delegate = com.bumptech.glide.f_2.o(3, new ConfigViewModelLazy(this, 1));
-    public final LazyHolder homeViewModel$delegate = com.bumptech.glide.f_2.o(3, new ConfigViewModelLazy(this, 2));
-    public final LazyHolder serviceViewModel$delegate = com.bumptech.glide.f_2.o(3, new ConfigViewModelLazy(this, 3));
+    public final LazyHolder appConfigViewModel$delegate = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 0));
+    public final LazyHolder settingsViewModel$delegate = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 5));
+    public final LazyHolder homeViewModel$delegate = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 6));
+    public final LazyHolder serviceViewModel$delegate = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 9));
     public final androidx.activity.d_2 backHandler = new androidx.activity.d_2(11, this);
 
     static {
@@ -96,7 +96,6 @@ public final class ConfigFragment extends r_2 {
     @Override
     public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Assertions.checkParameterIsNotNull("inflater", layoutInflater);
-        int i = FragmentConfigBinding.INIT_MARKER;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // The returned binding is stored before the root view is read; a null root fails the check
         // below.
@@ -120,5 +119,25 @@ public final class ConfigFragment extends r_2 {
         this.dialog = null;
         // Clearing the binding lets listeners and observers that check it stop touching old views.
         this.binding = null;
+    }
+
+    public final AppConfigViewModel getAppConfigViewModel() {
+        return (AppConfigViewModel) this.appConfigViewModel$delegate.getValue();
+    }
+
+    public final TextsViewModel getTextViewModel() {
+        return (TextsViewModel) this.settingsViewModel$delegate.getValue();
+    }
+
+    public final ConfigViewModel getServerViewModel() {
+        return (ConfigViewModel) this.homeViewModel$delegate.getValue();
+    }
+
+    public final ConfigViewModel getConfigViewModel() {
+        return (ConfigViewModel) this.homeViewModel$delegate.getValue();
+    }
+
+    public final DeviceInfoViewModel getMainViewModel() {
+        return (DeviceInfoViewModel) this.serviceViewModel$delegate.getValue();
     }
 }

@@ -10,7 +10,7 @@ import checks.Assertions;
 import com.quatanix.presenter.LimiterActivity;
 import com.quatanix.presenter.WebViewActivity;
 
-import lazy.LazyHolder;
+import core.LazyHolder;
 
 /**
  * Kind 0 and 1 expect an activity as target, any other kind a lazy holder of the app config view
@@ -31,20 +31,19 @@ public final class FinishClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                int i2 = LimiterActivity.INIT_MARKER;
                 Assertions.checkParameterIsNotNull("this$0", (LimiterActivity) obj);
                 ((LimiterActivity) obj).finish();
                 return;
             case 1:
                 WebViewActivity this$0 = (WebViewActivity) obj;
-                int i3 = WebViewActivity.INIT_MARKER;
+                int i3 = WebViewActivity.DEFAULT_INT;
                 Assertions.checkParameterIsNotNull("this$0", this$0);
                 this$0.finish();
                 return;
             default:
                 LazyHolder lazyHolder = (LazyHolder) obj;
                 Assertions.checkParameterIsNotNull("$appConfigViewModel$delegate", lazyHolder);
-                int i5 = VpnPromptFragment.INIT_MARKER;
+                int i5 = VpnPromptFragment.DEFAULT_CODE;
                 // Posts an empty state on the dismiss request, which the prompt observes to close
                 // itself.
                 AppConfigViewModel.postEmptyState(((AppConfigViewModel) lazyHolder.getValue()).dismissRequest);

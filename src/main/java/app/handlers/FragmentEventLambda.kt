@@ -4,13 +4,13 @@ import android.view.inputmethod.InputMethodManager
 import app.databinding.ActivityLoggerBinding
 import app.di.DependencyScope
 import app.dialogs.FullWidthDialog
-import app.launcher.LimiterServiceStarter
-import app.limiter.LimiterSettings
+import app.bootstrap.ServiceFactory
+import app.repo.LimiterRepository as LimiterSettings
 import app.category.ServerConfig
 import app.ipc.MessageType as ServiceMessage
-import app.storage.StoredConfigSource
+import app.settings.ServerSettings as StoredConfigSource
 import app.ui.SingleUseEvent
-import app.widget.ToastFactory
+import ui.Toasts
 
 // One observer class for several fragment events, chosen by tag.
 class FragmentEventLambda(val fragment: ConfigFragment, val tag: Int) : (Any?) -> Unit {
@@ -27,7 +27,7 @@ class FragmentEventLambda(val fragment: ConfigFragment, val tag: Int) : (Any?) -
                     try {
                         // A null selection skips the save but still restarts the service with the
                         // current settings.
-                        val server = fragment.serverViewModel.selectedServer.d() as ServerConfig?
+                        val server = fragment.serverViewModel.getDefaultConfigLiveData.d() as ServerConfig?
                         if (server != null) {
                             val source = server.configSource
                             if (source != null) {
@@ -35,14 +35,14 @@ class FragmentEventLambda(val fragment: ConfigFragment, val tag: Int) : (Any?) -
                                 (source as StoredConfigSource).save(context, value)
                             }
                         }
-                        LimiterServiceStarter.start(
+                        ServiceFactory.startLimiterService(
                             fragment.requireContext(),
                             DependencyScope.of(fragment).get(null, LimiterSettings::class, null) as LimiterSettings
                         )
                     } catch (e: Exception) {
                         // Any failure in saving or starting is shown as a toast instead of
                         // escaping the observer.
-                        ToastFactory.create(fragment.requireContext(), "Error: " + e.message).show()
+                        Toasts.make(fragment.requireContext(), "Error: " + e.message).show()
                     }
                     val manager = fragment.requireActivity().getSystemService("input_method") as InputMethodManager
                     // A null binding passes a null token, so after the view is destroyed nothing
@@ -69,15 +69,15 @@ class FragmentEventLambda(val fragment: ConfigFragment, val tag: Int) : (Any?) -
                     loggerBinding.textViewModel = fragment.textViewModel
                     loggerBinding.lifecycleOwner = fragment.viewLifecycleOwner
                     // The dialog is created once and reused afterwards.
-                    if (fragment.loggerDialog == null) {
+                    if (fragment.dialog == null) {
                         val dialog = FullWidthDialog(fragment.requireContext())
-                        fragment.loggerDialog = dialog
+                        fragment.dialog = dialog
                         dialog.setContentView(loggerBinding.root)
                     }
-                    fragment.loggerDialog!!.show()
+                    fragment.dialog!!.show()
                     // The close listener is set on the newest binding, which is not the one shown
                     // after the first time.
-                    loggerBinding.closeButton.setOnClickListener(ConfigClickListener(fragment, 2))
+                    loggerBinding.closeButton.setOnClickListener(PasswordToggleListener(fragment, 2))
                 }
             }
         }
@@ -91,7 +91,7 @@ class FragmentEventLambda(val fragment: ConfigFragment, val tag: Int) : (Any?) -
                 val finished = value as Boolean
                 if (!finished) {
                     fragment.binding?.refreshButton?.isEnabled = false
-                    fragment.rotateRunnable.run()
+                    fragment.backHandler.run()
                 } else {
                     fragment.binding?.refreshButton?.isEnabled = true
                     fragment.binding?.refreshIcon?.animate()?.cancel()

@@ -7,14 +7,14 @@ import android.net.VpnService
 import android.os.Build
 import android.os.PowerManager
 import app.coroutines.CoroutineLauncher
-import app.model.AppConfigList
+import app.category.TypedValueRegistry as AppConfigList
 import app.category.AppTextList
 import app.ui.SingleUseEvent
 import app.viewmodel.ConfigLoadCoroutine
 import app.config4.DialogText
 import app.viewmodel.ServerLoadCoroutine
 import app.viewmodel.TextLoadCoroutine
-import app.widget.ToastFactory
+import ui.Toasts
 import com.bumptech.glide.e_2
 import com.quatanix.presenter.MainActivity
 import com.quatanix.presenter.WebViewActivity
@@ -29,7 +29,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
      */
     fun handle(event: SingleUseEvent<*>?) {
         when (tag) {
-            0 -> activity.onEvent(event)
+            0 -> activity.showError(event)
             1 -> {
                 // The event stays unconsumed while connection state is still null, so it can fire
                 // once the state is known.
@@ -38,14 +38,14 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                     if (activity.mainViewModel.connectionActive.d() == true) {
                         // Only an active connection registers the observer; false consumes the
                         // event and does nothing else.
-                        activity.mainViewModel.connectionActive.f(MainActivityObserver(1, activity))
+                        activity.mainViewModel.connectionActive.f(VpnPermissionObserver(1, activity))
                     }
                 }
             }
             2 -> {
                 if (!event!!.handled) {
                     event.getContentIfNotHandled()
-                    activity.textViewModel.texts.f(MainActivityObserver(0, activity))
+                    activity.textViewModel.texts.f(VpnPermissionObserver(0, activity))
                     val textViewModel = activity.textViewModel
                     // A null version becomes an empty string before each loader starts.
                     val textVersion = e_2.j ?: ""
@@ -56,7 +56,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                         CoroutineLauncher.scopeOf(textViewModel), null,
                         TextLoadCoroutine(textViewModel, textVersion, null), 3
                     )
-                    val configViewModel = activity.configViewModel
+                    val configViewModel = activity.getHomeViewModel()
                     val configVersion = e_2.j ?: ""
                     configViewModel.loading.j(false)
                     CoroutineLauncher.launch(
@@ -70,7 +70,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                         CoroutineLauncher.scopeOf(serverViewModel), null,
                         ServerLoadCoroutine(serverViewModel, serverVersion, null), 3
                     )
-                    activity.mainViewModel.reload(activity.configViewModel, activity.textViewModel, activity.serverViewModel)
+                    activity.mainViewModel.reload(activity.getHomeViewModel(), activity.textViewModel, activity.serverViewModel)
                 }
             }
             3 -> {
@@ -79,9 +79,9 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                     val texts = activity.textViewModel.texts.d() as AppTextList?
                     val mainViewModel = activity.mainViewModel
                     // The fallback strings apply only inside find; a null text list throws here.
-                    val title = texts!!.find("LBL_AUTHENTICATION_FAILED", activity.getString(R.string.auth_error_title))
-                    val message = texts.find("LBL_AUTHENTICATION_FAILED_TEXT", activity.getString(R.string.auth_error_message))
-                    mainViewModel.dialogEvent.j(SingleUseEvent(DialogText(title.text, message.text)))
+                    val title = texts!!.findOrDefault("LBL_AUTHENTICATION_FAILED", activity.getString(R.string.auth_error_title))
+                    val message = texts.findOrDefault("LBL_AUTHENTICATION_FAILED_TEXT", activity.getString(R.string.auth_error_message))
+                    mainViewModel.status.j(SingleUseEvent(DialogText(title.value, message.value)))
                 }
             }
             4 -> {
@@ -89,15 +89,15 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                     // True means a connection exists, so the event asks for a stop; anything else,
                     // including null content, starts a connection.
                     if (event.getContentIfNotHandled() as Boolean? == true) {
-                        activity.serverViewModel.stopRequest.j(SingleUseEvent(null))
+                        activity.serverViewModel.uiEvent.j(SingleUseEvent(null))
                     } else {
                         // A non-null intent means the user has not yet granted VPN permission, so
                         // the system dialog is shown first.
                         val intent = VpnService.prepare(activity)
                         if (intent != null) {
-                            activity.vpnPermissionLauncher.Y(intent)
+                            activity.intentLauncher.Y(intent)
                         } else {
-                            activity.startVpn()
+                            activity.resetSession()
                         }
                     }
                 }
@@ -106,7 +106,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                 if (!event!!.handled) {
                     // The event is consumed only when a web view URL is configured, so it can
                     // still act later once config arrives.
-                    val config = activity.configViewModel.appConfig.d() as AppConfigList?
+                    val config = activity.getHomeViewModel().configListLiveData.d() as AppConfigList?
                     val webViewUrl = if (config != null) config.find("APP_WEB_VIEW").value as String? else null
                     if (webViewUrl != null) {
                         event.getContentIfNotHandled()
@@ -118,8 +118,8 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                     }
                 }
             }
-            6 -> activity.onEvent(event)
-            7 -> MainActivity.handleEvent(activity, event)
+            6 -> activity.showError(event)
+            7 -> MainActivity.showConfigUpdateResult(activity, event)
             8 -> {
                 if (event != null && !event.handled) {
                     event.getContentIfNotHandled()
@@ -140,7 +140,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
             9 -> {
                 if (event != null && !event.handled) {
                     event.getContentIfNotHandled()
-                    activity.startActivity(LaunchIntent())
+                    activity.startActivity(ApnSettingsIntent())
                 }
             }
             10 -> {
@@ -166,7 +166,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                         // shown as a toast.
                         activity.applicationContext.startActivity(intent)
                     } catch (e: Exception) {
-                        ToastFactory.create(activity, e.toString()).show()
+                        Toasts.make(activity, e.toString()).show()
                     }
                 }
             }
@@ -182,9 +182,9 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                     )
                 }
             }
-            12 -> activity.onEvent(event)
-            13 -> MainActivity.handleEvent(activity, event)
-            else -> MainActivity.handleEvent(activity, event)
+            12 -> activity.showError(event)
+            13 -> MainActivity.showConfigUpdateResult(activity, event)
+            else -> MainActivity.showConfigUpdateResult(activity, event)
         }
     }
 

@@ -3,8 +3,8 @@ package app.handlers;
 import androidx.lifecycle.f0_2;
 
 import checks.Assertions;
-import functions.UnaryFunction;
-import runtime.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a one-argument function to an observer; every kind behaves the same, so the kind only
@@ -12,9 +12,9 @@ import runtime.FunctionAdapter;
  */
 public final class ObserverWrapper implements f0_2, FunctionAdapter {
     public final int kind;
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public ObserverWrapper(UnaryFunction unaryFunction, int i) {
+    public ObserverWrapper(Function1 unaryFunction, int i) {
         this.kind = i;
         this.function = unaryFunction;
     }
@@ -140,5 +140,10 @@ public final class ObserverWrapper implements f0_2, FunctionAdapter {
                 this.function.invoke(obj);
                 return;
         }
+    }
+
+    @Override
+    public final kotlin.Function getFunctionDelegate() {
+        return this.function;
     }
 }

@@ -11,7 +11,7 @@ import checks.Assertions;
 
 import com.quatanix.presenter.WebViewActivity;
 
-import strings.StringChecks;
+import u8.StringExtensions;
 
 public final class UrlOverrideClient extends WebViewClient {
     public final WebViewActivity activity;
@@ -25,7 +25,7 @@ public final class UrlOverrideClient extends WebViewClient {
         Assertions.checkParameterIsNotNull("view", webView);
         Assertions.checkParameterIsNotNull("url", str);
         // Web schemes, in any letter case, stay in the WebView.
-        if (StringChecks.startsWith(str, "http:", false) || StringChecks.startsWith(str, "https:", false)) {
+        if (StringExtensions.startsWith(str, "http:", false) || StringExtensions.startsWith(str, "https:", false)) {
             return false;
         }
         // Non-web schemes are handed to other apps

@@ -1,7 +1,7 @@
 package app.handlers;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.config4.AppConfigViewModel;
 import app.config4.ConfigViewModel;
@@ -19,17 +19,17 @@ import runtime.Reflection;
  */
 public final class ViewModelLazy extends LambdaBase implements NetworkCheck {
     public final int kind;
-    public final z0_2 owner;
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelLazy(z0_2 z0Var, int i) {
+    public ViewModelLazy(ViewModelStoreOwner z0Var, int i) {
         super(0);
         this.kind = i;
         this.owner = z0Var;
     }
 
-    public final v0_2 create() {
+    public final ViewModel create() {
         int i = this.kind;
-        z0_2 owner = this.owner;
+        ViewModelStoreOwner owner = this.owner;
         switch (i) {
             case 0:
                 // Each call resolves the view model from the owner, so the owner must still be

@@ -1,7 +1,6 @@
 package app.handlers;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.config4.AppConfigViewModel;
 import app.config4.ConfigViewModel;
@@ -51,6 +50,6 @@ public class ViewModelSupplier extends LambdaBase implements NetworkCheck {
             default:
                 type = AppConfigViewModel.class;
         }
-        return new ViewModelProvider(fragment.requireActivity()).get(type);
+        return injection.ViewModelResolver.resolve(fragment.requireActivity(), null, runtime.Reflection.classOf(type), null);
     }
 }

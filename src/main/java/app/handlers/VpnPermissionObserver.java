@@ -106,7 +106,7 @@ public final class VpnPermissionObserver implements f0_2 {
                     }
                     textView.setText(charSequence);
                 }
-                ((TextsViewModel) this$0.updateViewModel$delegate.getValue()).texts.i(this);
+                ((TextsViewModel) this$0.updateViewModel.getValue()).texts.i(this);
                 return;
         }
     }

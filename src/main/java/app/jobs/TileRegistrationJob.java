@@ -5,17 +5,17 @@ import android.content.IntentFilter;
 
 import com.quatanix.presenter.services.QSTileService;
 
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.ipc.MessageType;
-import app.kotlin.SuspendLambdaBase;
-import app.network.SuspendFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import v4.TileServiceUtils;
 import checks.Assertions;
 import app.util.StatusComparator;
-import app.util.UnitValue;
+import common.UnitValue;
 
-public final class TileRegistrationJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class TileRegistrationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QSTileService service;
 
     public TileRegistrationJob(QSTileService qSTileService, Continuation continuation) {
@@ -28,7 +28,7 @@ public final class TileRegistrationJob extends SuspendLambdaBase implements Susp
         return new TileRegistrationJob(this.service, continuation);
     }
 
-    @Override // app.network.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The body runs directly and Unit is returned, so this job never suspends.
         TileRegistrationJob job = (TileRegistrationJob) create((CoroutineScope) obj, (Continuation) obj2);

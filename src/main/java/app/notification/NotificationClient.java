@@ -1,7 +1,7 @@
 package app.notification;
 
 import app.channels.KeyStore;
-import app.checks.Assertions;
+import checks.Assertions;
 import app.core.LazyValue;
 import app.messaging.EmptyMessage;
 import app.suppliers.ChannelSupplier;

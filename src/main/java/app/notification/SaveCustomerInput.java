@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.checks.Assertions;
+import checks.Assertions;
 
 public final class SaveCustomerInput {
 

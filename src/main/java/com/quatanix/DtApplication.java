@@ -19,18 +19,18 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.HashSet;
 
-import json.JsonMapper;
-import json.JsonTree;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import koin.AppContainer;
 
-import modules.ModuleLoader;
+import app.di.TunnelCloseHandler;
 
 import multidex.MultiDexLoader;
 
 import outcome.Outcomes;
 
-import result.Failure;
+import kotlin.Result.Failure;
 
 import strings.StringUtil;
 
@@ -120,7 +120,7 @@ public final class DtApplication extends Application {
             try {
                 // A missing "user_id" or "token" key or a malformed file is reported by toast;
                 // startup still goes on.
-                JsonTree credentials = (JsonTree) new JsonMapper().fromJson(JsonTree.class, str);
+                JsonObject credentials = new Gson().fromJson(str, JsonObject.class);
                 e_2.j = credentials.get("user_id").getAsString();
                 e_2.k = credentials.get("token").getAsString();
             } catch (Exception e) {
@@ -129,7 +129,7 @@ public final class DtApplication extends Application {
         }
         // Runs even when credentials could not be loaded.
         startApplication(this);
-        ModuleLoader moduleLoader = new ModuleLoader(0, this);
+        TunnelCloseHandler moduleLoader = new TunnelCloseHandler(0, this);
         // The lock makes the check and the registry assignment atomic; a second start throws
         // instead of replacing the registry.
         synchronized (PlatformServices.lock) {
@@ -138,7 +138,7 @@ public final class DtApplication extends Application {
                 throw new AppException("A Koin Application has already been started", 3);
             }
             PlatformServices.activeRegistry = container.registry;
-            moduleLoader.load(container);
+            moduleLoader.invoke(container);
         }
     }
 }

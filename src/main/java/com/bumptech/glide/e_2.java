@@ -34,6 +34,8 @@ public final class e_2 {
     /** The index of the cursor's column; throws when the column is missing. */
     public static int E(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
     /** The client telemetry feature (GMS CLIENT_TELEMETRY, version 1), and the features list holding it. */
     public static final ServiceFeature h = new ServiceFeature("CLIENT_TELEMETRY", 1L);
     public static final ServiceFeature[] i_3 = {h};

@@ -106,7 +106,7 @@ public final class MainActivity extends BaseActivity {
                 AppTextList list = (AppTextList) activity.getConfigViewModel().texts.d();
 
                 String string = activity.getString(R.string.config_updated);
-                AppText valueById = list.find(id, string);
+                AppText valueById = list.findOrDefault(id, string);
                 TypedValueRegistry configMap = (TypedValueRegistry) activity.getHomeViewModel().getConfigList().d();
 
                 String value = valueById.value;
@@ -271,7 +271,7 @@ public final class MainActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         binding.mainWebView.destroy();
-        binding.webView.browser.destroy();
+        binding.includedLayouts.webView.destroy();
 
         DeviceInfoViewModel vpnViewModel = getVpnViewModel();
         if (vpnViewModel.dialogState != null) {
@@ -284,7 +284,7 @@ public final class MainActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         binding.mainWebView.onResume();
-        binding.webView.browser.onResume();
+        binding.includedLayouts.webView.onResume();
 
         // Trigger a refresh at most once every five minutes
         SharedPreferences prefs = getSharedPreferences("prefs", 0);
@@ -327,7 +327,7 @@ public final class MainActivity extends BaseActivity {
             if (getConfigViewModel().texts.d() == null) return;
             Object list = getConfigViewModel().texts.d();
 
-            AppText valueById = ((AppTextList) list).find(id == null ? "" : id, id == null ? "" : id);
+            AppText valueById = ((AppTextList) list).findOrDefault(id == null ? "" : id, id == null ? "" : id);
 
             TypedValueRegistry configMap = (TypedValueRegistry) getHomeViewModel().getConfigList().d();
 
@@ -357,8 +357,8 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        if (binding.webView.browser.canGoBack()) {
-            binding.webView.browser.goBack();
+        if (binding.includedLayouts.webView.canGoBack()) {
+            binding.includedLayouts.webView.goBack();
             return;
         }
         super.onBackPressed();
@@ -368,6 +368,18 @@ public final class MainActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         binding.mainWebView.onPause();
-        binding.webView.browser.onPause();
+        binding.includedLayouts.webView.onPause();
+    }
+
+    public final DeviceInfoViewModel getMainViewModel() {
+        return getVpnViewModel();
+    }
+
+    public final TextsViewModel getTextViewModel() {
+        return getConfigViewModel();
+    }
+
+    public final ConfigViewModel getServerViewModel() {
+        return getLogViewModel();
     }
 }

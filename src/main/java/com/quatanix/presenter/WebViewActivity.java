@@ -14,11 +14,11 @@ import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
 import com.gunthercloud.dt2.R;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import lazy.LazyHolder;
+import core.LazyHolder;
 
-import base.BaseState;
+import androidx.appcompat.app.ActionBar;
 
 import databinding.WebViewBinding;
 
@@ -72,11 +72,11 @@ public final class WebViewActivity extends AppCompatActivity {
         // Must follow setContentView so the toolbar is attached before it becomes the action bar;
         // getSupportActionBar is only non-null after this call.
         setSupportActionBar(toolbar);
-        final BaseState actionBar = getSupportActionBar();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
           actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        final BaseState supportActionBar = getSupportActionBar();
+        final ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
           supportActionBar.show();
         }

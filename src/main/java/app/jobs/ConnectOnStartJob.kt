@@ -1,0 +1,36 @@
+package app.jobs
+
+import android.content.Context
+import app.account.ItemFetcher
+import app.capacity.MapCapacity
+import app.data.DataSourceLoader
+import app.text.AppTextRepository
+import app.tunnel.TunnelConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/**
+ * After boot: connects with the stored default config, its missing credentials filled from the
+ * stored user, when both are there.
+ */
+class ConnectOnStartJob(private val context: Context, private val koin: KoinHolder, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val config = withContext(Dispatchers.IO) { (koin.sessionLazy.value as ItemFetcher).fetchItem() } ?: return
+            val user = withContext(Dispatchers.IO) { (koin.configLazy.value as DataSourceLoader).load() }
+            val auth = config.auth ?: app.auth.AuthInfo(null, null, null)
+            if (auth.username.isNullOrEmpty()) auth.username = user.username
+            if (auth.password.isNullOrEmpty()) auth.password = user.password
+            if (auth.v2rayUUID.isNullOrEmpty()) auth.v2rayUUID = user.uuid
+            if (auth.username.isNullOrEmpty() && auth.v2rayUUID.isNullOrEmpty()) return
+            config.auth = auth
+            val texts = withContext(Dispatchers.IO) { (koin.logLazy.value as AppTextRepository).loadTexts() }
+            MapCapacity.start(context, "", config.toJson(), app.category.AppTextList.of(texts), koin.statsLazy.value as TunnelConfig)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package h8;
+
+/** A type whose values are always null where the code checks them. */
+public final class AbsentType {
+    private AbsentType() {
+    }
+}

@@ -1,0 +1,7 @@
+package r4;
+
+/** An API type whose values are always null where the code checks them. */
+public final class AbsentApiType {
+    private AbsentApiType() {
+    }
+}

@@ -1,0 +1,10 @@
+package viewmodel
+
+import app.config4.ConfigViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The locally stored config version. */
+class ConfigVersionTask(private val viewModel: ConfigViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Int {
+    override suspend fun invoke(scope: CoroutineScope): Int = viewModel.getConfigVersionFromLocalUseCase.version()
+}

@@ -32,15 +32,17 @@ import static android.os.Looper.getMainLooper;
 public final class LaunchApp {
     @Test
     public void launch() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Backend backend = Backend.start(new File("stubs/backend/data"), 0);
         System.setProperty("dt.grpc.host", "127.0.0.1");
         System.setProperty("dt.grpc.port", String.valueOf(backend.port()));
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            for (int i = 0; i < 50; i++) {
+            for (int i = 0; i < 100; i++) {
                 shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(20);
+                Thread.sleep(50);
             }
+            System.out.println("texts=" + activity.getConfigViewModel().textsLive.getValue() + " config=" + activity.getHomeViewModel().getConfigList().getValue() + " state=" + activity.getVpnViewModel().statusText.getValue());
             View root = activity.getWindow().getDecorView();
             print(root, "");
             Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

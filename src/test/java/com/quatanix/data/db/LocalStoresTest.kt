@@ -89,7 +89,7 @@ class LocalStoresTest {
         assertThrows(NullPointerException::class.java) { texts.getTextCount() }
         texts.saveTexts(listOf(Text(0, "A", "a"), Text(0, "B", "b")))
         texts.saveTexts(listOf(Text(0, "C", "c")))
-        assertEquals(listOf("C:c"), texts.loadTexts().map { it.label + ":" + it.value })
+        assertEquals(listOf("C:c"), texts.loadTexts().map { it.label + ":" + it.text })
     }
 
     @Test

@@ -94,9 +94,9 @@ public class RemoteClientsTest {
     @Test
     public void textsComeFromTheTextService() {
         List<LabeledText> texts = new TextServiceClient(new GetGRPCChannelImpl()).getAll("app");
-        assertEquals(7, texts.size());
-        assertEquals("LBL_WELCOME", texts.get(0).getLabel());
-        assertEquals("Welcome", texts.get(0).getText());
+        assertEquals(49, texts.size());
+        assertEquals("LBL_STATE_DISCONNECTED", texts.get(0).getLabel());
+        assertEquals("Disconnected", texts.get(0).getText());
     }
 
     @Test
@@ -108,7 +108,7 @@ public class RemoteClientsTest {
     public void appConfigComesFromTheAppConfigService() {
         ConfigClient client = new ConfigClient(new GetGRPCChannelImpl());
         ConfigList config = ConfigList.create((o_2) new n_2().b(o_2.class, client.getAppConfig("app")));
-        assertEquals(Boolean.TRUE, config.get("APP_CONFIG_AUTO_UPDATE").getValue());
+        assertEquals(Boolean.FALSE, config.get("APP_CONFIG_AUTO_UPDATE").getValue());
         assertEquals("COLOR", config.get("APP_BACKGROUND_TYPE").getValue());
         assertEquals(4, client.getAppConfigVersion("app"));
     }

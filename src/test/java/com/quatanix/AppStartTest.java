@@ -1,0 +1,30 @@
+package com.quatanix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.AppTestBase;
+import app.config4.ConfigViewModel;
+import app.data.DataSourceLoader;
+
+import com.bumptech.glide.e_2;
+
+import core.PlatformServices;
+
+import org.junit.Test;
+
+public class AppStartTest extends AppTestBase {
+    /** J1: the application reads its credentials and starts its container with the five modules. */
+    @Test
+    public void startReadsCredentialsAndStartsTheContainer() {
+        assertEquals(DtApplication.class, RuntimeEnvironment.getApplication().getClass());
+        assertEquals("demo-user", e_2.j);
+        assertEquals("demo-token", e_2.k);
+        DataSourceLoader loader = PlatformServices.activeRegistry.get(DataSourceLoader.class);
+        assertSame(loader, PlatformServices.activeRegistry.get(DataSourceLoader.class));
+        ConfigViewModel first = PlatformServices.activeRegistry.get(ConfigViewModel.class);
+        assertEquals(false, first == PlatformServices.activeRegistry.get(ConfigViewModel.class));
+    }
+}

@@ -1,8 +1,8 @@
 package app.proto2;
 
 import com.google.protobuf.m0_2;
-import com.google.protobuf.o1_2;
-import com.google.protobuf.t1_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 import app.rpc.MethodMarshaller;
 
@@ -13,8 +13,8 @@ public final class MessageMarshaller implements MethodMarshaller {
 
     public static final ThreadLocal parserCache = new ThreadLocal<>();
 
-    public final o1_2 prototype;
-    public final t1_2 parser;
+    public final MessageLite prototype;
+    public final Parser parser;
 
     public MessageMarshaller(m0_2 instance) {
         this.prototype = instance;

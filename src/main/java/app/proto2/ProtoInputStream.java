@@ -1,14 +1,13 @@
 package app.proto2;
 
 import com.google.protobuf.m0_2;
-import com.google.protobuf.o1_2;
-import com.google.protobuf.t1_2;
-import com.google.protobuf.t_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedOutputStream;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
-import java.util.logging.Logger;
+import java.io.IOException;
 
 import app.rpc.SizedStream;
 import app.rpc.StreamSource;
@@ -18,11 +17,11 @@ import app.rpc.StreamSource;
  * cleared and bytes come from bufferedStream.
  */
 public final class ProtoInputStream extends InputStream implements StreamSource, SizedStream {
-    public o1_2 message;
+    public MessageLite message;
     public ByteArrayInputStream bufferedStream;
-    public final t1_2 parser;
+    public final Parser parser;
 
-    public ProtoInputStream(o1_2 message, t1_2 parser) {
+    public ProtoInputStream(MessageLite message, Parser parser) {
         this.message = message;
         this.parser = parser;
     }
@@ -41,7 +40,7 @@ public final class ProtoInputStream extends InputStream implements StreamSource,
     @Override
     public final int read() {
         if (message != null) {
-            bufferedStream = new ByteArrayInputStream(((com.google.protobuf.b_2) message).toByteArray());
+            bufferedStream = new ByteArrayInputStream(message.toByteArray());
             message = null;
         }
         if (bufferedStream != null) {
@@ -51,7 +50,7 @@ public final class ProtoInputStream extends InputStream implements StreamSource,
     }
 
     @Override
-    public final int read(byte[] buf, int offset, int length) {
+    public final int read(byte[] buf, int offset, int length) throws IOException {
         if (message != null) {
             int size = ((m0_2) message).getSerializedSize();
             // An empty message ends the stream at once with -1.
@@ -62,10 +61,9 @@ public final class ProtoInputStream extends InputStream implements StreamSource,
             }
             // serialize straight into the caller's buffer when the whole message fits
             if (length >= size) {
-                Logger logger = w_2.b;
-                t_2 output = new t_2(buf, offset, size);
+                CodedOutputStream output = CodedOutputStream.newInstance(buf, offset, size);
                 ((m0_2) message).writeTo(output);
-                if (output.r0() != 0) {
+                if (output.spaceLeft() != 0) {
                     throw new IllegalStateException("Did not write as much data as expected.");
                 }
                 message = null;
@@ -74,7 +72,7 @@ public final class ProtoInputStream extends InputStream implements StreamSource,
             } else {
                 // The buffer is too small, so the message is serialized once and the rest is
                 // served over later reads.
-                bufferedStream = new ByteArrayInputStream(((com.google.protobuf.b_2) message).toByteArray());
+                bufferedStream = new ByteArrayInputStream(message.toByteArray());
                 message = null;
             }
         }

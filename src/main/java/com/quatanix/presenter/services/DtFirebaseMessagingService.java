@@ -15,13 +15,13 @@ import coroutines.BaseState;
 
 import messaging.RemoteMessage;
 
-import collection.ArrayMap;
-import collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import kotlinx.coroutines.internal.ContextScope;
 
 import coroutines.Dispatchers;
-import coroutines.HtmlSupport;
+import androidx.core.text.HtmlCompat;
 
 import app.jobs.CallbackKoinLookup;
 import app.jobs.SyncPushJob;
@@ -32,7 +32,7 @@ import checks.Assertions;
 
 import notification.NotificationHelper;
 
-import requests.TokenRequest;
+import app.notification.SaveCustomerInput;
 
 public final class DtFirebaseMessagingService extends FirebaseMessagingService {
   public final LazyHolder lazyHelper =
@@ -41,7 +41,8 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
   public final ContextScope scope = StatusComparator.ensureJob(Dispatchers.IO);
 
   @Override
-  public final void onMessageReceived(final RemoteMessage message) {
+  public final void onMessageReceived(final com.google.firebase.messaging.RemoteMessage remoteMessage) {
+        final RemoteMessage message = new RemoteMessage(remoteMessage);
       /**
        * Build the data map from the bundle's string entries on first access.
        */
@@ -70,9 +71,9 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
             String image = (String) data.getOrDefault("image", null);
             // Title and body can carry HTML markup; the notification shows only the plain text
             // that remains.
-            Spanned spannedTitle = HtmlSupport.fromHtml(title);
+            Spanned spannedTitle = HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY);
             Assertions.checkNotNullExpressionValue("fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY)", spannedTitle);
-            Spanned spanned = HtmlSupport.fromHtml(content);
+            Spanned spanned = HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY);
             Assertions.checkNotNullExpressionValue("fromHtml(content, HtmlCo\u2026at.FROM_HTML_MODE_LEGACY)", spanned);
             NotificationHelper.showNotification(this, spannedTitle.toString(), spanned.toString(), image, 16);
             // Store data in sharedPreference
@@ -111,7 +112,7 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
     final String string2 = sb2.append("ANDROID ").append((Object)release).append(" (API ").append(sdkInt).append(')').toString();
     final StringBuilder sb3 = new StringBuilder();
     final String string3 = sb3.append((Object)string).append(", ").append((Object)string2).toString();
-    final TokenRequest request = new TokenRequest(apiKey, token, string3);
+    final SaveCustomerInput request = new SaveCustomerInput(apiKey, token, string3);
     final SyncPushJob nullObject = new SyncPushJob(this, request, null);
     // Sent on the IO scope so the network request runs off the main thread.
     BaseState.launch(this.scope, null, nullObject, 3);

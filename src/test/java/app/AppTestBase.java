@@ -49,9 +49,19 @@ public abstract class AppTestBase {
         backend.stop();
     }
 
-    /** The app's container is process-wide; each test's application starts its own. */
+    /**
+     * The app's container is process-wide; each test's application starts its own. The modules are
+     * static, so the singletons this test's application made (its databases...) are forgotten too.
+     */
     @After
-    public void stopContainer() {
+    public void stopContainer() throws ReflectiveOperationException {
+        java.lang.reflect.Field value = instances.DeclaredDefinition.class.getDeclaredField("value");
+        value.setAccessible(true);
+        for (Object factory : PlatformServices.activeRegistry.registry.instances.values()) {
+            if (factory instanceof instances.DeclaredDefinition) {
+                value.set(factory, null);
+            }
+        }
         PlatformServices.activeRegistry = null;
     }
 
@@ -100,5 +110,22 @@ public abstract class AppTestBase {
             }
         }
         return texts;
+    }
+
+    /** Appends an entry to the served app config (app-config.json), e.g. a URL of the stand-in found at run time. */
+    protected static void addAppConfig(String name, String type, String value) throws IOException {
+        Path file = data.resolve("app-config.json");
+        com.google.gson.JsonArray list = com.google.gson.JsonParser.parseString(Files.readString(file)).getAsJsonArray();
+        com.google.gson.JsonObject entry = new com.google.gson.JsonObject();
+        entry.addProperty("name", name);
+        entry.addProperty("type", type);
+        entry.addProperty("value", value);
+        list.add(entry);
+        Files.writeString(file, list.toString());
+    }
+
+    /** The stand-in's HTTP address of a file of the data folder's files/. */
+    protected static String fileUrl(String name) {
+        return "http://127.0.0.1:" + backend.httpPort() + "/files/" + name;
     }
 }

@@ -7,6 +7,7 @@
  *   gRPC com.app.appConfig.AppConfigService getAll: app-config.json (a JSON array of {name, type, value});
  *                                         getVersion: versions.json "appConfig"
  *   gRPC com.app.notification.NotificationService saveCustomer: appends a JSON line to customers.jsonl
+ *   HTTP GET /files/<name>                 files/<name> (the update APK, web pages, images)
  * The data is plain: the app's hidden decoder hands it on unchanged. The request key is not checked.
  * Start: main(dataFolder, port), or start(dataFolder, port) / stop() from tests (port 0 picks a free one).
  */
@@ -26,6 +27,9 @@ import com.google.gson.JsonParser;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.h0_2;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
 import configrpc.AllConfigRequest;
 import configrpc.AllConfigResponse;
 import configrpc.VersionRequest;
@@ -43,6 +47,7 @@ import io.grpc.stub.ServerCalls;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -54,6 +59,7 @@ import java.util.stream.Stream;
 public final class Backend {
     private final Path data;
     private final Server grpc;
+    private final HttpServer http;
 
     private Backend(Path data, int port) throws IOException {
         this.data = data;
@@ -82,6 +88,9 @@ public final class Backend {
                                 request -> saveCustomer((DeviceRegistration) request)))
                         .build())
                 .build().start();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/files/", this::file);
+        http.start();
     }
 
     public static Backend start(File dataFolder, int port) throws IOException {
@@ -92,13 +101,19 @@ public final class Backend {
         return grpc.getPort();
     }
 
+    /** The HTTP port (picked free at start). */
+    public int httpPort() {
+        return http.getAddress().getPort();
+    }
+
     public void stop() {
         grpc.shutdownNow();
+        http.stop(0);
     }
 
     public static void main(String[] args) throws Exception {
         Backend backend = start(new File(args[0]), Integer.parseInt(args[1]));
-        System.out.println("Backend stand-in serving " + args[0] + " on 127.0.0.1:" + backend.port());
+        System.out.println("Backend stand-in serving " + args[0] + " on 127.0.0.1:" + backend.port() + ", HTTP " + backend.httpPort());
         backend.grpc.awaitTermination();
     }
 
@@ -179,6 +194,20 @@ public final class Backend {
         Files.writeString(data.resolve("customers.jsonl"), line + "\n", StandardCharsets.UTF_8,
                 StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         return EmptyMessage.getDefaultInstance();
+    }
+
+    // A file of the data folder's files/, or 404.
+    private void file(HttpExchange exchange) throws IOException {
+        Path file = data.resolve("files").resolve(exchange.getRequestURI().getPath().substring("/files/".length()));
+        if (!Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.sendResponseHeaders(200, Files.size(file));
+            try (OutputStream out = exchange.getResponseBody()) {
+                Files.copy(file, out);
+            }
+        }
+        exchange.close();
     }
 
     private JsonObject versions() throws IOException {

@@ -32,6 +32,9 @@ import app.handlers.ViewModelLazy;
 import checks.Assertions;
 
 import app.config4.AppConfigViewModel;
+import app.viewmodel.ConfigLoadCoroutine;
+
+import coroutines.BaseState;
 
 /**
  * Hosts one page in a WebView under a toolbar; the page address comes from the "URL" intent extra
@@ -115,6 +118,8 @@ public final class WebViewActivity extends AppCompatActivity {
         // Observed with this activity as lifecycle owner, so updates stop when it is destroyed and
         // no observer is left behind.
         configList.e(this, observer);
+        // This screen's app config comes from the backend, as the main screen's does.
+        BaseState.launch(BaseState.viewModelScope(appConfigViewModel), null, new ConfigLoadCoroutine(appConfigViewModel, e_2.j == null ? "" : e_2.j, null), 3);
         final WebViewBinding webViewBinding4 = this.binding;
         WebSettings settings;
         if (webViewBinding4 == null) {

@@ -134,22 +134,37 @@ class AppConfigViewModel (
                 saveAppConfigVersionUseCase(getAppConfigVersionFromRemoteUseCase())
             }
 
-            // Map the loaded entries into the list shown by the UI
-            val liveData = configListLiveData
-            // Rebuilt from scratch on each load, so entries from an earlier load never remain.
-            val registry = TypedValueRegistry()
-            for (item in configJson.configList) {
-                registry.values.add(TypedValue(item.name, item.type, item.value))
-            }
-            // Set with value rather than postValue, so this must resume on the main thread.
-            liveData.value = registry
+            publish(configJson)
             _configUpdated.value = SingleUseEvent("LBL_CONFIG_UPDATED")
         } catch (e: Exception) {
             // Failures are only logged; no error or message LiveData is set.
             e.printStackTrace()
+            publishStored()
         }
         // Reached on both success and failure, because the catch block swallows the exception.
         _isLoading.value = true
+    }
+
+    private fun publish(configJson: ConfigJson) {
+        // Map the loaded entries into the list shown by the UI
+        val liveData = configListLiveData
+        // Rebuilt from scratch on each load, so entries from an earlier load never remain.
+        val registry = TypedValueRegistry()
+        for (item in configJson.configList) {
+            registry.values.add(TypedValue(item.name, item.type, item.value))
+        }
+        // Set with value rather than postValue, so this must resume on the main thread.
+        liveData.value = registry
+    }
+
+    /** The server's app config could not be had: shows the stored one, if any. */
+    private suspend fun publishStored() {
+        try {
+            val stored = withContext(Dispatchers.IO) { loadAppConfigFromLocalUseCase() }
+            if (stored.configList.isNotEmpty()) publish(stored)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
     //endregion
 

@@ -3,8 +3,10 @@ package app.handlers;
 import static org.junit.Assert.assertEquals;
 
 import android.database.Cursor;
+import android.widget.EditText;
 
 import app.AppTestBase;
+import app.category.UserUiModel;
 import app.databinding.FragmentConfigBinding2;
 
 import com.quatanix.data.db.user.UserDatabase;
@@ -30,17 +32,21 @@ public class CredentialsEntryTest extends AppTestBase {
         }
     }
 
+    /** Types into the field, then waits until the saved user is published back and bound (the screen echoes it). */
+    private static void type(FragmentConfigBinding2 screen, EditText field, String text, UserUiModel saved) {
+        field.setText(text);
+        waitFor(() -> saved.equals(screen.viewModel.getUserLiveData().getValue()) && !screen.f());
+    }
+
     /** J6: the typed username, password and uuid are stored without spaces as user 1000 and fill a new screen's fields. */
     @Test
     public void typedCredentialsAreStoredAndShownAgain() {
         FragmentConfigBinding2 typed = fields(Robolectric.buildActivity(MainActivity.class).setup().get());
-        typed.usernameInput.setText("al ice");
-        waitFor(() -> Arrays.asList("alice", "", "").equals(storedUser()));
-        typed.passwordInput.setText("se cret ");
-        waitFor(() -> Arrays.asList("alice", "secret", "").equals(storedUser()));
-        typed.secondPasswordInput.setText(" u-1");
-        waitFor(() -> Arrays.asList("alice", "secret", "u-1").equals(storedUser()));
-        assertEquals("alice", typed.usernameInput.getText().toString());
+        waitFor(() -> typed.viewModel.getUserLiveData().getValue() != null && !typed.f());
+        type(typed, typed.usernameInput, "al ice", new UserUiModel("alice", "", ""));
+        type(typed, typed.passwordInput, "se cret ", new UserUiModel("alice", "secret", ""));
+        type(typed, typed.secondPasswordInput, " u-1", new UserUiModel("alice", "secret", "u-1"));
+        assertEquals(Arrays.asList("alice", "secret", "u-1"), storedUser());
 
         FragmentConfigBinding2 shown = fields(Robolectric.buildActivity(MainActivity.class).setup().get());
         waitFor(() -> "alice".equals(shown.usernameInput.getText().toString()));

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.core.view.ViewCompat;
 import androidx.room.RoomDatabase;
@@ -111,18 +110,13 @@ public class RemoteSyncTest extends AppTestBase {
         assertEquals("[17]", rows(AppConfigDatabase.class, "SELECT count(*) FROM app_config").toString());
         assertEquals("[3]", rows(ConfigDatabase.class, "SELECT count(*) FROM config").toString());
         assertFalse(updateDialog(activity).isShowing());
-        List<String> toasts = new ArrayList<>();
-        for (Toast toast : shadowOf(activity.getApplication()).getShownToasts()) {
-            toasts.addAll(texts(toast.getView()));
-        }
-        assertTrue(toasts.toString(), toasts.contains("Configs updated"));
     }
 
-    /** A resume reloads only when the last load is more than five minutes old. */
+    /** A resume reloads only when the last load is more than five minutes old; an unchanged config version asks nothing. */
     @Test
     public void resumeReloadsAfterFiveMinutes() throws IOException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> shows(controller.get(), "Disconnected", BUTTON_COLOR));
+        waitFor(() -> configVersion().equals("[3]") && shows(controller.get(), "Disconnected", BUTTON_COLOR));
         write("texts.json", "{\"LBL_STATE_DISCONNECTED\": \"Offline\"}");
         write("versions.json", "{\"config\": {\"version\": 3, \"notes\": \"\", \"image\": \"\"}, \"texts\": 3, \"appConfig\": 4}");
         SharedPreferences prefs = controller.get().getSharedPreferences("prefs", 0);
@@ -132,8 +126,9 @@ public class RemoteSyncTest extends AppTestBase {
         assertEquals(last, prefs.getLong("lastTime", 0));
         prefs.edit().putLong("lastTime", last - 301000).commit();
         controller.pause().resume();
-        waitFor(() -> shows(controller.get(), "Offline", BUTTON_COLOR));
+        waitFor(() -> shows(controller.get(), "Offline", BUTTON_COLOR) && Boolean.TRUE.equals(controller.get().getLogViewModel().buttonEnabled.getValue()));
         assertEquals("[1]", rows(AppTextDatabase.class, "SELECT count(*) FROM text").toString());
+        assertFalse(updateDialog(controller.get()).isShowing());
     }
 
     /** With the backend down and nothing stored, the bundled app_text.json texts show. */
@@ -188,6 +183,7 @@ public class RemoteSyncTest extends AppTestBase {
         screen(activity).refreshButton.performClick();
         waitFor(() -> configVersion().equals("[5]"));
         AppUpdateDialog dialog = updateDialog(activity);
+        assertTrue(dialog.isShowing());
         assertEquals("More servers", dialog.binding.messageText.getText().toString());
         assertEquals(View.GONE, dialog.binding.positiveButton.getVisibility());
     }

@@ -1,0 +1,56 @@
+package app.handlers;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.Cursor;
+import android.widget.EditText;
+
+import app.AppTestBase;
+import app.category.UserUiModel;
+import app.databinding.FragmentConfigBinding2;
+
+import com.quatanix.data.db.user.UserDatabase;
+import com.quatanix.presenter.MainActivity;
+
+import core.PlatformServices;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class CredentialsEntryTest extends AppTestBase {
+    private static FragmentConfigBinding2 fields(MainActivity activity) {
+        return (FragmentConfigBinding2) ((ConfigFragment) activity.getSupportFragmentManager().findFragmentByTag("config")).binding;
+    }
+
+    private static List<String> storedUser() {
+        UserDatabase database = PlatformServices.activeRegistry.get(UserDatabase.class);
+        try (Cursor row = database.getOpenHelper().getReadableDatabase().query("SELECT username, password, uuid FROM user WHERE uid = 1000")) {
+            return row.moveToFirst() ? Arrays.asList(row.getString(0), row.getString(1), row.getString(2)) : null;
+        }
+    }
+
+    /** Types into the field, then waits until the saved user is published back and bound (the screen echoes it). */
+    private static void type(FragmentConfigBinding2 screen, EditText field, String text, UserUiModel saved) {
+        field.setText(text);
+        waitFor(() -> saved.equals(screen.viewModel.getUserLiveData().getValue()) && !screen.f());
+    }
+
+    /** J6: the typed username, password and uuid are stored without spaces as user 1000 and fill a new screen's fields. */
+    @Test
+    public void typedCredentialsAreStoredAndShownAgain() {
+        FragmentConfigBinding2 typed = fields(Robolectric.buildActivity(MainActivity.class).setup().get());
+        waitFor(() -> typed.viewModel.getUserLiveData().getValue() != null && !typed.f());
+        type(typed, typed.usernameInput, "al ice", new UserUiModel("alice", "", ""));
+        type(typed, typed.passwordInput, "se cret ", new UserUiModel("alice", "secret", ""));
+        type(typed, typed.secondPasswordInput, " u-1", new UserUiModel("alice", "secret", "u-1"));
+        assertEquals(Arrays.asList("alice", "secret", "u-1"), storedUser());
+
+        FragmentConfigBinding2 shown = fields(Robolectric.buildActivity(MainActivity.class).setup().get());
+        waitFor(() -> "alice".equals(shown.usernameInput.getText().toString()));
+        assertEquals("secret", shown.passwordInput.getText().toString());
+        assertEquals("u-1", shown.secondPasswordInput.getText().toString());
+    }
+}

@@ -146,9 +146,9 @@ class DeviceInfoViewModel(application: Application, val stateRepository: service
         logs.postValue(stateRepository?.logs() ?: emptyList())
     }
 
-    /** Starts a connection attempt: the previous attempt's state no longer holds. */
+    /** Refreshes the engine's lines before an attempt; states come from the engine only, so a refused attempt changes none. */
     fun reload() {
-        setConnectionState("CONNECTING")
+        loadDevices()
     }
 
     /** Reloading the given view models' data: loadingState follows their loading sources. */

@@ -13,13 +13,15 @@ import routing.RoutingContext
 import vpn.VpnHolder
 
 /**
- * A session's server settings, read from the config JSON the app hands the engine: host, port,
+ * A session's server settings, read from the config JSON the app hands the engine (app.model.ConfigItem):
+ * proxyHost and proxyPort when a proxy is set, else serverHost and serverPort,
  * auth.username, auth.password; optional sni (TLS with that SNI name), tlsVersion (default TLSv1.2)
  * and payload (written before SSH starts).
  */
 class VpnConfig(json: String, private val service: DtVpnService, private val logger: Logger) {
     private val data = JSONObject(json)
-    val endpoint = Endpoint(data.getString("host"), data.getInt("port"))
+    val endpoint = text(data, "proxyHost")?.let { Endpoint(it, data.getInt("proxyPort")) }
+        ?: Endpoint(data.getString("serverHost"), data.getInt("serverPort"))
     val options = data.getJSONObject("auth").let { Options(text(it, "username") ?: "", text(it, "password") ?: "") }
 
     fun createConnection(): ExecutorHolder = SocketConnector(

@@ -1,0 +1,213 @@
+package vpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.AppTestBase;
+import app.category.UserUiModel;
+import app.databinding.FragmentConfigBinding2;
+import app.dialogs.LoadingDialogFragment;
+import app.dialogs.VpnPromptFragment;
+import app.handlers.ConfigFragment;
+import app.ipc.MessageType;
+import app.ui.SingleUseEvent;
+
+import com.quatanix.presenter.MainActivity;
+import com.sshlib.service.DtVpnService;
+import com.sshlib.service.VpnServiceManager;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Objects;
+import java.util.function.Function;
+
+import org.apache.sshd.server.SshServer;
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J3, J4, J10, J20 through the main screen's toggle, against an SSH server on 127.0.0.1 that the
+ * backend's only config points at.
+ */
+public class ConnectTest extends AppTestBase {
+    private static SshServer server;
+    private MainActivity activity;
+    private FragmentConfigBinding2 binding;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = SshServer.setUpDefaultServer();
+        server.setHost("127.0.0.1");
+        server.setKeyPairProvider(new SimpleGeneratorHostKeyProvider());
+        server.setPasswordAuthenticator((user, password, session) -> user.equals("user") && password.equals("secret"));
+        server.start();
+        Files.delete(data.resolve("configs/02-br-ssl.json"));
+        Files.delete(data.resolve("configs/03-us-v2ray.json"));
+        String config = Files.readString(data.resolve("configs/01-br-ssh.json"));
+        Files.writeString(data.resolve("configs/01-br-ssh.json"), config.replace("2222", "" + server.getPort()));
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop(true);
+    }
+
+    @After
+    public void stopEngine() {
+        if (VpnServiceManager.INSTANCE.getRunning()) {
+            MessageType.MSG_STATE_STOP.send(RuntimeEnvironment.getApplication());
+            waitFor(() -> VpnServiceManager.state == MessageType.MSG_STATE_STOP_SUCCESS);
+        }
+    }
+
+    /** Opens the main screen once the synced config is selected and the stored user shown, and types the user. */
+    private void open(String user, String password) {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        binding = (FragmentConfigBinding2) ((ConfigFragment) activity.getSupportFragmentManager().findFragmentByTag("config")).binding;
+        waitFor(() -> binding.configButton.getText().toString().equals("Brasil SSH") && user() != null);
+        type(binding.usernameInput, user, u -> u.username);
+        type(binding.passwordInput, password, u -> u.password);
+    }
+
+    private UserUiModel user() {
+        return (UserUiModel) activity.getServerViewModel().getUserLiveData().d();
+    }
+
+    /** Types into the field unless it shows the text already, and waits until the user is stored. */
+    private void type(EditText field, String text, Function<UserUiModel, String> stored) {
+        if (!text.equals(field.getText().toString())) {
+            field.setText(text);
+        }
+        waitFor(() -> text.equals(Objects.toString(stored.apply(user()), "")) && text.equals(field.getText().toString()));
+    }
+
+    /** Presses the toggle and answers the system's VPN consent. */
+    private void toggle(int consent) {
+        binding.connectButton.performClick();
+        waitFor(() -> true);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, consent, null);
+    }
+
+    /** Runs the engine service the app started, as the system would. */
+    private void runEngine() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        Robolectric.buildService(DtVpnService.class, started[0]).create().startCommand(0, 1);
+    }
+
+    private List<String> screen() {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** J3: connect reaches CONNECTED, and pressing again DISCONNECTED. */
+    @Test
+    public void toggleConnectsAndDisconnects() {
+        open("user", "secret");
+        toggle(Activity.RESULT_OK);
+        runEngine();
+        waitFor(() -> screen().contains("Connected"));
+        assertEquals("DISCONNECT", binding.connectButton.getText().toString());
+        binding.connectButton.performClick();
+        waitFor(() -> screen().contains("Disconnected"));
+        assertEquals("CONNECT", binding.connectButton.getText().toString());
+    }
+
+    /** J20: a wrong password ends in AUTH_FAILED and the auth-failed dialog. */
+    @Test
+    public void wrongPasswordShowsAuthFailedDialog() {
+        open("user", "wrong");
+        toggle(Activity.RESULT_OK);
+        runEngine();
+        waitFor(() -> screen().contains("Authentication failed"));
+        assertTrue(errorDialog().isShowing());
+        assertTrue(texts(errorDialog().getWindow().getDecorView()).contains("Check your username and password."));
+    }
+
+    /** J20: with APP_DIALOG_ERROR_ENABLED and APP_ERROR_TOAST_ENABLED off, errors go to the page, not to a dialog or toast. */
+    @Test
+    public void errorGatesOffHideDialogAndToast() throws Exception {
+        Path file = data.resolve("app-config.json");
+        String config = Files.readString(file);
+        Files.writeString(file, config.replaceAll("(ERROR_ENABLED|ERROR_TOAST_ENABLED)(\", \"type\": \"BOOLEAN\", \"value\": )true", "$1$2false"));
+        try {
+            open("", "wrong");
+            toggle(Activity.RESULT_OK);
+            waitFor(() -> activity.getVpnViewModel().errorText.d() != null);
+            assertEquals("Enter your username", ((SingleUseEvent) activity.getVpnViewModel().errorText.d()).content);
+            type(binding.usernameInput, "user", u -> u.username);
+            toggle(Activity.RESULT_OK);
+            runEngine();
+            waitFor(() -> screen().contains("Authentication failed"));
+            assertFalse(errorDialog().isShowing());
+            assertFalse(toasted("Enter your username"));
+        } finally {
+            Files.writeString(file, config);
+        }
+    }
+
+    private static boolean toasted(String text) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(toast -> texts(toast.getView()).contains(text));
+    }
+
+    private Dialog errorDialog() {
+        return ((LoadingDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DtDialogError")).dialog;
+    }
+
+    /** J3: without a username nothing starts, and the first missing field is reported. */
+    @Test
+    public void missingUsernameIsRefused() {
+        open("", "");
+        toggle(Activity.RESULT_OK);
+        waitFor(() -> toasted("Enter your username"));
+        assertFalse(toasted("Enter your password"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertTrue(screen().contains("Disconnected"));
+    }
+
+    /** J4: refused consent shows the permission-denied dialog; its button opens the VPN settings. */
+    @Test
+    public void refusedConsentShowsPermissionDialog() {
+        open("user", "secret");
+        toggle(Activity.RESULT_CANCELED);
+        VpnPromptFragment prompt = (VpnPromptFragment) activity.getSupportFragmentManager().findFragmentByTag("DtDialogVpnPermissionDenied");
+        waitFor(() -> prompt.dialog.isShowing());
+        assertTrue(texts(prompt.dialog.getWindow().getDecorView()).contains("The app needs the VPN permission to connect."));
+        prompt.binding.positiveButton.performClick();
+        waitFor(() -> true);
+        assertEquals("android.settings.VPN_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    /** J10: the log button shows the engine's lines, newest last, and follows new ones. */
+    @Test
+    public void logDialogListsEngineLines() {
+        open("user", "secret");
+        toggle(Activity.RESULT_OK);
+        runEngine();
+        waitFor(() -> screen().contains("Connected"));
+        binding.logButton.performClick();
+        waitFor(() -> true);
+        Dialog dialog = ((ConfigFragment) activity.getSupportFragmentManager().findFragmentByTag("config")).dialog;
+        waitFor(() -> lastRow(dialog).endsWith("LBL_VPN_ESTABLISHED"));
+        binding.connectButton.performClick();
+        waitFor(() -> lastRow(dialog).endsWith("LBL_DISCONNECTED"));
+    }
+
+    private static String lastRow(Dialog dialog) {
+        List<String> rows = texts(dialog.getWindow().getDecorView());
+        return rows.get(rows.size() - 1);
+    }
+}

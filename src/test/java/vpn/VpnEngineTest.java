@@ -67,7 +67,7 @@ public class VpnEngineTest {
     }
 
     private void start(String password) {
-        String config = "{\"host\":\"127.0.0.1\",\"port\":" + server.getPort()
+        String config = "{\"serverHost\":\"127.0.0.1\",\"serverPort\":" + server.getPort()
                 + ",\"auth\":{\"username\":\"user\",\"password\":\"" + password + "\"}}";
         MapCapacity.start(app, "", config, null, new TunnelConfig());
         Robolectric.buildService(DtVpnService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);

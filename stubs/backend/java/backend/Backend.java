@@ -7,6 +7,10 @@
  *   gRPC com.app.appConfig.AppConfigService getAll: app-config.json (a JSON array of {name, type, value});
  *                                         getVersion: versions.json "appConfig"
  *   gRPC com.app.notification.NotificationService saveCustomer: appends a JSON line to customers.jsonl
+ *   HTTP (a second port, httpPort()) the check-user URLs: POST /checkUser {"user": name} and
+ *   GET /check/{name}?deviceId=..., answering from users.json {name: {connections, limit, expiration_date}}
+ *   with the keys each of the app's two parsers reads (expiration_days counted from today); 404 for an
+ *   unknown name. "{http}" in the configs served stands for this server's address (http://127.0.0.1:port).
  * The data is plain: the app's hidden decoder hands it on unchanged. The request key is not checked.
  * Start: main(dataFolder, port), or start(dataFolder, port) / stop() from tests (port 0 picks a free one).
  */
@@ -25,6 +29,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.h0_2;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
 import configrpc.AllConfigRequest;
 import configrpc.AllConfigResponse;
@@ -48,12 +55,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.Map;
 import java.util.stream.Stream;
 
 public final class Backend {
     private final Path data;
     private final Server grpc;
+    private final HttpServer http;
 
     private Backend(Path data, int port) throws IOException {
         this.data = data;
@@ -82,6 +92,10 @@ public final class Backend {
                                 request -> saveCustomer((DeviceRegistration) request)))
                         .build())
                 .build().start();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        route("/checkUser", this::checkUser);
+        route("/check/", this::check);
+        http.start();
     }
 
     public static Backend start(File dataFolder, int port) throws IOException {
@@ -92,13 +106,19 @@ public final class Backend {
         return grpc.getPort();
     }
 
+    public int httpPort() {
+        return http.getAddress().getPort();
+    }
+
     public void stop() {
         grpc.shutdownNow();
+        http.stop(0);
     }
 
     public static void main(String[] args) throws Exception {
         Backend backend = start(new File(args[0]), Integer.parseInt(args[1]));
-        System.out.println("Backend stand-in serving " + args[0] + " on 127.0.0.1:" + backend.port());
+        System.out.println("Backend stand-in serving " + args[0] + " on 127.0.0.1:" + backend.port()
+                + ", HTTP on 127.0.0.1:" + backend.httpPort());
         backend.grpc.awaitTermination();
     }
 
@@ -127,7 +147,7 @@ public final class Backend {
         JsonArray list = new JsonArray();
         try (Stream<Path> files = Files.list(data.resolve("configs"))) {
             for (Path file : (Iterable<Path>) files.sorted()::iterator) {
-                list.add(Files.readString(file, StandardCharsets.UTF_8));
+                list.add(Files.readString(file, StandardCharsets.UTF_8).replace("{http}", "http://127.0.0.1:" + httpPort()));
             }
         }
         return data(list.toString());
@@ -179,6 +199,57 @@ public final class Backend {
         Files.writeString(data.resolve("customers.jsonl"), line + "\n", StandardCharsets.UTF_8,
                 StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         return EmptyMessage.getDefaultInstance();
+    }
+
+    private interface Route {
+        void answer(HttpExchange exchange) throws IOException;
+    }
+
+    private void route(String path, Route route) {
+        http.createContext(path, exchange -> {
+            try {
+                route.answer(exchange);
+            } catch (IOException | RuntimeException e) {
+                send(exchange, 500, "text/plain", e.toString().getBytes(StandardCharsets.UTF_8));
+            } finally {
+                exchange.close();
+            }
+        });
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        exchange.getResponseBody().write(body);
+    }
+
+    // POST {"user": name}: the account with the keys of the app's UserInfoProvider.
+    private void checkUser(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        account(exchange, JsonParser.parseString(body).getAsJsonObject().get("user").getAsString(),
+                "count_connection", "limiter_user");
+    }
+
+    // GET /check/{name}?deviceId=...: the account with the keys of the app's DeviceCheckProvider.
+    private void check(HttpExchange exchange) throws IOException {
+        account(exchange, exchange.getRequestURI().getPath().substring("/check/".length()),
+                "count_connections", "limit_connections");
+    }
+
+    private void account(HttpExchange exchange, String name, String countKey, String limitKey) throws IOException {
+        JsonObject user = new Gson().fromJson(read("users.json"), JsonObject.class).getAsJsonObject(name);
+        if (user == null) {
+            send(exchange, 404, "application/json", "{\"error\":\"unknown user\"}".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String date = user.get("expiration_date").getAsString();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("username", name);
+        answer.add(countKey, user.get("connections"));
+        answer.add(limitKey, user.get("limit"));
+        answer.addProperty("expiration_date", date);
+        answer.addProperty("expiration_days", ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(date)));
+        send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private JsonObject versions() throws IOException {

@@ -21,12 +21,11 @@ class ConnectOnStartJob(private val context: Context, private val koin: KoinHold
         try {
             val config = withContext(Dispatchers.IO) { (koin.sessionLazy.value as ItemFetcher).fetchItem() } ?: return
             val user = withContext(Dispatchers.IO) { (koin.configLazy.value as DataSourceLoader).load() }
-            val auth = config.auth ?: app.auth.AuthInfo(null, null, null)
+            val auth = config.auth
             if (auth.username.isNullOrEmpty()) auth.username = user.username
             if (auth.password.isNullOrEmpty()) auth.password = user.password
             if (auth.v2rayUUID.isNullOrEmpty()) auth.v2rayUUID = user.uuid
             if (auth.username.isNullOrEmpty() && auth.v2rayUUID.isNullOrEmpty()) return
-            config.auth = auth
             val texts = withContext(Dispatchers.IO) { (koin.logLazy.value as AppTextRepository).loadTexts() }
             MapCapacity.start(context, "", config.toJson(), app.category.AppTextList.of(texts), koin.statsLazy.value as TunnelConfig)
         } catch (e: Exception) {

@@ -24,7 +24,8 @@ public final class ConfigItem {
     public String tlsVersion;
     public String v2rayConfig;
     public String urlCheckUser;
-    private AuthInfo auth;
+    // Always there (the tile fills its empty fields from the stored user); a config without credentials has empty ones.
+    private AuthInfo auth = new AuthInfo(null, null, null);
 
     public final AuthInfo getAuth() {
         return auth;

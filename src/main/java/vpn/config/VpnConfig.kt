@@ -13,13 +13,13 @@ import routing.RoutingContext
 import vpn.VpnHolder
 
 /**
- * A session's server settings, read from the config JSON the app hands the engine: host, port,
- * auth.username, auth.password; optional sni (TLS with that SNI name), tlsVersion (default TLSv1.2)
- * and payload (written before SSH starts).
+ * A session's server settings, read from the config JSON the app hands the engine (ConfigItem.toJson):
+ * serverHost, serverPort, auth.username, auth.password; optional sni (TLS with that SNI name),
+ * tlsVersion (default TLSv1.2) and payload (written before SSH starts).
  */
 class VpnConfig(json: String, private val service: DtVpnService, private val logger: Logger) {
     private val data = JSONObject(json)
-    val endpoint = Endpoint(data.getString("host"), data.getInt("port"))
+    val endpoint = Endpoint(data.getString("serverHost"), data.getInt("serverPort"))
     val options = data.getJSONObject("auth").let { Options(text(it, "username") ?: "", text(it, "password") ?: "") }
 
     fun createConnection(): ExecutorHolder = SocketConnector(

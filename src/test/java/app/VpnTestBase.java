@@ -2,8 +2,10 @@ package app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Service;
 import android.content.Intent;
+import android.provider.Settings;
 
 import app.category.ServerConfig;
 import app.category.UserUiModel;
@@ -21,9 +23,11 @@ import java.nio.file.Path;
 import org.apache.sshd.server.SshServer;
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVpnService;
 
 /** The app with an SSH server on 127.0.0.1 (user "user", password "secret") behind the sample config 1. */
 public abstract class VpnTestBase extends AppTestBase {
@@ -43,6 +47,14 @@ public abstract class VpnTestBase extends AppTestBase {
     @AfterClass
     public static void stopSsh() throws Exception {
         ssh.stop(true);
+    }
+
+    /** The device has an id, and the user has already allowed the app's VPN and notifications. */
+    @Before
+    public void setUpDevice() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     /** The main screen with the config selected and the user typed in (unless null), as a user sets them up. */
@@ -79,7 +91,8 @@ public abstract class VpnTestBase extends AppTestBase {
         return Robolectric.buildService(type, started).create().startCommand(0, 1).get();
     }
 
+    /** Waits for the engine's state (an SSH connect may take a while on a busy machine). */
     protected static void waitForState(MessageType state) {
-        waitFor(() -> VpnServiceManager.state == state);
+        waitFor(() -> VpnServiceManager.state == state, 30);
     }
 }

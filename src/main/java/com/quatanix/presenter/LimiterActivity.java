@@ -25,6 +25,9 @@ import databinding.BaseBinding;
 import app.config4.DeviceInfoViewModel;
 import app.config4.AppConfigViewModel;
 import app.config4.TextsViewModel;
+import app.viewmodel.ConfigLoadCoroutine;
+import app.viewmodel.TextLoadCoroutine;
+import coroutines.BaseState;
 
 public final class LimiterActivity extends BaseActivity {
 
@@ -58,6 +61,12 @@ public final class LimiterActivity extends BaseActivity {
         binding.p(this);
 
         binding.actionButton.setOnClickListener(new FinishClickListener(0, this));
+
+        // Its texts and colours, loaded as the main screen loads them.
+        TextsViewModel texts = (TextsViewModel) vpnStateViewModel.getValue();
+        String key = com.bumptech.glide.e_2.j != null ? com.bumptech.glide.e_2.j : "";
+        BaseState.launch(BaseState.scopeOf(texts), null, new TextLoadCoroutine(texts, key, null), 3);
+        BaseState.launch(BaseState.scopeOf(inputViewModel), null, new ConfigLoadCoroutine(inputViewModel, key, null), 3);
     }
 
     @Override

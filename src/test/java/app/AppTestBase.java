@@ -49,9 +49,19 @@ public abstract class AppTestBase {
         backend.stop();
     }
 
-    /** The app's container is process-wide; each test's application starts its own. */
+    /**
+     * The app's container is process-wide; each test's application starts its own. The modules are
+     * static, so their singletons (databases, clients) are dropped too.
+     */
     @After
-    public void stopContainer() {
+    public void stopContainer() throws ReflectiveOperationException {
+        java.lang.reflect.Field value = instances.DeclaredDefinition.class.getDeclaredField("value");
+        value.setAccessible(true);
+        for (Object factory : PlatformServices.activeRegistry.registry.instances.values()) {
+            if (factory instanceof instances.DeclaredDefinition) {
+                value.set(factory, null);
+            }
+        }
         PlatformServices.activeRegistry = null;
     }
 

@@ -104,9 +104,9 @@ public final class FragmentConfigBinding2 extends FragmentConfigBinding implemen
         passwordRow.setVisibility(selected == null || selected.hasNoToken() ? View.VISIBLE : View.GONE);
         uuidRow.setVisibility(selected != null && selected.isRemarkEmpty() ? View.VISIBLE : View.GONE);
         if ((dirty & 1154) != 0 && user != null) {
-            com.bumptech.glide.f_2.s(usernameInput, ((UserUiModel) user).username);
-            com.bumptech.glide.f_2.s(passwordInput, ((UserUiModel) user).password);
-            com.bumptech.glide.f_2.s(secondPasswordInput, ((UserUiModel) user).uuid);
+            fill(usernameInput, ((UserUiModel) user).username);
+            fill(passwordInput, ((UserUiModel) user).password);
+            fill(secondPasswordInput, ((UserUiModel) user).uuid);
         }
         boolean on = Boolean.TRUE.equals(connected);
         com.bumptech.glide.f_2.s(connectButton, on ? text(texts, "LBL_DISCONNECT", "DESCONECTAR") : text(texts, "LBL_CONNECT", "CONECTAR"));
@@ -147,4 +147,11 @@ public final class FragmentConfigBinding2 extends FragmentConfigBinding implemen
         changed(256, 7);
     }
 
+
+    /** The stored value fills an empty field only, so what is being typed is never written over. */
+    private static void fill(EditText field, String value) {
+        if (field.getText().length() == 0) {
+            com.bumptech.glide.f_2.s(field, value);
+        }
+    }
 }

@@ -6,7 +6,6 @@ import android.database.Cursor;
 import android.widget.EditText;
 
 import app.AppTestBase;
-import app.category.UserUiModel;
 import app.databinding.FragmentConfigBinding2;
 
 import com.quatanix.data.db.user.UserDatabase;
@@ -32,10 +31,10 @@ public class CredentialsEntryTest extends AppTestBase {
         }
     }
 
-    /** Types into the field, then waits until the saved user is published back and bound (the screen echoes it). */
-    private static void type(FragmentConfigBinding2 screen, EditText field, String text, UserUiModel saved) {
+    /** Types into the field, then waits until the user is stored and published back. */
+    private static void type(FragmentConfigBinding2 screen, EditText field, String text, List<String> saved) {
         field.setText(text);
-        waitFor(() -> saved.equals(screen.viewModel.getUserLiveData().getValue()) && !screen.f());
+        waitFor(() -> saved.equals(storedUser()) && saved.get(0).equals(screen.viewModel.getUserLiveData().getValue().username) && !screen.f());
     }
 
     /** J6: the typed username, password and uuid are stored without spaces as user 1000 and fill a new screen's fields. */
@@ -43,10 +42,9 @@ public class CredentialsEntryTest extends AppTestBase {
     public void typedCredentialsAreStoredAndShownAgain() {
         FragmentConfigBinding2 typed = fields(Robolectric.buildActivity(MainActivity.class).setup().get());
         waitFor(() -> typed.viewModel.getUserLiveData().getValue() != null && !typed.f());
-        type(typed, typed.usernameInput, "al ice", new UserUiModel("alice", "", ""));
-        type(typed, typed.passwordInput, "se cret ", new UserUiModel("alice", "secret", ""));
-        type(typed, typed.secondPasswordInput, " u-1", new UserUiModel("alice", "secret", "u-1"));
-        assertEquals(Arrays.asList("alice", "secret", "u-1"), storedUser());
+        type(typed, typed.usernameInput, "al ice", Arrays.asList("alice", "", ""));
+        type(typed, typed.passwordInput, "se cret ", Arrays.asList("alice", "secret", ""));
+        type(typed, typed.secondPasswordInput, " u-1", Arrays.asList("alice", "secret", "u-1"));
 
         FragmentConfigBinding2 shown = fields(Robolectric.buildActivity(MainActivity.class).setup().get());
         waitFor(() -> "alice".equals(shown.usernameInput.getText().toString()));

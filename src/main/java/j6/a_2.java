@@ -1,7 +1,7 @@
 package j6;
 
 /** Stands in for Firebase's LibraryVersion: a library name and its version. */
-public class a_2 {
+public final class a_2 {
     public final String name;
     public final String version;
 

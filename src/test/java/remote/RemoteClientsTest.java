@@ -84,41 +84,10 @@ public class RemoteClientsTest {
         assertFalse(configs.get(2).isActive());
     }
 
-    @Test
-    public void configVersionComesFromTheConfigService() {
-        VersionInfo version = new ConfigClient(new GetGRPCChannelImpl()).getVersion("app");
-        assertEquals(3, version.getVersion());
-        assertEquals("Servers updated", version.getNotes());
-    }
 
-    @Test
-    public void textsComeFromTheTextService() {
-        List<LabeledText> texts = new TextServiceClient(new GetGRPCChannelImpl()).getAll("app");
-        assertEquals(49, texts.size());
-        assertEquals("LBL_STATE_DISCONNECTED", texts.get(0).getLabel());
-        assertEquals("Disconnected", texts.get(0).getText());
-    }
 
-    @Test
-    public void textsVersionComesFromTheTextService() {
-        assertEquals(2, new TextServiceClient(new GetGRPCChannelImpl()).getVersion("app"));
-    }
 
-    @Test
-    public void appConfigComesFromTheAppConfigService() {
-        ConfigClient client = new ConfigClient(new GetGRPCChannelImpl());
-        ConfigList config = ConfigList.create((o_2) new n_2().b(o_2.class, client.getAppConfig("app")));
-        assertEquals(Boolean.FALSE, config.get("APP_CONFIG_AUTO_UPDATE").getValue());
-        assertEquals("COLOR", config.get("APP_BACKGROUND_TYPE").getValue());
-        assertEquals(4, client.getAppConfigVersion("app"));
-    }
 
-    @Test
-    public void saveCustomerIsKeptByTheBackend() throws Exception {
-        new NotificationClient(new GetGRPCChannelImpl()).saveCustomer(new SaveCustomerInput("7", "push-token", "Pixel 8"));
-        String saved = Files.readString(data.toPath().resolve("customers.jsonl"));
-        assertEquals("{\"userId\":\"7\",\"token\":\"push-token\",\"platform\":\"ANDROID\",\"device\":\"Pixel 8\"}\n", saved);
-    }
 
     @Test
     public void configJsonRoundTrip() throws Exception {

@@ -4,28 +4,28 @@ import app.model.ConfigItem;
 
 import configrpc.AllConfigResponse;
 
-import d8.i_2;
+import lazy.LazyImpl;
 import d8.k_2;
 
 import java.util.List;
 
-import provider.ProviderLambda;
+import app.grpc.StubFactory;
 
 import release.VersionInfo;
 
 import app.channels.KeyStore;
 
 public final class ConfigClient {
-    public final i_2 service;
+    public final LazyImpl service;
 
     public ConfigClient(KeyStore getGRPCChannel) {
         super();
         o5.b_2.i("getGRPCChannel", getGRPCChannel);
 
-        // The channel getter is wrapped in ProviderLambda, and callers reach the stub through
+        // The channel getter is wrapped in StubFactory, and callers reach the stub through
         // service.getValue().
-        ProviderLambda time = new ProviderLambda(getGRPCChannel, 2);
-        this.service = new i_2(time);
+        StubFactory time = new StubFactory(getGRPCChannel, 2);
+        this.service = new LazyImpl(time);
     }
 
     /** Every server config of key from com.app.config.ConfigService (blocking, 30-second deadline). */

@@ -14,7 +14,7 @@ import core.LazyHolder;
 import lazy.LazyImpl;
 import app.di.TunnelCloseHandler;
 import coroutines.BaseState;
-import app.handlers.LazyInitializer;
+import app.handlers.ViewModelSupplier;
 import app.handlers.ObserverWrapper;
 import checks.Assertions;
 import app.settings.ProviderLambda;
@@ -47,10 +47,10 @@ public final class ConnectFragment extends androidx.fragment.app.r_2 {
         // The progress dialog is created on first access, so no dialog exists until the view is
         // set up.
         this.progressDialog = new LazyImpl(provider);
-        this.viewModel = com.bumptech.glide.f_2.o(3, new LazyInitializer(this, 23));
-        this.stateHolder = com.bumptech.glide.f_2.o(3, new LazyInitializer(this, 24));
-        this.connectionLazy = com.bumptech.glide.f_2.o(3, new LazyInitializer(this, 25));
-        this.vpnAction = com.bumptech.glide.f_2.o(3, new LazyInitializer(this, 26));
+        this.viewModel = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 23));
+        this.stateHolder = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 24));
+        this.connectionLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 25));
+        this.vpnAction = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 26));
     }
 
     @Override

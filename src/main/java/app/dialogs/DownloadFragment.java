@@ -15,7 +15,7 @@ import app.databinding.DialogBinding;
 import app.settings.BranchLambda;
 import core.LazyHolder;
 import app.handlers.ObserverWrapper;
-import handlers.ViewModelInitializer;
+import app.handlers.ViewModelSupplier;
 import checks.Assertions;
 import jobs.StoppableJob;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -30,10 +30,10 @@ public final class DownloadFragment extends androidx.fragment.app.r_2 {
     public AppUpdateDialog dialog;
     public static final int FLAG = 0;
     public String apkUrl;
-    public final LazyHolder activityViewModel = com.bumptech.glide.f_2.o(3, new ViewModelInitializer(this, 6));
-    public final LazyHolder appViewModel = com.bumptech.glide.f_2.o(3, new ViewModelInitializer(this, 7));
-    public final LazyHolder updateViewModel = com.bumptech.glide.f_2.o(3, new ViewModelInitializer(this, 8));
-    public final LazyHolder mainViewModel = com.bumptech.glide.f_2.o(3, new ViewModelInitializer(this, 9));
+    public final LazyHolder activityViewModel = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 6));
+    public final LazyHolder appViewModel = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 7));
+    public final LazyHolder updateViewModel = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 8));
+    public final LazyHolder mainViewModel = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 9));
     public DialogBinding binding;
 
     @Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.a0_2;
 
 import app.databinding.DialogBinding;
 import core.LazyHolder;
-import app.handlers.LazyInitializer;
+import app.handlers.ViewModelSupplier;
 import app.handlers.ObserverWrapper;
 import checks.Assertions;
 import app.settings.BranchLambda;
@@ -34,8 +34,8 @@ public final class VpnPromptFragment extends androidx.fragment.app.r_2 {
         Assertions.checkParameter("view", view);
         // These view models are resolved when the view is created, so each view instance observes
         // its own current holders.
-        LazyHolder config = com.bumptech.glide.f_2.o(3, new LazyInitializer(this, 27));
-        LazyHolder texts = com.bumptech.glide.f_2.o(3, new LazyInitializer(this, 28));
+        LazyHolder config = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 27));
+        LazyHolder texts = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 28));
 
         this.binding.setAppViewModel((AppConfigViewModel) config.getValue());
         this.binding.p(p());

@@ -11,7 +11,7 @@ import io.grpc.CallOptions;
 import kotlin.jvm.functions.Function0;
 
 /** Makes a blocking stub on the channel: kind 1 text service, 2 config service, 3 notification service. */
-public class StubFactory implements Function0 {
+public final class StubFactory implements Function0 {
     private final KeyStore getGRPCChannel;
     private final int kind;
 

@@ -13,7 +13,7 @@ import runtime.LambdaBase;
  * A dialog fragment's view model: its activity's instance, so the activity and its dialogs share
  * them. The kind picks the type.
  */
-public class ViewModelSupplier extends LambdaBase implements NetworkCheck {
+public final class ViewModelSupplier extends LambdaBase implements NetworkCheck {
     public final Fragment fragment;
     public final int kind;
 

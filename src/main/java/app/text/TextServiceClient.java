@@ -5,13 +5,13 @@ import app.grpc.StubFactory;
 import app.config.LabeledText;
 import app.proto.BaseState;
 
-import d8.i_2;
+import lazy.LazyImpl;
 import d8.k_2;
 
 import java.util.List;
 
 public final class TextServiceClient extends BaseState {
-    public final i_2 stub;
+    public final LazyImpl stub;
 
     /**
      * The channel argument must not be null; the stub is produced from the factory and read later
@@ -21,7 +21,7 @@ public final class TextServiceClient extends BaseState {
         super();
         o5.b_2.i("getGRPCChannel", getGRPCChannel);
         StubFactory factory = new StubFactory(getGRPCChannel, 1);
-        this.stub = new i_2(factory);
+        this.stub = new LazyImpl(factory);
     }
 
     /** Every text of key from com.app.appText.TextService (blocking, 30-second deadline). */

@@ -95,7 +95,7 @@ import kotlin.time.DurationUnitKt;
 
 import app.transport.TransportDispatcher;
 
-import versions.LibraryVersion;
+import j6.a_2;
 import versions.VersionFactory;
 
 import viewmodelstate.ViewModelOwner;
@@ -324,11 +324,11 @@ public abstract class StatusComparator {
      * as copies.
      */
     public static Component createComponent(String name, String value) {
-        LibraryVersion source = new LibraryVersion(name, value);
+        a_2 source = new a_2(name, value);
         HashSet deps = new HashSet();
         HashSet ifaces = new HashSet();
         HashSet keys = new HashSet();
-        deps.add(SettingsViewModel.of(LibraryVersion.class));
+        deps.add(SettingsViewModel.of(a_2.class));
         InstanceFactory factory = new InstanceFactory(0, source);
         Component component = new Component(null, new HashSet(deps), new HashSet(ifaces), 0, 1, factory, keys);
         return component;
@@ -557,7 +557,7 @@ public abstract class StatusComparator {
      * built with dispatcher and name.
      */
     public static Component createContextComponent(String name, TransportDispatcher dispatcher) {
-        ComponentBuilder builder = new ComponentBuilder(LibraryVersion.class, new Class[0]);
+        ComponentBuilder builder = new ComponentBuilder(a_2.class, new Class[0]);
         builder.instantiation = 1;
         Class appContext = Context.class;
         builder.add(Dependency.required(appContext));

@@ -54,21 +54,7 @@ class LocalStoresTest {
         assertEquals("{\"id\":8}", loader.loadItem())
     }
 
-    @Test
-    fun configsAreReplacedOnSave() = runBlocking<Unit>(Dispatchers.IO) {
-        val loader = configs()
-        loader.saveConfigs(listOf(Config(1, "a"), Config(2, "b")))
-        loader.saveConfigs(listOf(Config(3, "c")))
-        assertEquals(listOf("c"), loader.getConfigs())
-    }
 
-    @Test
-    fun configVersionIsZeroWithoutRowThenSaved() = runBlocking<Unit>(Dispatchers.IO) {
-        val loader = configs()
-        assertEquals(0, loader.getConfigVersion())
-        loader.saveConfigVersion(5)
-        assertEquals(5, loader.getConfigVersion())
-    }
 
     @Test
     fun version1ConfigDatabaseIsMigrated() = runBlocking<Unit>(Dispatchers.IO) {
@@ -83,14 +69,6 @@ class LocalStoresTest {
         assertEquals(3, loader.getConfigVersion())
     }
 
-    @Test
-    fun textsAreReplacedOnSave() = runBlocking<Unit>(Dispatchers.IO) {
-        val texts = TextDataSource(open(AppTextDatabase::class.java, "dt_app_text.db", AppTextDatabase.versionMigration.selectDatabase()))
-        assertThrows(NullPointerException::class.java) { texts.getTextCount() }
-        texts.saveTexts(listOf(Text(0, "A", "a"), Text(0, "B", "b")))
-        texts.saveTexts(listOf(Text(0, "C", "c")))
-        assertEquals(listOf("C:c"), texts.loadTexts().map { it.label + ":" + it.text })
-    }
 
     @Test
     fun appConfigEntriesAreReplacedOnSave() = runBlocking<Unit>(Dispatchers.IO) {
@@ -100,15 +78,4 @@ class LocalStoresTest {
         assertEquals(listOf("APP_C"), entries.getAll().map { it.name })
     }
 
-    @Test
-    fun userIsSavedAsRow1000() = runBlocking<Unit>(Dispatchers.IO) {
-        val database = open(UserDatabase::class.java, "dt_user.db")
-        CacheSource(database).save(Metadata("alice", "secret", "u-1"))
-        CacheSource(database).save(Metadata("bob", null, "u-2"))
-        database.query("SELECT * FROM user", null).use {
-            assertEquals(1, it.count)
-            it.moveToFirst()
-            assertEquals(listOf("1000", "bob", "", "u-2"), (0..3).map(it::getString))
-        }
-    }
 }

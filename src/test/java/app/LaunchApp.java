@@ -32,7 +32,6 @@ import static android.os.Looper.getMainLooper;
 public final class LaunchApp {
     @Test
     public void launch() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Backend backend = Backend.start(new File("stubs/backend/data"), 0);
         System.setProperty("dt.grpc.host", "127.0.0.1");
         System.setProperty("dt.grpc.port", String.valueOf(backend.port()));
@@ -42,7 +41,6 @@ public final class LaunchApp {
                 shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(50);
             }
-            System.out.println("texts=" + activity.getConfigViewModel().textsLive.getValue() + " config=" + activity.getHomeViewModel().getConfigList().getValue() + " state=" + activity.getVpnViewModel().statusText.getValue());
             View root = activity.getWindow().getDecorView();
             print(root, "");
             Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

@@ -10,7 +10,11 @@ public final class LazyImpl implements LazyHolder {
     private final Lazy lazy;
 
     public LazyImpl(Function0 initializer) {
-        this.lazy = LazyKt.lazy(initializer);
+        this(LazyKt.lazy(initializer));
+    }
+
+    public LazyImpl(Lazy lazy) {
+        this.lazy = lazy;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.bumptech.glide;
 
 import core.LazyHolder;
+import lazy.LazyImpl;
 
-import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.JvmClassMappingKt;
@@ -18,18 +18,7 @@ public final class f_2 {
     public static LazyHolder o(int mode, Function0 initializer) {
         LazyThreadSafetyMode safety = mode == 1 ? LazyThreadSafetyMode.SYNCHRONIZED
                 : mode == 2 ? LazyThreadSafetyMode.PUBLICATION : LazyThreadSafetyMode.NONE;
-        Lazy lazy = LazyKt.lazy(safety, initializer);
-        return new LazyHolder() {
-            @Override
-            public Object getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+        return new LazyImpl(LazyKt.lazy(safety, initializer));
     }
 
     /** The Java class of a Kotlin class. */

@@ -20,6 +20,8 @@ import app.handlers.ConfigFragment;
 import app.ipc.MessageType;
 import app.ui.SingleUseEvent;
 
+import com.gunthercloud.dt2.R;
+
 import com.quatanix.presenter.MainActivity;
 import com.sshlib.service.DtVpnService;
 import com.sshlib.service.VpnServiceManager;
@@ -126,7 +128,7 @@ public class ConnectTest extends AppTestBase {
         assertEquals("CONNECT", binding.connectButton.getText().toString());
     }
 
-    /** J20: a wrong password ends in AUTH_FAILED and the auth-failed dialog. */
+    /** J20: a wrong password ends in AUTH_FAILED and the auth-failed dialog; the main screen opens again meanwhile. */
     @Test
     public void wrongPasswordShowsAuthFailedDialog() {
         open("user", "wrong");
@@ -135,6 +137,10 @@ public class ConnectTest extends AppTestBase {
         waitFor(() -> screen().contains("Authentication failed"));
         assertTrue(errorDialog().isShowing());
         assertTrue(texts(errorDialog().getWindow().getDecorView()).contains("Check your username and password."));
+        // The engine still holds AUTH_FAILED: a new main screen gets it before its texts are loaded.
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> errorDialog().isShowing());
+        assertTrue(texts(errorDialog().getWindow().getDecorView()).contains(activity.getString(R.string.auth_error_title)));
     }
 
     /** J20: with APP_DIALOG_ERROR_ENABLED and APP_ERROR_TOAST_ENABLED off, errors go to the page, not to a dialog or toast. */

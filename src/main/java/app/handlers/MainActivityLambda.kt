@@ -76,10 +76,10 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
             3 -> {
                 if (!event!!.handled) {
                     event.getContentIfNotHandled()
-                    val texts = activity.textViewModel.texts.d() as AppTextList?
+                    val texts = activity.textViewModel.texts.d() as AppTextList? ?: AppTextList(ArrayList<Any>())
                     val mainViewModel = activity.mainViewModel
-                    // The fallback strings apply only inside find; a null text list throws here.
-                    val title = texts!!.findOrDefault("LBL_AUTHENTICATION_FAILED", activity.getString(R.string.auth_error_title))
+                    // The fallback strings apply inside find, also while no text list is loaded yet.
+                    val title = texts.findOrDefault("LBL_AUTHENTICATION_FAILED", activity.getString(R.string.auth_error_title))
                     val message = texts.findOrDefault("LBL_AUTHENTICATION_FAILED_TEXT", activity.getString(R.string.auth_error_message))
                     mainViewModel.status.j(SingleUseEvent(DialogText(title.value, message.value)))
                 }

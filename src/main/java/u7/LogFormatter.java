@@ -1,5 +1,5 @@
 package u7;
 
-/** The formatter a VPN log line carries; the app's log list renders the line's label and arguments. */
+/** The formatter a VPN log line carries; the app's log list shows the line's time and the text of its label. */
 public final class LogFormatter {
 }

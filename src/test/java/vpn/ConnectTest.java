@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.AppTestBase;
 import app.category.UserUiModel;
@@ -197,7 +200,7 @@ public class ConnectTest extends AppTestBase {
         assertEquals("android.settings.VPN_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
-    /** J10: the log button shows the engine's lines, newest last, and follows new ones. */
+    /** J10: the log button shows the engine's lines, newest last, by the texts of their labels else the labels, and follows new ones. */
     @Test
     public void logDialogListsEngineLines() {
         open("user", "secret");
@@ -207,7 +210,9 @@ public class ConnectTest extends AppTestBase {
         binding.logButton.performClick();
         waitFor(() -> true);
         Dialog dialog = ((ConfigFragment) activity.getSupportFragmentManager().findFragmentByTag("config")).dialog;
-        waitFor(() -> lastRow(dialog).endsWith("LBL_VPN_ESTABLISHED"));
+        waitFor(() -> lastRow(dialog).endsWith(" Connected"));
+        ViewGroup rows = (ViewGroup) ((ViewGroup) dialog.findViewById(R.id.closeButton).getParent()).getChildAt(1);
+        assertEquals(Color.WHITE, ((TextView) rows.getChildAt(rows.getChildCount() - 1)).getCurrentTextColor());
         binding.connectButton.performClick();
         waitFor(() -> lastRow(dialog).endsWith("LBL_DISCONNECTED"));
     }

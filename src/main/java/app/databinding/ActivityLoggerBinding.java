@@ -13,14 +13,17 @@ import com.gunthercloud.dt2.R;
 import java.util.Collections;
 import java.util.List;
 
+import app.category.AppTextList;
+import app.config4.AppConfigViewModel;
 import app.config4.ConfigViewModel;
 import app.config4.DeviceInfoViewModel;
 import app.config4.TextsViewModel;
 import app.ui.LoggerAdapter;
 
 /**
- * Binding of activity_logger: the engine's log lines and a close button. Dirty bits: 1 logs,
- * 2 configViewModel, 4 mainViewModel, 8 textViewModel, 16 full.
+ * Binding of activity_logger: the engine's log lines, with the texts of their labels in the app's
+ * text colour, and a close button. Dirty bits: 1 logs, 2 configViewModel or texts,
+ * 4 mainViewModel, 8 textViewModel, 16 full, 32 handler.
  */
 public final class ActivityLoggerBinding extends FlagBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,6 +32,7 @@ public final class ActivityLoggerBinding extends FlagBinding {
     private ConfigViewModel mConfigViewModel;
     private DeviceInfoViewModel mMainViewModel;
     private TextsViewModel mTextViewModel;
+    private AppConfigViewModel mHandler;
 
     static {
         sViewsWithIds.put(R.id.closeButton, 2);
@@ -39,7 +43,7 @@ public final class ActivityLoggerBinding extends FlagBinding {
     }
 
     private ActivityLoggerBinding(View view, Object[] views) {
-        super(null, view, 1, 16);
+        super(null, view, 2, 16);
         logList = (RecyclerView) views[1];
         closeButton = (ImageView) views[2];
         view.setTag(null);
@@ -55,11 +59,15 @@ public final class ActivityLoggerBinding extends FlagBinding {
     @Override
     public void c() {
         long dirty = takeFlags();
-        if ((dirty & 21) != 0) {
+        if (dirty != 0) {
             a0_2 logs = mMainViewModel != null ? mMainViewModel.logs : null;
             q(0, logs);
+            a0_2 texts = mTextViewModel != null ? mTextViewModel.texts : null;
+            q(1, texts);
             List list = logs != null ? (List) logs.d() : null;
-            logList.setAdapter(new LoggerAdapter(list != null ? list : Collections.emptyList(), null));
+            LoggerAdapter adapter = new LoggerAdapter(list != null ? list : Collections.emptyList(), mHandler);
+            adapter.texts = texts != null ? (AppTextList) texts.d() : null;
+            logList.setAdapter(adapter);
             logList.scrollToPosition(list != null ? list.size() - 1 : 0);
         }
     }
@@ -89,5 +97,10 @@ public final class ActivityLoggerBinding extends FlagBinding {
     public void setTextViewModel(TextsViewModel textViewModel) {
         mTextViewModel = textViewModel;
         changed(8, 8);
+    }
+
+    public void setHandler(AppConfigViewModel handler) {
+        mHandler = handler;
+        changed(32, 4);
     }
 }

@@ -16,7 +16,7 @@ public abstract class ItemConfigBinding extends FlagBinding {
     public AppConfigViewModel handler;
 
     protected ItemConfigBinding(Object component, View root) {
-        super(component, root, 1, 32);
+        super(component, root, 2, 32);
     }
 
     public abstract void setCategory(CategoryModel category);

@@ -9,14 +9,16 @@ import com.gunthercloud.dt2.R;
 
 import app.category.CategoryModel;
 import app.category.ServerConfig;
+import app.category.TypedValueRegistry;
 import app.config4.AppConfigViewModel;
 import app.config4.ConfigViewModel;
 import app.ui.SingleUseEvent;
+import util.ColorUtils;
 
 /**
- * Binds a config row: its name, a highlight when it is the selected config, and a click that
- * selects it and hides the config list. Dirty bits: 1 selected config, 2 category, 4 config,
- * 8 viewModel, 16 handler, 32 full.
+ * Binds a config row: its name in APP_TEXT_COLOR, a highlight when it is the selected config, and
+ * a click that selects it and hides the config list. Dirty bits: 1 selected config, 2 category or
+ * the handler's config list, 4 config, 8 viewModel, 16 handler, 32 full.
  */
 public final class ItemConfigBindingImpl extends ItemConfigBinding implements View.OnClickListener {
     public final TextView name;
@@ -52,6 +54,10 @@ public final class ItemConfigBindingImpl extends ItemConfigBinding implements Vi
         if ((dirty & 44) != 0) {
             name.setText(config != null ? config.name : null);
         }
+        a0_2 configList = handler != null ? handler.getConfigList() : null;
+        q(1, configList);
+        TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.d() : null;
+        name.setTextColor(ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null, "#FFFFFF"));
         boolean chosen = selected != null && config != null && selected.id == config.id;
         e.setSelected(chosen);
         e.setBackgroundColor(chosen ? 0x33FFFFFF : 0);

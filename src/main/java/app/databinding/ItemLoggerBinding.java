@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import app.category.AppTextList;
 import app.config4.AppConfigViewModel;
 import v6.FormattedLogMessage;
 
@@ -12,9 +13,10 @@ public abstract class ItemLoggerBinding extends FlagBinding {
     public final TextView messageView;
     public FormattedLogMessage logMessage;
     public AppConfigViewModel handler;
+    public AppTextList texts;
 
     protected ItemLoggerBinding(Object component, View root, TextView messageView) {
-        super(component, root, 0, 4);
+        super(component, root, 1, 4);
         this.messageView = messageView;
     }
 

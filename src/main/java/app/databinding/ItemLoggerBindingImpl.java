@@ -9,9 +9,17 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.config4.AppConfigViewModel;
+import androidx.lifecycle.a0_2;
 
-/** Binds a log line as "HH:mm:ss message". Dirty bits: 1 handler, 2 logMessage, 4 full. */
+import app.category.AppText;
+import app.category.TypedValueRegistry;
+import app.config4.AppConfigViewModel;
+import util.ColorUtils;
+
+/**
+ * Binds a log line as "HH:mm:ss text" in APP_TEXT_COLOR: the text of its label, else the label.
+ * Dirty bits: 1 handler or its config list, 2 logMessage, 4 full.
+ */
 public final class ItemLoggerBindingImpl extends ItemLoggerBinding {
 
     public ItemLoggerBindingImpl(View view) {
@@ -24,9 +32,14 @@ public final class ItemLoggerBindingImpl extends ItemLoggerBinding {
     @Override
     public void c() {
         long dirty = takeFlags();
+        a0_2 configList = handler != null ? handler.getConfigList() : null;
+        q(0, configList);
+        TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.d() : null;
+        messageView.setTextColor(ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null, "#FFFFFF"));
         if ((dirty & 6) != 0) {
+            AppText text = logMessage != null && texts != null ? texts.find(logMessage.message) : null;
             messageView.setText(logMessage == null ? null
-                    : new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(new Date(logMessage.timestamp)) + " " + logMessage.message);
+                    : new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(new Date(logMessage.timestamp)) + " " + (text != null ? text.value : logMessage.message));
         }
     }
 

@@ -67,6 +67,7 @@ class FragmentEventLambda(val fragment: ConfigFragment, val tag: Int) : (Any?) -
                     loggerBinding.configViewModel = fragment.configViewModel
                     loggerBinding.mainViewModel = fragment.mainViewModel
                     loggerBinding.textViewModel = fragment.textViewModel
+                    loggerBinding.setHandler(fragment.appConfigViewModel)
                     loggerBinding.lifecycleOwner = fragment.viewLifecycleOwner
                     // The dialog is created once and reused afterwards.
                     if (fragment.dialog == null) {

@@ -24,6 +24,7 @@ import r0.BaseViewHolder;
 
 import v6.FormattedLogMessage;
 
+import app.category.AppTextList;
 import app.config4.AppConfigViewModel;
 
 /**
@@ -32,6 +33,8 @@ import app.config4.AppConfigViewModel;
 public final class LoggerAdapter extends BaseListAdapter {
     public final ArrayList items;
     public final AppConfigViewModel handler;
+    /** The app's texts, that rows show in place of their labels. */
+    public AppTextList texts;
     public LoggerAdapter(final List<FormattedLogMessage> list, final AppConfigViewModel handler) {
         this.items = new ArrayList();
         this.handler = handler;
@@ -48,6 +51,7 @@ public final class LoggerAdapter extends BaseListAdapter {
         final FormattedLogMessage formattedLogMessage = (FormattedLogMessage)items.get(n);
         final ItemLoggerBindingImpl itemLoggerBinding = (ItemLoggerBindingImpl)holder.binding;
         itemLoggerBinding.logMessage = formattedLogMessage;
+        itemLoggerBinding.texts = texts;
         synchronized (itemLoggerBinding) {
             // Marks the log message field dirty under the lock, then raises the change for field
             // id 6.

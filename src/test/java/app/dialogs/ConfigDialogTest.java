@@ -9,6 +9,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -111,6 +112,7 @@ public class ConfigDialogTest extends AppTestBase {
         waitFor(() -> fragment.dialog.isShowing());
         assertEquals(Arrays.asList("Extra", "X7", "X6", "X5", "X4", "X3", "X2", "X1", "X0", "Brasil", "Brasil Late", "Brasil SSH", "Brasil SSL", "USA", "USA V2Ray"),
                 texts(fragment.dialog.getWindow().getDecorView()));
+        assertEquals(Color.WHITE, ((TextView) ((android.view.ViewGroup) rowOf(fragment.dialog.getWindow().getDecorView(), "X7")).getChildAt(0)).getCurrentTextColor());
         assertEquals(200, fragment.binding.scrollView.getScrollY());
         fragment.binding.scrollView.scrollTo(0, 120);
         assertEquals(120, activity.getSharedPreferences("scroll_position", 0).getInt("scroll_position_y", 0));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.graphics.Bitmap;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public class PushMessagesTest extends AppTestBase {
         return (ExternalMessageFragment) activity.getSupportFragmentManager().findFragmentByTag("DtDialogMessage");
     }
 
-    /** J15: a push message posts a notification and is kept; the main screen shows it once on resume, then deletes it. */
+    /** J15: a push message posts a notification with its image and is kept; the main screen shows it once on resume, then deletes it. */
     @Test
     public void pushMessageNotifiesThenShowsOnce() {
         DtFirebaseMessagingService service = Robolectric.buildService(DtFirebaseMessagingService.class).create().get();
@@ -52,8 +53,13 @@ public class PushMessagesTest extends AppTestBase {
         service.onMessageReceived(message("title", "No body"));
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
 
-        service.onMessageReceived(message("title", "<b>News</b>", "message", "New servers in Brazil", "image", fileUrl("news.png")));
+        // The messaging library calls the service on a background thread.
+        Thread call = new Thread(() -> service.onMessageReceived(message("title", "<b>News</b>", "message", "New servers in Brazil", "image", fileUrl("news.png"))));
+        call.start();
+        waitFor(() -> !call.isAlive());
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        Bitmap picture = notification.extras.getParcelable(Notification.EXTRA_PICTURE, Bitmap.class);
+        assertEquals(1, picture.getWidth());
         assertEquals("News", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals("New servers in Brazil", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
         SharedPreferences kept = service.getSharedPreferences("message", 0);

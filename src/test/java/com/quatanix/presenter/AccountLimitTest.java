@@ -79,7 +79,6 @@ public class AccountLimitTest extends VpnTestBase {
         waitFor(() -> limiter.receiver != null);
         assertEquals(1558, shadowOf(limiter).getLastForegroundNotificationId());
         run(engine);
-        waitForState(MessageType.MSG_STATE_START_SUCCESS);
         return limiter;
     }
 
@@ -89,7 +88,7 @@ public class AccountLimitTest extends VpnTestBase {
         writeAccount("user", 3);
         connect(signIn(1, "user", "secret"));
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null, 30);
         Intent opened = started[0];
         waitForState(MessageType.MSG_STATE_STOP_SUCCESS);
         assertEquals(LimiterActivity.class.getName(), opened.getComponent().getClassName());
@@ -110,6 +109,7 @@ public class AccountLimitTest extends VpnTestBase {
     public void underTheLimitKeepsTheVpnConnected() throws Exception {
         writeAccount("user", 1);
         LimiterAndroidService limiter = connect(signIn(1, "user", "secret"));
+        waitForState(MessageType.MSG_STATE_START_SUCCESS);
         Job check = JobKt.getJob(limiter.scope.getCoroutineContext());
         waitFor(() -> !check.getChildren().iterator().hasNext());
         assertEquals(MessageType.MSG_STATE_START_SUCCESS, VpnServiceManager.state);

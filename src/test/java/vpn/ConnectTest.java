@@ -214,7 +214,7 @@ public class ConnectTest extends AppTestBase {
         ViewGroup rows = (ViewGroup) ((ViewGroup) dialog.findViewById(R.id.closeButton).getParent()).getChildAt(1);
         assertEquals(Color.WHITE, ((TextView) rows.getChildAt(rows.getChildCount() - 1)).getCurrentTextColor());
         binding.connectButton.performClick();
-        waitFor(() -> lastRow(dialog).endsWith("LBL_DISCONNECTED"));
+        waitFor(() -> lastRow(dialog).endsWith(" Disconnected"));
     }
 
     private static String lastRow(Dialog dialog) {

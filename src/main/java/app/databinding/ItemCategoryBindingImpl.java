@@ -16,7 +16,7 @@ import app.config4.ConfigViewModel;
 import app.ui.ConfigAdapter;
 import util.ColorUtils;
 
-/** Binds a category's title (its colour, else APP_TEXT_COLOR) and its configs. Dirty bits: 1 config list, 2 handler, 4 viewModel, 8 category, 16 full. */
+/** Binds a category's title (in APP_TEXT_COLOR), its colour as the block's background, and its configs. Dirty bits: 1 config list, 2 handler, 4 viewModel, 8 category, 16 full. */
 public final class ItemCategoryBindingImpl extends ItemCategoryBinding {
     public final TextView title;
     public final RecyclerView configs;
@@ -44,7 +44,8 @@ public final class ItemCategoryBindingImpl extends ItemCategoryBinding {
         TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.d() : null;
         String textColor = registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null;
         String own = category != null ? category.getSubtitle() : null;
-        title.setTextColor(ColorUtils.parseColorOr(own, textColor != null ? textColor : "#FFFFFF"));
+        title.setTextColor(ColorUtils.parseColorOr(textColor, "#FFFFFF"));
+        e.setBackgroundColor(ColorUtils.parseColor(own));
         if ((dirty & 30) != 0) {
             title.setText(category != null ? category.getTitle() : null);
             configs.setAdapter(new ConfigAdapter(category != null ? category.getItems() : Collections.emptyList(), category, handler, viewModel));

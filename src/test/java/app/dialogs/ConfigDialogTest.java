@@ -113,6 +113,10 @@ public class ConfigDialogTest extends AppTestBase {
         assertEquals(Arrays.asList("Extra", "X7", "X6", "X5", "X4", "X3", "X2", "X1", "X0", "Brasil", "Brasil Late", "Brasil SSH", "Brasil SSL", "USA", "USA V2Ray"),
                 texts(fragment.dialog.getWindow().getDecorView()));
         assertEquals(Color.WHITE, ((TextView) ((android.view.ViewGroup) rowOf(fragment.dialog.getWindow().getDecorView(), "X7")).getChildAt(0)).getCurrentTextColor());
+        // The sample category "Brasil" carries the default colour #08041C6D: a background tint, the title is in the text colour.
+        View brasil = rowOf(fragment.dialog.getWindow().getDecorView(), "Brasil");
+        assertEquals(Color.WHITE, ((TextView) ((android.view.ViewGroup) brasil).getChildAt(0)).getCurrentTextColor());
+        assertEquals(Color.argb(0x6D, 0x08, 0x04, 0x1C), ((android.graphics.drawable.ColorDrawable) brasil.getBackground()).getColor());
         assertEquals(200, fragment.binding.scrollView.getScrollY());
         fragment.binding.scrollView.scrollTo(0, 120);
         assertEquals(120, activity.getSharedPreferences("scroll_position", 0).getInt("scroll_position_y", 0));

@@ -106,7 +106,7 @@ public class RemoteSyncTest extends AppTestBase {
     public void startStoresAndShowsTheBackendData() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> configVersion().equals("[3]") && shows(activity, "Disconnected", BUTTON_COLOR));
-        assertEquals("[49]", rows(AppTextDatabase.class, "SELECT count(*) FROM text").toString());
+        assertEquals("[54]", rows(AppTextDatabase.class, "SELECT count(*) FROM text").toString());
         assertEquals("[17]", rows(AppConfigDatabase.class, "SELECT count(*) FROM app_config").toString());
         assertEquals("[3]", rows(ConfigDatabase.class, "SELECT count(*) FROM config").toString());
         assertFalse(updateDialog(activity).isShowing());

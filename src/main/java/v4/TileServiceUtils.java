@@ -2,6 +2,7 @@ package v4;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.quatanix.presenter.services.QSTileService;
 import com.gunthercloud.dt2.R;
@@ -56,6 +57,8 @@ public abstract class TileServiceUtils {
     }
 
     public static void registerReceiver(QSTileService $this, TileStateReceiver receiver, IntentFilter filter) {
-        $this.registerReceiver(receiver, filter);
+        // Only this app's own broadcasts may reach the receiver.
+        if (Build.VERSION.SDK_INT >= 33) $this.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        else $this.registerReceiver(receiver, filter);
     }
 }

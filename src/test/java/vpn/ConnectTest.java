@@ -29,11 +29,19 @@ import com.quatanix.presenter.MainActivity;
 import com.sshlib.service.DtVpnService;
 import com.sshlib.service.VpnServiceManager;
 
+import dispatch.ConnectionPlan;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Objects;
 import java.util.function.Function;
+
+import payload.Payload;
 
 import org.apache.sshd.server.SshServer;
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
@@ -215,6 +223,18 @@ public class ConnectTest extends AppTestBase {
         assertEquals(Color.WHITE, ((TextView) rows.getChildAt(rows.getChildCount() - 1)).getCurrentTextColor());
         binding.connectButton.performClick();
         waitFor(() -> lastRow(dialog).endsWith(" Disconnected"));
+    }
+
+    /** J3: a payload with the instant split marker reaches the server in its pieces, without the marker. */
+    @Test
+    public void payloadInstantSplitIsWrittenWithoutTheMarker() throws Exception {
+        try (ServerSocket listener = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+             Socket client = new Socket(listener.getInetAddress(), listener.getLocalPort());
+             Socket accepted = listener.accept()) {
+            new ConnectionPlan(null, new Payload("GET / HTTP/1.1[instant_split]Host: a\r\n\r\n")).write(client);
+            client.shutdownOutput();
+            assertEquals("GET / HTTP/1.1Host: a\r\n\r\n", new String(accepted.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     private static String lastRow(Dialog dialog) {

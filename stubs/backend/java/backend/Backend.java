@@ -13,6 +13,8 @@
  *   with the keys each of the app's two parsers reads (expiration_days counted from today); 404 for an
  *   unknown name. "{http}" in the configs served stands for this server's address (http://127.0.0.1:port).
  * The data is plain: the app's hidden decoder hands it on unchanged. The request key is not checked.
+ * gRPC is served over TLS with the key of the PKCS12 file named by the system property dt.tls.keystore
+ * (default target/tls/backend.p12, password "backend"; build/tls.sh makes it, self-signed for 127.0.0.1).
  * Start: main(dataFolder, port), or start(dataFolder, port) / stop() from tests (port 0 picks a free one).
  */
 package backend;
@@ -39,7 +41,7 @@ import configrpc.AllConfigResponse;
 import configrpc.VersionRequest;
 import configrpc.VersionResponse;
 
-import io.grpc.InsecureServerCredentials;
+import io.grpc.TlsServerCredentials;
 import io.grpc.MethodDescriptor;
 import io.grpc.Server;
 import io.grpc.ServerMethodDefinition;
@@ -50,6 +52,7 @@ import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.stub.ServerCalls;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -57,10 +60,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.Map;
 import java.util.stream.Stream;
+
+import javax.net.ssl.KeyManagerFactory;
 
 public final class Backend {
     private final Path data;
@@ -69,7 +76,7 @@ public final class Backend {
 
     private Backend(Path data, int port) throws IOException {
         this.data = data;
-        grpc = OkHttpServerBuilder.forPort(new InetSocketAddress("127.0.0.1", port), InsecureServerCredentials.create())
+        grpc = OkHttpServerBuilder.forPort(new InetSocketAddress("127.0.0.1", port), tls())
                 .addService(ServerServiceDefinition.builder("com.app.config.ConfigService")
                         .addMethod(unary("com.app.config.ConfigService", "getAll", AllConfigRequest.DEFAULT_INSTANCE,
                                 AllConfigResponse.DEFAULT_INSTANCE, request -> configs()))
@@ -99,6 +106,20 @@ public final class Backend {
         route("/checkUser", this::checkUser);
         route("/check/", this::check);
         http.start();
+    }
+
+    /** The server's TLS credentials, from the key store that dt.tls.keystore names. */
+    private static TlsServerCredentials tls() throws IOException {
+        char[] password = "backend".toCharArray();
+        try (FileInputStream in = new FileInputStream(System.getProperty("dt.tls.keystore", "target/tls/backend.p12"))) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, password);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, password);
+            return (TlsServerCredentials) TlsServerCredentials.newBuilder().keyManager(keys.getKeyManagers()).build();
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     public static Backend start(File dataFolder, int port) throws IOException {

@@ -402,9 +402,9 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
             FirebaseApp firebaseApp = (FirebaseApp) this.second;
             firebaseApp.checkNotDeleted();
             File tempFile = File.createTempFile("PersistedInstallation", "tmp", firebaseApp.applicationContext.getFilesDir());
-            FileOutputStream out = new FileOutputStream(tempFile);
-            out.write(json.toString().getBytes("UTF-8"));
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(tempFile)) {
+                out.write(json.toString().getBytes("UTF-8"));
+            }
             if (!tempFile.renameTo(this.getPersistFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }

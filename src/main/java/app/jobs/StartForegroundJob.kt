@@ -1,7 +1,9 @@
 package app.jobs
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import app.category.AppTextList
@@ -52,7 +54,9 @@ class StartForegroundJob(
             val receiver = LimiterReceiver(service, service)
             service.receiver = receiver
             val filter = IntentFilter("DT_ACTION_ACTIVITY")
-            service.registerReceiver(receiver, filter)
+            // Only this app's own broadcasts may reach the receiver.
+            if (Build.VERSION.SDK_INT >= 33) service.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            else service.registerReceiver(receiver, filter)
         }
     }
 }

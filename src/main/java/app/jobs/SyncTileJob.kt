@@ -10,6 +10,7 @@ import app.text.TextList
 import ui.Toasts
 import app.tunnel.TunnelConfig
 import com.quatanix.presenter.services.QSTileService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import koin.get
 import koin.getKoin
@@ -61,6 +62,9 @@ class SyncTileJob(private val service: QSTileService) : suspend (kotlinx.corouti
                     MessageType.MSG_STATE_STOP.send(context)
                 }
             }
+        } catch (e: CancellationException) {
+            // Cancellation is handed on to the caller, not shown as an error.
+            throw e
         } catch (t: Exception) {
             t.printStackTrace()
             Toasts.make(service, "Error: ${t.message}").show()

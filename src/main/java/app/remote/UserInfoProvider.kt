@@ -22,7 +22,8 @@ class UserInfoProvider(val client: RemoteClient, val url: String, val username: 
         // username is escaped so it stays a single JSON string value
         val payload = """{"user": "${username.replace("\\", "\\\\").replace("\"", "\\\"")}"}"""
         val uri = URI.create(url)
-        val actualUrl = "${uri.scheme}://${uri.host}:${if (uri.port == -1) 80 else uri.port}${uri.path}"
+        // Without an explicit port the scheme's own default applies; the query is kept.
+        val actualUrl = "${uri.scheme}://${uri.host}${if (uri.port == -1) "" else ":${uri.port}"}${uri.path}${uri.rawQuery?.let { "?$it" } ?: ""}"
         // The flag is reset because a prior stop() leaves it true.
         client.stopped = false
         val response = client.execute(RemoteRequest(client, payload, actualUrl, null))

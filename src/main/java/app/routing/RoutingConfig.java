@@ -2,7 +2,7 @@ package app.routing;
 
 import java.util.ArrayList;
 
-/** Where payloads go: the mode (ROTATE, RANDOM, other), the targets and the fallback target. */
+/** Where payloads go: the mode (ALL, ROTATE, RANDOM, other), the targets and the fallback target. */
 public final class RoutingConfig {
     public static String lastRotated;
     public static String lastRandom;

@@ -287,9 +287,8 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                 tracker.getClass();
                 String mode = tracker.mode;
 
-                // ROTATE sends the payload to every item in order, so the ROTATE test in the else
-                // branch below can never be true.
-                if (o5.b_2.a(mode, "ROTATE")) {
+                // ALL sends the payload to every item in order; the others pick one item.
+                if (o5.b_2.a(mode, "ALL")) {
                     for (String identifier : (ArrayList<String>) tracker.items) {
                         session.h(identifier);
                     }

@@ -10,9 +10,7 @@ public abstract class SplitterRegistry {
     public static final HashMap splitters;
 
     static {
-        // Both the delay and instant markers map to DelayedSplitWriter, which splits only on the
-        // delay marker, so text with the instant marker is written as one piece.
-        Pair[] entries = new Pair[]{new Pair("[split]", new SimpleSplitWriter()), new Pair("[delay_split]", new DelayedSplitWriter()), new Pair("[instant_split]", new DelayedSplitWriter())};
+        Pair[] entries = new Pair[]{new Pair("[split]", new SimpleSplitWriter()), new Pair("[delay_split]", new DelayedSplitWriter()), new Pair("[instant_split]", new InstantSplitWriter())};
         // Sized for exactly three entries; adding markers means updating this count.
         HashMap map = new HashMap<>(MapsKt.mapCapacity(3));
         MapsKt.putAll(map, entries);

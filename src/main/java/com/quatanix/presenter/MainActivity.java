@@ -1,5 +1,6 @@
 package com.quatanix.presenter;
 
+import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -221,7 +222,9 @@ public final class MainActivity extends BaseActivity {
         if (vpnViewModel.dialogState == null) {
             vpnViewModel.dialogState = new TileStateReceiver(vpnViewModel);
             IntentFilter filter = new IntentFilter("DT_ACTION_ACTIVITY");
-            vpnViewModel.requireApplication().registerReceiver(vpnViewModel.dialogState, filter);
+            // Only this app's own broadcasts may reach the receiver.
+            if (Build.VERSION.SDK_INT >= 33) vpnViewModel.requireApplication().registerReceiver(vpnViewModel.dialogState, filter, Context.RECEIVER_NOT_EXPORTED);
+            else vpnViewModel.requireApplication().registerReceiver(vpnViewModel.dialogState, filter);
         }
         MessageType.MSG_REGISTER_CLIENT.send(vpnViewModel.requireApplication());
 

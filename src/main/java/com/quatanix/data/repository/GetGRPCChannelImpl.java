@@ -17,17 +17,20 @@ public final class GetGRPCChannelImpl implements KeyStore {
 
     @Override
     public final Channel getChannel() {
-        Channel current = channel;
-        if (current == null || ((ManagedChannel) current).isShutdown()) {
+        // One lock for the static channel, so two first calls build one channel, not two.
+        synchronized (GetGRPCChannelImpl.class) {
+            Channel current = channel;
+            if (current == null || ((ManagedChannel) current).isShutdown()) {
 
-            String host = findGrpcHost();
-            int port = findGrpcPort();
+                String host = findGrpcHost();
+                int port = findGrpcPort();
 
-            channel = ManagedChannelBuilder.forAddress(host, port)
-                    .usePlaintext()
-                    .idleTimeout(30, TimeUnit.SECONDS)
-                    .build();
+                channel = ManagedChannelBuilder.forAddress(host, port)
+                        .useTransportSecurity()
+                        .idleTimeout(30, TimeUnit.SECONDS)
+                        .build();
+            }
+            return channel;
         }
-        return channel;
     }
 }

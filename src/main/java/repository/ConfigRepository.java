@@ -10,7 +10,7 @@ import java.util.List;
 public interface ConfigRepository {
     ConfigList getConfigs();
 
-    int getVersion();
+    Integer getVersion();
 
     void saveConfigs(List<AppConfigModel> configs);
 

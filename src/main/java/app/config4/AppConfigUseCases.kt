@@ -44,9 +44,9 @@ class SaveAppConfigUseCase(val callback: AppConfigCallback) {
     }
 }
 
-/** The stored app config version; throws NullPointerException when none is stored. */
+/** The stored app config version; null when none is stored. */
 class GetAppConfigVersionFromLocalUseCase(val callback: AppConfigCallback) {
-    operator fun invoke(): Int = callback.version
+    operator fun invoke(): Int? = callback.version
 }
 
 /** The server's app config version. */

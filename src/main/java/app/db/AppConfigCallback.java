@@ -29,9 +29,9 @@ public final class AppConfigCallback implements ConfigRepository {
         return (ConfigList) database.query(new QueryCallable(1, this));
     }
 
-    /** The stored version (vid 1000); throws NullPointerException when none is stored. */
+    /** The stored version (vid 1000); null when none is stored. */
     @Override
-    public int getVersion() {
+    public Integer getVersion() {
         return (Integer) database.query(new QueryCallable(0, this));
     }
 

@@ -65,9 +65,8 @@ public final class QueryCallable implements Callable {
                     if (versionCursor.moveToFirst()) {
                         version = new Version(versionCursor.getInt(vidIndex), versionCursor.getInt(valueIndex));
                     }
-                    // With no matching row, version is still null here and reading value throws
-                    // NullPointerException.
-                    return ((Version) version).value;
+                    // With no matching row, version is still null here and no version is reported.
+                    return version == null ? null : ((Version) version).value;
                 } finally {
                     versionCursor.close();
                     versionQuery.release();

@@ -295,9 +295,9 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
             WebView view = this.webView;
             if (dialog != null && !dialog.handled) {
                 DialogText errorMessageEvent = (DialogText) dialog.getContentIfNotHandled();
-                // Builds a JSON-shaped string with "content" and "title" keys from the dialog
-                // text.
-                String message = errorMessageEvent != null ? HtmlText.concat(new StringBuilder("{\"content\": \"").append(errorMessageEvent.content).append("\", \"title\": \""), errorMessageEvent.title, "\"}") : null;
+                // Builds a JSON string with "content" and "title" keys from the dialog text, each
+                // value escaped as a JSON string.
+                String message = errorMessageEvent != null ? HtmlText.concat(new StringBuilder("{\"content\": ").append(new Gson().toJson(errorMessageEvent.content)).append(", \"title\": "), new Gson().toJson(errorMessageEvent.title), "}") : null;
                 String script = "javascript:try { " + "dtMessageErrorListener('" + escapeJs(message) + "')" + " } catch(e) { console.log(e) }";
                 view.evaluateJavascript(script, null);
             }

@@ -66,6 +66,7 @@ public final class ClearDataHandler extends LambdaBase implements UnaryFunction 
             }
             default: {
                 if (event != null && !event.handled) {
+                    event.getContentIfNotHandled();
                     final AppUpdateDialog dialog = owner.dialog;
                     if (dialog != null) {
                         // Progress is switched on before show() so the dialog appears already in

@@ -43,7 +43,8 @@ public final class SaveCustomerInput {
 
     public final int hashCode() {
         // Combines the same four fields that equals compares, multiplying by 31 between each step.
-        int it = this.userId.hashCode() * 31;
+        // A null userId, which the constructor allows, hashes as 0.
+        int it = (this.userId == null ? 0 : this.userId.hashCode()) * 31;
         int it2 = (it + this.token.hashCode()) * 31;
         int it3 = (it2 + this.platform.hashCode()) * 31;
         return it3 + this.device.hashCode();

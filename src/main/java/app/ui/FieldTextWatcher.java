@@ -82,9 +82,10 @@ public final class FieldTextWatcher implements TextWatcher {
             this.editText.setText((CharSequence)sb.toString());
             // Puts the cursor at the end of the rewritten text.
             this.editText.setSelection(sb.toString().length());
+            // The setText above already sent the rewritten text through this callback.
+            return;
         }
-        // value is the text passed in, so the view model gets it with spaces still in, not the
-        // rewritten text.
+        // value holds no space here, so the view model gets the text as typed.
         final String text = value.toString();
         final TextChangedListener listener = (TextChangedListener)this.host.listener;
         final int sourceId = this.host.sourceId;

@@ -4,15 +4,17 @@ import android.text.Spanned;
 
 import androidx.core.text.HtmlCompat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Text with HTML markup, read the legacy way; the name and expression only label a null check. */
 public final class HtmlText {
     private HtmlText() {
     }
 
     public static Spanned fromHtml(String name, String value, String source, String expression) {
-        checks.Assertions.checkNotNullParameter(name, value);
+        Intrinsics.checkNotNullParameter(value, name);
         Spanned spanned = HtmlCompat.fromHtml(source, HtmlCompat.FROM_HTML_MODE_LEGACY);
-        checks.Assertions.checkNotNullExpressionValue(expression, spanned);
+        Intrinsics.checkNotNullExpressionValue(spanned, expression);
         return spanned;
     }
 }

@@ -4,13 +4,15 @@ import android.text.Spanned;
 
 import androidx.core.text.HtmlCompat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** The bindings' text helpers: legacy-mode HTML, the state label key, JSON-shaped concatenation. */
 public final class HtmlText {
     private HtmlText() {
     }
 
     public static Spanned toSpanned(String name, String value, String source, String expression) {
-        checks.Assertions.checkNotNullParameter(name, value);
+        Intrinsics.checkNotNullParameter(value, name);
         return toSpanned(source);
     }
 

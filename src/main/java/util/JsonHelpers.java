@@ -2,6 +2,8 @@ package util;
 
 import k6.s_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Reads a string member of a JSON object; label names the expression when it is missing. */
 public final class JsonHelpers {
     private JsonHelpers() {
@@ -9,7 +11,7 @@ public final class JsonHelpers {
 
     public static String getString(s_2 json, String key, String label) {
         String value = json.n(key).j();
-        o5.b_2.h(label, value);
+        Intrinsics.checkNotNullExpressionValue(value, label);
         return value;
     }
 }

@@ -2,7 +2,7 @@ package v6;
 
 import java.util.Arrays;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import u7.LogFormatter;
 
 /**
@@ -16,9 +16,9 @@ public final class FormattedLogMessage extends LogMessage {
         // The arguments are copied before reaching the superclass, so the entry does not share the
         // caller's array.
         super(timestamp, message, Arrays.copyOf(args, args.length));
-        Assertions.checkParameter("formatter", formatter);
-        Assertions.checkParameter("message", message);
-        Assertions.checkParameter("args", args);
+        Intrinsics.checkNotNullParameter(formatter, "formatter");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(args, "args");
         this.formatter = formatter;
     }
 }

@@ -1,6 +1,6 @@
 package v6;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timestamped log entry; the arguments are stored but not included in the formatted text.
@@ -11,8 +11,8 @@ public class LogMessage {
     public final long timestamp;
 
     public LogMessage(long timestamp, String message, Object... args) {
-        Assertions.checkParameter("message", message);
-        Assertions.checkParameter("args", args);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(args, "args");
         this.timestamp = timestamp;
         this.message = message;
         this.args = args;

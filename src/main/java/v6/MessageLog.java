@@ -1,6 +1,7 @@
 package v6;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import i5.MessageStore;
 import u7.LogFormatter;
 import app.ui.SingleUseEvent;
@@ -61,8 +62,8 @@ public final class MessageLog implements Logger {
     }
 
     public final synchronized void log(String message, Object... args) {
-        checks.Assertions.checkParameter("message", message);
-        checks.Assertions.checkParameter("args", args);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(args, "args");
         trimIfFull();
         // The arguments are copied, so later changes to the caller's array don't affect the stored
         // message.

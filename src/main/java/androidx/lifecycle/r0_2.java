@@ -16,7 +16,7 @@ import app.config4.LoadAppConfigFromServerUseCase;
 import bindings.ServiceKeys;
 import bindings.ViewModelKeys;
 import app.account.AccountProvider;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.c_2;
 import common.UnitValue;
 import app.datasource.ConfigLocalDataSource;
@@ -120,7 +120,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
             case 7:
                 {
                     // Fails fast if the module is null, before any definition is declared.
-                    Assertions.checkParameter("$this$module", module);
+                    Intrinsics.checkNotNullParameter(module, "$this$module");
                     ServiceKeys apiClientBinding = ServiceKeys.API_CLIENT;
                     BeanDefinition apiClientDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigClient.class), apiClientBinding, singletonKind);
                     DeclaredDefinition apiClient = ModuleHelpers.declareSingle(apiClientDefinition, module, c_2.p(apiClientDefinition.primaryType, null, rootScope), false);
@@ -201,7 +201,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
             case 8:
                 {
                     // Fails fast if the module is null, before any definition is declared.
-                    Assertions.checkParameter("$this$module", module);
+                    Intrinsics.checkNotNullParameter(module, "$this$module");
                     ServiceKeys textApiBinding = ServiceKeys.TEXT_API;
                     BeanDefinition textApiDefinition = new BeanDefinition(rootScope, TypeRefs.of(AppTextDatabase.class), textApiBinding, singletonKind);
                     DeclaredDefinition textApi = ModuleHelpers.declareSingle(textApiDefinition, module, c_2.p(textApiDefinition.primaryType, null, rootScope), false);
@@ -277,7 +277,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
             case 9:
                 {
                     // Fails fast if the module is null.
-                    Assertions.checkParameter("$this$module", module);
+                    Intrinsics.checkNotNullParameter(module, "$this$module");
                     // This module mixes view model keys and service keys for its bindings.
                     ViewModelKeys configApiBinding = ViewModelKeys.CONFIG_API;
                     BeanDefinition configApiDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigLocalDataSource.class), configApiBinding, singletonKind);
@@ -401,7 +401,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
             case 10:
                 {
                     // Fails fast if the module is null.
-                    Assertions.checkParameter("$this$module", module);
+                    Intrinsics.checkNotNullParameter(module, "$this$module");
                     // TextApi is declared again here under a device key. Kind 8 binds the same
                     // type under a different key.
                     ViewModelKeys textApiBinding = ViewModelKeys.DEVICE_TEXT_API;
@@ -427,7 +427,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
             default:
                 {
                     // This branch declares only two singletons and no view model.
-                    Assertions.checkParameter("$this$module", module);
+                    Intrinsics.checkNotNullParameter(module, "$this$module");
                     ViewModelKeys settingsBinding = ViewModelKeys.LOG_SETTINGS;
                     BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(NotificationClient.class), settingsBinding, singletonKind);
                     DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, c_2.p(settingsDefinition.primaryType, null, rootScope), false);
@@ -457,42 +457,42 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
         switch (kind) {
             case 0:
                 // The scope is only checked for null and is not otherwise used.
-                Assertions.checkParameter("$this$initializer", (CreationExtras) value);
+                Intrinsics.checkNotNullParameter((CreationExtras) value, "$this$initializer");
                 return new SavedStateHandlesVM();
             case 1:
                 {
                     // Kinds 1, 2, 3 and 4 all take a DatabaseHandle, but each one calls a
                     // different operation.
                     DatabaseHandle handle = (DatabaseHandle) value;
-                    Assertions.checkParameter("obj", handle);
+                    Intrinsics.checkNotNullParameter(handle, "obj");
                     return handle.read();
                 }
             case 2:
                 {
                     DatabaseHandle handle = (DatabaseHandle) value;
-                    Assertions.checkParameter("db", handle);
+                    Intrinsics.checkNotNullParameter(handle, "db");
                     return handle.open();
                 }
             case 3:
                 {
                     DatabaseHandle handle = (DatabaseHandle) value;
-                    Assertions.checkParameter("obj", handle);
+                    Intrinsics.checkNotNullParameter(handle, "obj");
                     return handle.query();
                 }
             case 4:
                 // Only the null check runs here, and the result is always null.
-                Assertions.checkParameter("it", (DatabaseHandle) value);
+                Intrinsics.checkNotNullParameter((DatabaseHandle) value, "it");
                 return null;
             case 5:
                 {
                     DbHooks hooks = (DbHooks) value;
-                    Assertions.checkParameter("obj", hooks);
+                    Intrinsics.checkNotNullParameter(hooks, "obj");
                     return hooks.getRows();
                 }
             case 6:
                 {
                     DbHooks hooks = (DbHooks) value;
-                    Assertions.checkParameter("obj", hooks);
+                    Intrinsics.checkNotNullParameter(hooks, "obj");
                     return hooks.getCount();
                 }
             // Kinds 7 to 11 all delegate to the module builder and return unit.
@@ -514,7 +514,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
             case 12:
                 {
                     Map.Entry entry = (Map.Entry) value;
-                    Assertions.checkParameter("it", entry);
+                    Intrinsics.checkNotNullParameter(entry, "it");
                     // Joins the key and value with a colon and a space, so key "a" with value "1"
                     // gives "a: 1". Either part must be a String or null, or the cast throws.
                     return (String) entry.getKey() + ": " + (String) entry.getValue();
@@ -523,7 +523,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                 {
                     MatchResult match = (MatchResult) value;
                     // The match must have a group 1, because that group's text is what gets split.
-                    Assertions.checkParameter("matchResult", match);
+                    Intrinsics.checkNotNullParameter(match, "matchResult");
                     // Picks one of the separated alternatives in the first group at random.
                     CharSequence alternatives = match.getGroupValues().get(1);
                     // The group is split on any one of the characters in the class: comma,
@@ -537,7 +537,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
             case 14:
                 {
                     String line = (String) value;
-                    Assertions.checkParameter("line", line);
+                    Intrinsics.checkNotNullParameter(line, "line");
                     // Returns the line unchanged after the null check.
                     return line;
                 }
@@ -564,7 +564,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                 {
                     // Kind 18, and any kind not listed above, maps the event.
                     Event event = (Event) value;
-                    Assertions.checkParameter("it", event);
+                    Intrinsics.checkNotNullParameter(event, "it");
                     return EventMapper.map(event);
                 }
         }

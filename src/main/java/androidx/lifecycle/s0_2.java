@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import runtime.LambdaBase;
 import storeholders.ViewModelStoreHolder;
@@ -29,16 +29,16 @@ public final class s0_2 extends LambdaBase implements Function0<Object> {
         switch (kind) {
             case 1:
                 {
-                    Assertions.checkParameter("storeOwner", owner);
+                    Intrinsics.checkNotNullParameter(owner, "storeOwner");
                     ViewModelStore store = owner.getViewModelStore();
-                    Assertions.checkExpression("storeOwner.viewModelStore", store);
+                    Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
                     return new ViewModelStoreHolder(store);
                 }
             default:
                 {
-                    Assertions.checkParameter("storeOwner", owner);
+                    Intrinsics.checkNotNullParameter(owner, "storeOwner");
                     ViewModelStore store = owner.getViewModelStore();
-                    Assertions.checkExpression("storeOwner.viewModelStore", store);
+                    Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
                     return new ViewModelStoreHolder(store);
                 }
         }

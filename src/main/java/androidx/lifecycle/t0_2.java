@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import android.os.Bundle;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 import kotlin.Lazy;
@@ -22,7 +22,7 @@ public final class t0_2 implements SavedStateProvider {
     public final Lazy d;
 
     public t0_2(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner owner) {
-        Assertions.checkParameter("savedStateRegistry", savedStateRegistry);
+        Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
         this.a = savedStateRegistry;
         s0_2 supplier = new s0_2(owner, 0);
         // The supplier runs only on the first getValue call, so nothing is created at construction
@@ -46,7 +46,7 @@ public final class t0_2 implements SavedStateProvider {
             Bundle state = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
             // An entry whose state equals the empty bundle is skipped, so its restored value, if
             // any, survives under that key.
-            if (!Assertions.isEqual(state, Bundle.EMPTY)) {
+            if (!Intrinsics.areEqual(state, Bundle.EMPTY)) {
                 bundle.putBundle(key, state);
             }
         }

@@ -1,12 +1,14 @@
 package app.category;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppText {
     public final String label;
     public final String value;
 
     public AppText(String str, String str2) {
-        o5.b_2.i("label", str);
-        o5.b_2.i("value", str2);
+        Intrinsics.checkNotNullParameter(str, "label");
+        Intrinsics.checkNotNullParameter(str2, "value");
         this.label = str;
         this.value = str2;
     }
@@ -20,7 +22,7 @@ public final class AppText {
             return false;
         }
         AppText appText = (AppText) obj;
-        if (!o5.b_2.a(this.label, appText.label) || !o5.b_2.a(this.value, appText.value)) {
+        if (!Intrinsics.areEqual(this.label, appText.label) || !Intrinsics.areEqual(this.value, appText.value)) {
             return false;
         }
         return true;

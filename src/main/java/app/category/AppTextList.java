@@ -6,6 +6,8 @@ import java.util.List;
 
 import u7.u_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppTextList {
     public static final u_2 Companion = new u_2();
     public final List<AppText> items;
@@ -29,7 +31,7 @@ public final class AppTextList {
                 break;
             }
             obj = it.next();
-            if (o5.b_2.a(((AppText) obj).label, str)) {
+            if (Intrinsics.areEqual(((AppText) obj).label, str)) {
                 break;
             }
         }
@@ -40,8 +42,8 @@ public final class AppTextList {
      * On a miss it returns a new AppText that uses the key as its label; the list is not changed.
      */
     public final AppText findOrDefault(String str, String str2) {
-        o5.b_2.i("key", str);
-        o5.b_2.i("defaultValue", str2);
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str2, "defaultValue");
         AppText find = find(str);
         if (find == null) {
             return new AppText(str, str2);

@@ -3,6 +3,8 @@ package app.category;
 import app.protocol.ProtocolSettings;
 import app.settings.ServerSettings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class StreamConfig extends ServerConfig {
     public final ProtocolSettings settings = new ProtocolSettings(1);
     public final String remark;
@@ -13,8 +15,8 @@ public class StreamConfig extends ServerConfig {
      */
     public StreamConfig(int i, String str, String str2, String str3, String str4, int i2, String str5, String str6, String str7, String str8) {
         super(i, str, str2, str3, str4, i2, str5, str6);
-        o5.b_2.i("name", str);
-        o5.b_2.i("mode", str3);
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str3, "mode");
         this.remark = str7;
         this.token = str8;
     }

@@ -1,5 +1,7 @@
 package app.category;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypedValue {
     public final String name;
     public final Object value;
@@ -8,8 +10,8 @@ public final class TypedValue {
      * The type argument is checked for null but is not stored.
      */
     public TypedValue(String str, String str2, Object obj) {
-        o5.b_2.i("name", str);
-        o5.b_2.i("type", str2);
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "type");
         this.name = str;
         this.value = obj;
     }

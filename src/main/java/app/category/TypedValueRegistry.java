@@ -3,6 +3,8 @@ package app.category;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypedValueRegistry {
     public static final TypedValueRegistryCompanion Companion = new TypedValueRegistryCompanion();
     public final ArrayList<TypedValue> values = new ArrayList<>();
@@ -12,7 +14,7 @@ public final class TypedValueRegistry {
      */
     public final TypedValue find(String str) {
         Object next;
-        o5.b_2.i("name", str);
+        Intrinsics.checkNotNullParameter(str, "name");
         Iterator<TypedValue> it = this.values.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -20,7 +22,7 @@ public final class TypedValueRegistry {
                 break;
             }
             next = it.next();
-            if (o5.b_2.a(((TypedValue) next).name, str)) {
+            if (Intrinsics.areEqual(((TypedValue) next).name, str)) {
                 break;
             }
         }

@@ -1,5 +1,7 @@
 package app.category;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash cover all three fields, and any of them may be null.
  */
@@ -23,7 +25,7 @@ public final class UserUiModel {
             return false;
         }
         UserUiModel userUiModel = (UserUiModel) obj;
-        if (!o5.b_2.a(this.username, userUiModel.username) || !o5.b_2.a(this.password, userUiModel.password) || !o5.b_2.a(this.uuid, userUiModel.uuid)) {
+        if (!Intrinsics.areEqual(this.username, userUiModel.username) || !Intrinsics.areEqual(this.password, userUiModel.password) || !Intrinsics.areEqual(this.uuid, userUiModel.uuid)) {
             return false;
         }
         return true;

@@ -9,6 +9,8 @@ import java.util.List;
 
 import u8.m_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class V2RayConfig extends ServerConfig {
     public final String displayLabel;
     public final String remark;
@@ -21,16 +23,16 @@ public final class V2RayConfig extends ServerConfig {
     public V2RayConfig(int i, String str, String str2, String str3, String str4, int i2, String str5, String str6, String str7, String str8) {
         super(i, str, str2, str3, str4, i2, str5, str6);
         String str9;
-        o5.b_2.i("name", str);
-        o5.b_2.i("mode", str3);
-        o5.b_2.i("v2ray", str8);
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str3, "mode");
+        Intrinsics.checkNotNullParameter(str8, "v2ray");
         this.remark = str7;
         // part before "://" of the decoded config, else of the raw one
         try {
             // Text that does not decode as Base64 lands in the catch, so the raw string's prefix
             // is used instead.
             byte[] decode = Base64.decode(str8, 0);
-            o5.b_2.h("decode(config, Base64.DEFAULT)", decode);
+            Intrinsics.checkNotNullExpressionValue(decode, "decode(config, Base64.DEFAULT)");
             String str10 = new String(decode, u8.a_2.a);
             List v0 = m_2.v0(str10, new String[]{"://"}, 0, 6);
             // If the decoded text has no "://", the raw string is split instead; with no separator

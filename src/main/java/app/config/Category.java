@@ -4,6 +4,8 @@ import k6.s_2;
 
 import o8.d_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Category {
     public final static CategoryParser Companion = new CategoryParser(null);
     private int id;
@@ -22,10 +24,10 @@ public final class Category {
      * The four string fields are required; a null value fails before any field is set.
      */
     public Category(int id, String userId, String name, String status, int sorter, String color) {
-        o5.b_2.i("userId", userId);
-        o5.b_2.i("name", name);
-        o5.b_2.i("status", status);
-        o5.b_2.i("color", color);
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.id = id;
         this.userId = userId;
         this.name = name;
@@ -62,11 +64,11 @@ public final class Category {
      * Only the exact status "ACTIVE" counts; any other value, including lowercase, is inactive.
      */
     public final boolean isActive() {
-        return o5.b_2.a(this.status, "ACTIVE");
+        return Intrinsics.areEqual(this.status, "ACTIVE");
     }
 
     public final void setColor(String color) {
-        o5.b_2.i("<set-?>", color);
+        Intrinsics.checkNotNullParameter(color, "<set-?>");
         this.color = color;
     }
 
@@ -75,7 +77,7 @@ public final class Category {
     }
 
     public final void setName(String name) {
-        o5.b_2.i("<set-?>", name);
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -84,12 +86,12 @@ public final class Category {
     }
 
     public final void setStatus(String status) {
-        o5.b_2.i("<set-?>", status);
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 
     public final void setUserId(String userId) {
-        o5.b_2.i("<set-?>", userId);
+        Intrinsics.checkNotNullParameter(userId, "<set-?>");
         this.userId = userId;
     }
 

@@ -7,6 +7,8 @@ import util.JsonHelpers;
 
 import o8.d_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CategoryParser {
 
     public CategoryParser(d_2 marker) {
@@ -14,7 +16,7 @@ public final class CategoryParser {
     }
 
     public final Category fromJson(String category) {
-        o5.b_2.i("category", category);
+        Intrinsics.checkNotNullParameter(category, "category");
         s_2 json = (s_2) new n_2().b(s_2.class, category);
 
         // id and sorter are read as ints; a missing key fails here rather than taking a default.

@@ -1,5 +1,7 @@
 package app.config;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** One app-config entry: its name (APP_*), type (INTEGER, BOOLEAN, SELECT or a string type) and value. */
 public final class ConfigEntry {
     public static final ConfigParser Companion = new ConfigParser(null);
@@ -8,8 +10,8 @@ public final class ConfigEntry {
     private final Object value;
 
     public ConfigEntry(String name, String type, Object value) {
-        o5.b_2.i("name", name);
-        o5.b_2.i("type", type);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.name = name;
         this.type = type;
         this.value = value;

@@ -8,6 +8,8 @@ import k6.o_2;
 
 import o8.d_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ordered, name-searched list of config entries; duplicates are allowed.
  */
@@ -18,7 +20,7 @@ public final class ConfigList {
     public ConfigList(List<? extends ConfigEntry> configList) {
         // The entries are copied in, so later changes to the caller's list do not show here.
         this.configList.clear();
-        o5.b_2.g(configList);
+        Intrinsics.checkNotNull(configList);
         this.configList.addAll(configList);
     }
 
@@ -26,7 +28,7 @@ public final class ConfigList {
      * Linear scan by name; returns the first match, or null when none exists.
      */
     public final <T> ConfigEntry get(String name) {
-        o5.b_2.i("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
 
         Iterator iterator = this.configList.iterator();
 
@@ -36,7 +38,7 @@ public final class ConfigList {
             }
 
             ConfigEntry entry = (ConfigEntry) iterator.next();
-            if (o5.b_2.a(entry.getName(), name)) {
+            if (Intrinsics.areEqual(entry.getName(), name)) {
                 return entry;
             }
         }
@@ -46,7 +48,7 @@ public final class ConfigList {
      * getBool, getInt and getStr do no type check and return the same entry as get.
      */
     public final ConfigEntry getBool(String name) {
-        o5.b_2.i("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
 
         return this.get(name);
     }
@@ -59,19 +61,19 @@ public final class ConfigList {
     }
 
     public final ConfigEntry getInt(String name) {
-        o5.b_2.i("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
 
         return this.get(name);
     }
 
     public final ConfigEntry getStr(String name) {
-        o5.b_2.i("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
 
         return this.get(name);
     }
 
     public final void set(ConfigEntry config) {
-        o5.b_2.i("config", config);
+        Intrinsics.checkNotNullParameter(config, "config");
 
         // Appends without replacing, so an earlier entry of the same name still wins in get.
         this.configList.add(config);

@@ -11,6 +11,8 @@ import k6.s_2;
 
 import o8.d_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigListParser {
 
     public ConfigListParser(d_2 marker) {
@@ -22,7 +24,7 @@ public final class ConfigListParser {
      * ConfigParser.create.
      */
     public final ConfigList create(o_2 array) {
-        o5.b_2.i("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         List<ConfigEntry> list = new ArrayList();
         Iterator configListIterator = ((Iterable) array).iterator();
 
@@ -36,23 +38,23 @@ public final class ConfigListParser {
             String type2 = type.j();
 
             ConfigEntry newConfig;
-            if (o5.b_2.a(type2, "INTEGER")) {
-                o5.b_2.h("name", name2);
-                o5.b_2.h("type", type2);
+            if (Intrinsics.areEqual(type2, "INTEGER")) {
+                Intrinsics.checkNotNullExpressionValue(name2, "name");
+                Intrinsics.checkNotNullExpressionValue(type2, "type");
                 final p_2 value = data.n("value");
                 Integer getInt = Integer.valueOf(value.g());
                 newConfig = new ConfigEntry(name2, type2, getInt);
-            } else if (o5.b_2.a(type2, "BOOLEAN")) {
-                o5.b_2.h("name", name2);
-                o5.b_2.h("type", type2);
+            } else if (Intrinsics.areEqual(type2, "BOOLEAN")) {
+                Intrinsics.checkNotNullExpressionValue(name2, "name");
+                Intrinsics.checkNotNullExpressionValue(type2, "type");
                 final p_2 value = data.n("value");
                 Boolean getBoolean = Boolean.valueOf(value.f());
                 newConfig = new ConfigEntry(name2, type2, getBoolean);
-            } else if (o5.b_2.a(type2, "SELECT")) {
+            } else if (Intrinsics.areEqual(type2, "SELECT")) {
                 final p_2 value = data.n("value");
                 String selectedConfig = value.i().n("selected").j();
-                o5.b_2.h("name", name2);
-                o5.b_2.h("type", type2);
+                Intrinsics.checkNotNullExpressionValue(name2, "name");
+                Intrinsics.checkNotNullExpressionValue(type2, "type");
                 newConfig = new ConfigEntry(name2, type2, selectedConfig);
             } else {
                 // Checked before reading so that a JSON-null value yields null instead of failing
@@ -61,8 +63,8 @@ public final class ConfigListParser {
                 final p_2 value2 = data.n("value");
                 String finalValue = isEmpty ? null : value2.j();
 
-                o5.b_2.h("name", name2);
-                o5.b_2.h("type", type2);
+                Intrinsics.checkNotNullExpressionValue(name2, "name");
+                Intrinsics.checkNotNullExpressionValue(type2, "type");
                 newConfig = new ConfigEntry(name2, type2, finalValue);
             }
             // Duplicate names are all kept; lookups by name return only the first.

@@ -7,6 +7,8 @@ import k6.s_2;
 
 import o8.d_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigParser {
 
     public ConfigParser(d_2 marker) {
@@ -14,7 +16,7 @@ public final class ConfigParser {
     }
 
     public final ConfigEntry create(String data) {
-        o5.b_2.i("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
 
         // The whole string is parsed as one object; a top-level array or primitive fails the cast.
         s_2 root = (s_2) new n_2().b(s_2.class, data);
@@ -25,28 +27,28 @@ public final class ConfigParser {
 
         // INTEGER and BOOLEAN read value as that primitive; a value of another JSON type fails
         // inside the accessor.
-        if (o5.b_2.a(type2, "INTEGER")) {
-            o5.b_2.h("name", name2);
-            o5.b_2.h("type", type2);
+        if (Intrinsics.areEqual(type2, "INTEGER")) {
+            Intrinsics.checkNotNullExpressionValue(name2, "name");
+            Intrinsics.checkNotNullExpressionValue(type2, "type");
             final p_2 value = root.n("value");
             Integer getInt = Integer.valueOf(value.g());
             return new ConfigEntry(name2, type2, getInt);
         }
 
-        if (o5.b_2.a(type2, "BOOLEAN")) {
-            o5.b_2.h("name", name2);
-            o5.b_2.h("type", type2);
+        if (Intrinsics.areEqual(type2, "BOOLEAN")) {
+            Intrinsics.checkNotNullExpressionValue(name2, "name");
+            Intrinsics.checkNotNullExpressionValue(type2, "type");
             final p_2 value2 = root.n("value");
             Boolean getBoolean = Boolean.valueOf(value2.f());
             return new ConfigEntry(name2, type2, getBoolean);
         }
 
-        if (o5.b_2.a(type2, "SELECT")) {
+        if (Intrinsics.areEqual(type2, "SELECT")) {
             final p_2 value3 = root.n("value");
             // SELECT values are objects; only their "selected" member is kept, as a string.
             String selectedConfig = value3.i().n("selected").j();
-            o5.b_2.h("name", name2);
-            o5.b_2.h("type", type2);
+            Intrinsics.checkNotNullExpressionValue(name2, "name");
+            Intrinsics.checkNotNullExpressionValue(type2, "type");
             return new ConfigEntry(name2, type2, selectedConfig);
         }
 
@@ -56,8 +58,8 @@ public final class ConfigParser {
         final p_2 value4 = root.n("value");
         String finalValue = isEmpty ? null : value4.j();
 
-        o5.b_2.h("name", name2);
-        o5.b_2.h("type", type2);
+        Intrinsics.checkNotNullExpressionValue(name2, "name");
+        Intrinsics.checkNotNullExpressionValue(type2, "type");
         return new ConfigEntry(name2, type2, finalValue);
     }
 

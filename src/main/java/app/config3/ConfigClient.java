@@ -15,12 +15,14 @@ import release.VersionInfo;
 
 import app.channels.KeyStore;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigClient {
     public final LazyImpl service;
 
     public ConfigClient(KeyStore getGRPCChannel) {
         super();
-        o5.b_2.i("getGRPCChannel", getGRPCChannel);
+        Intrinsics.checkNotNullParameter(getGRPCChannel, "getGRPCChannel");
 
         // The channel getter is wrapped in StubFactory, and callers reach the stub through
         // service.getValue().

@@ -30,6 +30,8 @@ import s7.e1_2;
 import s7.g1_2;
 import s7.h1_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One-shot call that fetches every config entry for appId and parses each one.
  */
@@ -86,20 +88,20 @@ public final class FetchAllConfigCall extends j8.h_2 implements l_2 {
 
         AllConfigResponse response = (AllConfigResponse) z7.f_2.a(channel, method, (s7.d_2) blockingStub.i, request);
         String data = response.getData();
-        o5.b_2.h("response.data", data);
+        Intrinsics.checkNotNullExpressionValue(data, "response.data");
         // The response data goes through d_2.m, then n_2 parses the result as the
         // ArrayList<String> type that StringListType carries.
         List list = (List) new n_2().c(com.bumptech.glide.d_2.m(data), new StringListType().b);
         ArrayList configs = new ArrayList();
 
-        o5.b_2.h("data", list);
+        Intrinsics.checkNotNullExpressionValue(list, "data");
         // Each element goes through d_2.m again before ConfigParser reads it. An element failing
         // either step is printed and skipped, so the result can be shorter than the list, or
         // empty.
         for (Object obj : list) {
             try {
                 String decoded = com.bumptech.glide.d_2.m((String) obj);
-                o5.b_2.g(decoded);
+                Intrinsics.checkNotNull(decoded);
 
                 configs.add(ConfigItemParser.create(decoded));
             } catch (Exception e) {

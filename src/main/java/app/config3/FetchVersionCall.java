@@ -26,6 +26,8 @@ import s7.e1_2;
 import s7.g1_2;
 import s7.h1_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One-shot call that asks the config service for the version info of appId.
  */
@@ -87,10 +89,10 @@ public final class FetchVersionCall extends j8.h_2 implements l_2 {
         // The cast keeps only the low 32 bits if getVersion returns a wider integer.
         int version = (int) response.getVersion();
         String notes = response.getNotes();
-        o5.b_2.h("response.notes", notes);
+        Intrinsics.checkNotNullExpressionValue(notes, "response.notes");
         String image = response.getImage();
-        o5.b_2.h("response.image", image);
-        // Notes and image are checked through o5.b_2.h before VersionInfo is built.
+        Intrinsics.checkNotNullExpressionValue(image, "response.image");
+        // Notes and image are checked through Intrinsics.checkNotNullExpressionValue before VersionInfo is built.
         return new VersionInfo(version, notes, image);
     }
 }

@@ -1,6 +1,6 @@
 package app.config4;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogText {
     public final String title;
@@ -10,8 +10,8 @@ public final class DialogText {
      * Both arguments go through checkParameter before either field is set.
      */
     public DialogText(String title, String content) {
-        Assertions.checkParameter("title", title);
-        Assertions.checkParameter("content", content);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.title = title;
         this.content = content;
     }

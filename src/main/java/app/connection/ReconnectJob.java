@@ -35,7 +35,7 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.x_2;
 import com.gunthercloud.dt2.R;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import core.FirebaseApp;
 
 import di.Koin;
@@ -958,7 +958,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
 
     public ReconnectJob(Koin koin) {
         this.kind = 26;
-        Assertions.checkNotNull("_koin", koin);
+        Intrinsics.checkNotNull(koin, "_koin");
 
         this.first = koin;
         this.second = new ConcurrentHashMap();

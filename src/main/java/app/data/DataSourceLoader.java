@@ -8,7 +8,7 @@ import com.quatanix.data.db.user.User;
 
 import user.CacheSource;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the single cached metadata row and turns it into a Metadata value.
@@ -17,7 +17,7 @@ public final class DataSourceLoader {
     public final DataSource dataSource;
 
     public DataSourceLoader(DataSource dataSource) {
-        Assertions.checkNotNullParameter("dataSource", dataSource);
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 

@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 import userdao.UserDao;
 import user.CacheSource;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Callable for three different reads, picked by kind: 0 reads the config version, 1 loads
@@ -50,7 +50,7 @@ public final class QueryCallable implements Callable {
                 // For kinds 0 and 1 the owner must be an AppConfigCallback, or the cast throws
                 // ClassCastException.
                 AppConfigCallback callback = (AppConfigCallback) owner;
-                Assertions.checkParameterNotNull("this$0", callback);
+                Intrinsics.checkNotNullParameter(callback, "this$0");
                 Object version = null;
                 AppConfigExtraDao versionDao = callback.database.getAppConfigExtraDao();
                 // Only the row with vid 1000 is read; a missing row leaves version null.
@@ -73,7 +73,7 @@ public final class QueryCallable implements Callable {
                 }
             case 1:
                 AppConfigCallback configCallback = (AppConfigCallback) owner;
-                Assertions.checkParameterNotNull("this$0", configCallback);
+                Intrinsics.checkNotNullParameter(configCallback, "this$0");
                 // Starts as the shared empty list, so a failure before parsing finishes returns no
                 // entries instead of a partial list.
                 List entries = Collections.emptyList();
@@ -84,7 +84,7 @@ public final class QueryCallable implements Callable {
                     for (AppConfigModel model : models) {
                         String content = com.bumptech.glide.c_2.i(model.content);
                         ConfigParser configParser = ConfigEntry.Companion;
-                        Assertions.checkNotNull(content);
+                        Intrinsics.checkNotNull(content);
                         parsed.add(configParser.create(content));
                     }
                     // Only assigned after every model parsed, so one bad entry drops the whole
@@ -97,7 +97,7 @@ public final class QueryCallable implements Callable {
             default:
                 // Any kind other than 0 or 1 expects a CacheSource owner.
                 CacheSource cacheSource = (CacheSource) owner;
-                Assertions.checkParameterNotNull("this$0", cacheSource);
+                Intrinsics.checkNotNullParameter(cacheSource, "this$0");
                 UserDao cacheDao = cacheSource.database.getUserDao();
                 cacheDao.getClass();
                 // Reads only uid 1000; with no such row the result is null rather than an

@@ -3,7 +3,7 @@ package app.di;
 import android.net.VpnService;
 import android.text.Spanned;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.AbstractCollection;
 
@@ -119,7 +119,7 @@ public final class TunnelCloseHandler extends LambdaBase implements UnaryFunctio
                             if (notes == null) {
                                 // Notes must have been set before the update state arrives,
                                 // otherwise this throws.
-                                Assertions.throwUninitialized("remoteConfigVersionNotes");
+                                Intrinsics.throwUninitializedPropertyAccessException("remoteConfigVersionNotes");
                                 throw null;
                             }
                             String updateData = fragment.getViewModel().getSelectedConfigJson();
@@ -149,7 +149,7 @@ public final class TunnelCloseHandler extends LambdaBase implements UnaryFunctio
                             // press the button.
                             if (config != null) {
                                 TypedValue entry = config.findOrDefaultBoolean("APP_CONFIG_AUTO_UPDATE");
-                                autoUpdate = Assertions.areEqual(entry.value, Boolean.TRUE);
+                                autoUpdate = Intrinsics.areEqual(entry.value, Boolean.TRUE);
                             }
                             if (autoUpdate) {
                                 ConnectFragment.startConnection(fragment);
@@ -173,7 +173,7 @@ public final class TunnelCloseHandler extends LambdaBase implements UnaryFunctio
                 TypedValue entry = config.findOrDefaultBoolean("APP_CHECKUSER_DIALOG_ENABLED");
                 // Only an entry whose value equals Boolean.TRUE enables the check-user dialog. Any
                 // other value, including null, disables it.
-                access.element = Assertions.areEqual(entry.value, Boolean.TRUE);
+                access.element = Intrinsics.areEqual(entry.value, Boolean.TRUE);
                 return;
             }
             default: {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.DialogBinding;
 import util.HtmlText;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUpdateDialog extends FullWidthDialog {
     public final DialogBinding binding;
@@ -16,7 +16,7 @@ public final class AppUpdateDialog extends FullWidthDialog {
         dialogBinding.dialogIcon.setOnClickListener(new DismissClickListener(this, 0));
         requestWindowFeature(1);
         View view = dialogBinding.e;
-        Assertions.checkExpressionValue("binding.root", view);
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         setContentView(view);
         setCancelable(true);
         setCanceledOnTouchOutside(true);

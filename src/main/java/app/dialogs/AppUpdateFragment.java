@@ -16,7 +16,7 @@ import core.LazyHolder;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import install.ApkInstaller;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import app.config4.AppConfigViewModel;
 import app.config4.TextsViewModel;
 
@@ -31,7 +31,7 @@ public final class AppUpdateFragment extends androidx.fragment.app.r_2 {
 
     @Override
     public final void D(View view) {
-        Assertions.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         this.installer = new ApkInstaller(L());
         BaseUpdateBinding binding = this.binding;
         if (binding != null) {
@@ -92,7 +92,7 @@ public final class AppUpdateFragment extends androidx.fragment.app.r_2 {
 
     @Override
     public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Assertions.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         BaseUpdateBinding baseUpdateBinding = (BaseUpdateBinding) androidx.databinding.m_2.g(layoutInflater, com.gunthercloud.dt2.R.layout.dialog_app_update, viewGroup);
         this.binding = baseUpdateBinding;

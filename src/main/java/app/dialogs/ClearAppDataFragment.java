@@ -13,7 +13,7 @@ import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import app.ui.ClickDispatcher;
 import core.LazyHolder;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog for clearing app data; it is hosted in an AppUpdateDialog built over this
@@ -30,7 +30,7 @@ public final class ClearAppDataFragment extends androidx.fragment.app.r_2 {
 
     @Override
     public final void D(final View view) {
-        Assertions.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Mode 3 is passed to the lazy factory for every view model here, and each one is resolved
         // only on first getValue().
         final LazyHolder appConfigLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 10));
@@ -44,7 +44,7 @@ public final class ClearAppDataFragment extends androidx.fragment.app.r_2 {
         final DialogBinding binding2 = this.binding;
         // The binding is created in u(), which runs before D(); a null here means the view was
         // never inflated.
-        Assertions.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         final AppUpdateDialog dialog = new AppUpdateDialog(context, binding2);
         dialog.setButtonClickListener(new ClickDispatcher(dialog, 1, appConfigLazy));
         final DismissClickListener clickListener = new DismissClickListener(dialog, 1);
@@ -62,11 +62,11 @@ public final class ClearAppDataFragment extends androidx.fragment.app.r_2 {
 
     @Override
     public final View u(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        Assertions.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final DialogBinding binding = this.binding = DialogBinding.inflate(layoutInflater);
-        Assertions.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         final View root = binding.e;
-        Assertions.checkExpression("binding!!.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }
 

@@ -9,7 +9,7 @@ import com.quatanix.presenter.MainActivity;
 import app.category.AppTextList;
 import app.ui.SingleUseEvent;
 import common.UnitValue;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import functions.UnaryFunction;
 import html.HtmlText;
 import runtime.LambdaBase;
@@ -39,7 +39,7 @@ public final class ClearDataHandler extends LambdaBase implements UnaryFunction 
         switch (caseIndex) {
             case 0: {
                 // Only case 0 requires a non-null event; the default branch tolerates null.
-                Assertions.checkParameter("event", event);
+                Intrinsics.checkNotNullParameter(event, "event");
                 final int noFlags = ClearAppDataFragment.NO_FLAGS;
                 if (!event.handled) {
                     // apply() writes asynchronously, so the clear is queued before the restart

@@ -18,7 +18,7 @@ import app.databinding.DialogConfigBindingImpl;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import core.LazyHolder;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import scrolling.ScrollChangeListener;
 
 /**
@@ -36,7 +36,7 @@ public final class ConfigDialogFragment extends androidx.fragment.app.r_2 {
 
     @Override
     public final void D(final View view) {
-        Assertions.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         final LazyHolder configLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 12));
         final LazyHolder appConfigLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 13));
         final LazyHolder textsLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 14));
@@ -63,9 +63,9 @@ public final class ConfigDialogFragment extends androidx.fragment.app.r_2 {
         }
         final FullWidthDialog dialog = new FullWidthDialog(this.M());
         final androidx.databinding.m_2 binding2 = this.binding;
-        Assertions.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         final View root = binding2.e;
-        Assertions.checkExpression("binding!!.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         dialog.setContentView(root);
         // The dismiss listener mode 1 receives this fragment, presumably to save state on close.
         dialog.setOnDismissListener(new DismissHandler(1, this));
@@ -128,15 +128,15 @@ public final class ConfigDialogFragment extends androidx.fragment.app.r_2 {
 
     @Override
     public final View u(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        Assertions.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // Inflates with no parent, since the root is later handed to the dialog through
         // setContentView.
         final DialogConfigBinding inflate = (DialogConfigBinding) androidx.databinding.m_2.g(layoutInflater, com.gunthercloud.dt2.R.layout.dialog_config, null);
         this.binding = inflate;
-        Assertions.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         final View root = inflate.e;
-        Assertions.checkExpression("binding!!.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }
 

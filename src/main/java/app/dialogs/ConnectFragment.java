@@ -16,7 +16,7 @@ import app.di.TunnelCloseHandler;
 import coroutines.BaseState;
 import app.handlers.ViewModelSupplier;
 import app.handlers.ObserverWrapper;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.ProviderLambda;
 import app.config4.AppConfigViewModel;
 import app.config4.ConfigViewModel;
@@ -55,7 +55,7 @@ public final class ConnectFragment extends androidx.fragment.app.r_2 {
 
     @Override
     public final void D(View view) {
-        Assertions.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // The progress dialog is shown before any state is bound, so it is visible while the first
         // update state arrives.
         AppUpdateDialog dialog = (AppUpdateDialog) this.progressDialog.getValue();
@@ -73,13 +73,13 @@ public final class ConnectFragment extends androidx.fragment.app.r_2 {
 
     @Override
     public final View u(LayoutInflater inflater, ViewGroup viewGroup) {
-        Assertions.checkParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         DialogBinding inflated = (DialogBinding) androidx.databinding.m_2.g(inflater, R.layout.dialog, viewGroup);
-        Assertions.checkValue("inflate(inflater, container, false)", inflated);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
         View root = inflated.e;
-        Assertions.checkValue("binding.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import core.LazyHolder;
 import app.ui.SingleUseEvent;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import jobs.StoppableJob;
 import app.config4.DeviceInfoViewModel;
 
@@ -25,7 +25,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             case 0: {
                 DownloadFragment downloadFragment = (DownloadFragment) obj;
                 int flag = DownloadFragment.FLAG;
-                Assertions.checkParameter("this$0", downloadFragment);
+                Intrinsics.checkNotNullParameter(downloadFragment, "this$0");
                 StoppableJob job = downloadFragment.downloadJob;
                 if (job != null) {
                     job.stop();
@@ -35,14 +35,14 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             case 1: {
                 ConfigDialogFragment configDialogFragment = (ConfigDialogFragment) obj;
                 int flag = ConfigDialogFragment.NO_FLAGS;
-                Assertions.checkParameter("this$0", configDialogFragment);
+                Intrinsics.checkNotNullParameter(configDialogFragment, "this$0");
                 configDialogFragment.saveScrollPosition();
                 return;
             }
             default: {
                 LazyHolder lazyHolder = (LazyHolder) obj;
                 int flag = LoadingDialogFragment.NO_FLAGS;
-                Assertions.checkParameter("$mainViewModel$delegate", lazyHolder);
+                Intrinsics.checkNotNullParameter(lazyHolder, "$mainViewModel$delegate");
                 ((DeviceInfoViewModel) lazyHolder.getValue()).deviceModelText.j(new SingleUseEvent(null));
                 return;
             }

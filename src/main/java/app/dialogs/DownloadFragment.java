@@ -16,7 +16,7 @@ import app.settings.BranchLambda;
 import core.LazyHolder;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import jobs.StoppableJob;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.user.UserInfo;
@@ -38,7 +38,7 @@ public final class DownloadFragment extends androidx.fragment.app.r_2 {
 
     @Override
     public final void D(View view) {
-        Assertions.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         BooleanRef enabled = new BooleanRef();
         enabled.element = true;
         LazyHolder appViewModel = this.appViewModel;
@@ -53,7 +53,7 @@ public final class DownloadFragment extends androidx.fragment.app.r_2 {
         }
         Context context = M();
         DialogBinding dialogBinding2 = this.binding;
-        Assertions.checkNotNull(dialogBinding2);
+        Intrinsics.checkNotNull(dialogBinding2);
         AppUpdateDialog appUpdateDialog = new AppUpdateDialog(context, dialogBinding2);
         appUpdateDialog.binding.contentContainer.setVisibility(8);
         appUpdateDialog.setOnDismissListener(new DismissHandler(0, this));
@@ -70,7 +70,7 @@ public final class DownloadFragment extends androidx.fragment.app.r_2 {
 
     @Override
     public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Assertions.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         DialogBinding dialogBinding = (DialogBinding) androidx.databinding.m_2.g(layoutInflater, com.gunthercloud.dt2.R.layout.dialog, viewGroup);
         this.binding = dialogBinding;

@@ -12,7 +12,7 @@ import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import app.settings.BranchLambda;
 import core.LazyHolder;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an externally supplied message stored in the "message" preferences, then deletes it so it
@@ -30,31 +30,31 @@ public final class ExternalMessageFragment extends androidx.fragment.app.r_2 {
 
     @Override
     public final void D(final View view) {
-        Assertions.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         final LazyHolder appConfigLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 21));
         final LazyHolder viewModelLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 22));
         final Context context = this.M();
         final DialogBinding binding = this.binding;
         if (binding == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         (this.dialog = new AppUpdateDialog(context, binding)).showProgress();
         final AppUpdateDialog dialog = this.dialog;
         if (dialog == null) {
-            Assertions.throwUninitialized("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog.binding.contentContainer.setVisibility(8);
         final DialogBinding binding2 = this.binding;
         if (binding2 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
         binding2.p(this.p());
         final SharedPreferences sharedPreferences = this.M().getSharedPreferences("message", 0);
-        Assertions.checkExpression("requireContext().getShar\u2026GE, Context.MODE_PRIVATE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getShar\u2026GE, Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
         ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().e(this.p(), new ObserverWrapper(new BranchLambda(this, 4, viewModelLazy), 10));
     }
@@ -66,19 +66,19 @@ public final class ExternalMessageFragment extends androidx.fragment.app.r_2 {
     public final void showDialog(final String title, final String message, final String imageUrl) {
         final AppUpdateDialog dialog = this.dialog;
         if (dialog == null) {
-            Assertions.throwUninitialized("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog.setTitle(title);
         final AppUpdateDialog dialog2 = this.dialog;
         if (dialog2 == null) {
-            Assertions.throwUninitialized("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog2.setMessage(message);
         final AppUpdateDialog dialog3 = this.dialog;
         if (dialog3 == null) {
-            Assertions.throwUninitialized("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog3.loadImage(imageUrl);
@@ -87,19 +87,19 @@ public final class ExternalMessageFragment extends androidx.fragment.app.r_2 {
             dialog4.show();
         }
         else {
-            Assertions.throwUninitialized("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
 
     @Override
     public final View u(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        Assertions.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final DialogBinding inflate = DialogBinding.inflate(layoutInflater);
-        Assertions.checkExpression("inflate(inflater)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         this.binding = inflate;
         final View root = inflate.e;
-        Assertions.checkExpression("binding.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -111,7 +111,7 @@ public final class ExternalMessageFragment extends androidx.fragment.app.r_2 {
             if (dialog.isShowing()) {
                 final AppUpdateDialog dialog2 = this.dialog;
                 if (dialog2 == null) {
-                    Assertions.throwUninitialized("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog2.cancel();
@@ -124,19 +124,19 @@ public final class ExternalMessageFragment extends androidx.fragment.app.r_2 {
         super.J = true;
         final SharedPreferences sharedPreferences = this.sharedPreferences;
         if (sharedPreferences == null) {
-            Assertions.throwUninitialized("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         final String string = sharedPreferences.getString("EXTERNAL_TITLE_KEY", null);
         final SharedPreferences sharedPreferences2 = this.sharedPreferences;
         if (sharedPreferences2 == null) {
-            Assertions.throwUninitialized("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         final String string2 = sharedPreferences2.getString("EXTERNAL_MESSAGE_KEY", null);
         final SharedPreferences sharedPreferences3 = this.sharedPreferences;
         if (sharedPreferences3 == null) {
-            Assertions.throwUninitialized("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         final String string3 = sharedPreferences3.getString("EXTERNAL_IMAGE_KEY", null);
@@ -144,7 +144,7 @@ public final class ExternalMessageFragment extends androidx.fragment.app.r_2 {
             this.showDialog(string, string2, string3);
             final SharedPreferences sharedPreferences4 = this.sharedPreferences;
             if (sharedPreferences4 == null) {
-                Assertions.throwUninitialized("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             // The keys are removed only after the dialog is shown, so an exception in showDialog
@@ -152,13 +152,13 @@ public final class ExternalMessageFragment extends androidx.fragment.app.r_2 {
             sharedPreferences4.edit().remove("EXTERNAL_TITLE_KEY").apply();
             final SharedPreferences sharedPreferences5 = this.sharedPreferences;
             if (sharedPreferences5 == null) {
-                Assertions.throwUninitialized("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             sharedPreferences5.edit().remove("EXTERNAL_MESSAGE_KEY").apply();
             final SharedPreferences sharedPreferences6 = this.sharedPreferences;
             if (sharedPreferences6 == null) {
-                Assertions.throwUninitialized("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             sharedPreferences6.edit().remove("EXTERNAL_IMAGE_KEY").apply();

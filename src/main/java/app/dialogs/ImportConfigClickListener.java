@@ -9,7 +9,7 @@ import app.config4.ConfigViewModel;
 import app.config4.SaveConfigContinuation;
 import app.ui.SingleUseEvent;
 import core.LazyHolder;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import decoding.ConfigDecoder;
 import app.model.ConfigItem;
 import coroutines.BaseState;
@@ -32,11 +32,11 @@ public final class ImportConfigClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final ImportConfigFragment owner = this.owner;
-        Assertions.checkParameter("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         final Dialog dialog = this.dialog;
-        Assertions.checkParameter("$this_apply", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         final LazyHolder configViewModelLazy = this.configViewModelLazy;
-        Assertions.checkParameter("$configViewModel$delegate", configViewModelLazy);
+        Intrinsics.checkNotNullParameter(configViewModelLazy, "$configViewModel$delegate");
         final int noFlags = ImportConfigFragment.NO_FLAGS;
         final String rawText = owner.readConfigText();
         boolean imported = false;
@@ -72,7 +72,7 @@ public final class ImportConfigClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 final ClipboardManager clipboardManager = owner.clipboardManager;
                 if (clipboardManager == null) {
-                    Assertions.throwUninitialized("clipboardManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("clipboardManager");
                     throw null;
                 }
                 // Overwrites the clipboard with empty text and clears the intent data so the same

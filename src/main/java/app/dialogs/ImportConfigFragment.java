@@ -14,7 +14,7 @@ import app.databinding.DialogBinding;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import app.settings.BranchLambda;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import core.LazyHolder;
 
 /**
@@ -35,7 +35,7 @@ public final class ImportConfigFragment extends androidx.fragment.app.r_2 {
 
     @Override
     public final void D(View view) {
-        Assertions.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         LazyHolder appConfigLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 4));
         LazyHolder textsLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 5));
         LazyHolder configLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 6));

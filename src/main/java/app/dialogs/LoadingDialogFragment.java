@@ -14,7 +14,7 @@ import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import app.settings.BranchLambda;
 import core.LazyHolder;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.TunnelCloseHandler;
 
 /**
@@ -31,7 +31,7 @@ public final class LoadingDialogFragment extends androidx.fragment.app.r_2 {
 
     @Override
     public final void D(final View view) {
-        Assertions.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         final LazyHolder appConfigLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 19));
         final LazyHolder deviceInfoLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 20));
         // Starts true and is shared by the state observer and the status observer, which
@@ -45,7 +45,7 @@ public final class LoadingDialogFragment extends androidx.fragment.app.r_2 {
         }
         final Context context = this.M();
         final DialogBinding binding2 = this.binding;
-        Assertions.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         final AppUpdateDialog dialog = new AppUpdateDialog(context, binding2);
         dialog.showProgress();
         // Visibility 8 is View.GONE, which leaves only the spinner showing.
@@ -58,11 +58,11 @@ public final class LoadingDialogFragment extends androidx.fragment.app.r_2 {
 
     @Override
     public final View u(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        Assertions.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final DialogBinding binding = this.binding = DialogBinding.inflate(layoutInflater);
-        Assertions.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         final View root = binding.e;
-        Assertions.checkExpression("binding!!.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }
 

@@ -8,7 +8,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
 import imaging.ImageTarget;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundedBitmapTarget extends ImageTarget {
     public final AppUpdateDialog dialog;
@@ -28,7 +28,7 @@ public final class RoundedBitmapTarget extends ImageTarget {
         appUpdateDialog.getClass();
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), config);
-        Assertions.checkExpressionValue("createBitmap(bitmap.widt\u2026 Bitmap.Config.ARGB_8888)", createBitmap);
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(bitmap.widt\u2026 Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(createBitmap);
         Paint paint = new Paint();
         paint.setAntiAlias(true);

@@ -3,7 +3,7 @@ package app.dialogs;
 import androidx.core.widget.NestedScrollView;
 
 import app.databinding.DialogConfigBinding;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a saved scroll offset after layout, once the scroll view has measured its content.
@@ -23,7 +23,7 @@ public final class ScrollRestoreTask implements Runnable {
     public final void run() {
         final int noFlags = ConfigDialogFragment.NO_FLAGS;
         final ConfigDialogFragment owner = this.owner;
-        Assertions.checkParameter("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         final DialogConfigBinding binding = owner.binding;
         // The binding may already be gone when the posted task runs, so every step is
         // null-guarded.

@@ -10,7 +10,7 @@ import app.databinding.BaseUpdateBinding;
 import functions.UnaryFunction;
 import install.ApkInstaller;
 import install.DownloadTask;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.BaseState;
 import app.config4.TextsViewModel;
 
@@ -30,7 +30,7 @@ public final class UpdateActionListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int flag = AppUpdateFragment.FLAG;
-                Assertions.checkParameter("this$0", appUpdateFragment);
+                Intrinsics.checkNotNullParameter(appUpdateFragment, "this$0");
                 Dialog dialog = appUpdateFragment.progressDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -38,7 +38,7 @@ public final class UpdateActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Assertions.checkParameter("this$0", appUpdateFragment);
+                Intrinsics.checkNotNullParameter(appUpdateFragment, "this$0");
                 int flag = AppUpdateFragment.FLAG;
                 ((TextsViewModel) appUpdateFragment.updateViewModel.getValue()).textsLive.f(new app.handlers.VpnPermissionObserver(2, appUpdateFragment));
                 ImageView imageView = null;
@@ -68,13 +68,13 @@ public final class UpdateActionListener implements View.OnClickListener {
                 ApkInstaller installer = appUpdateFragment.installer;
                 if (installer != null) {
                     String str = appUpdateFragment.apkUrl;
-                    Assertions.checkNotNull(str);
+                    Intrinsics.checkNotNull(str);
                     BaseState.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, new DownloadTask(installer, str, null), 3);
                 }
                 return;
             }
             default: {
-                Assertions.checkParameter("this$0", appUpdateFragment);
+                Intrinsics.checkNotNullParameter(appUpdateFragment, "this$0");
                 ApkInstaller installer = appUpdateFragment.installer;
                 if (installer != null) {
                     try {

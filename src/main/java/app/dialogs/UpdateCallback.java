@@ -13,7 +13,7 @@ import collections.EmptyListValue;
 import app.category.TypedValueRegistry;
 import common.UnitValue;
 import functions.UnaryFunction;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 import text.RegexSplitter;
 
@@ -48,7 +48,7 @@ public final class UpdateCallback extends LambdaBase implements UnaryFunction {
                 }
                 if (installText != null) {
                     String format = String.format(Locale.ENGLISH, "%02d%s", Arrays.copyOf(new Object[]{Integer.valueOf(value), "%"}, 2));
-                    Assertions.checkExpressionValue("format(locale, format, *args)", format);
+                    Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
                     installText.setText(format);
                 }
                 ProgressBar progressBar = null;
@@ -84,7 +84,7 @@ public final class UpdateCallback extends LambdaBase implements UnaryFunction {
                 }
                 if (messageText != null) {
                     String format2 = String.format(Locale.ENGLISH, "%.2f %s", Arrays.copyOf(new Object[]{valueOf, unit}, 2));
-                    Assertions.checkExpressionValue("format(locale, format, *args)", format2);
+                    Intrinsics.checkNotNullExpressionValue(format2, "format(locale, format, *args)");
                     messageText.setText(format2);
                 }
                 return;
@@ -100,7 +100,7 @@ public final class UpdateCallback extends LambdaBase implements UnaryFunction {
         switch (kind) {
             case 0: {
                 TypedValueRegistry registry = (TypedValueRegistry) obj;
-                Assertions.checkParameter("list", registry);
+                Intrinsics.checkNotNullParameter(registry, "list");
                 int flag = AppUpdateFragment.FLAG;
                 appUpdateFragment.getClass();
                 String url = (String) registry.findOrEmpty("APP_UPDATE_URL").value;
@@ -138,11 +138,11 @@ public final class UpdateCallback extends LambdaBase implements UnaryFunction {
                     String versionName;
                     try {
                         versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-                        Assertions.checkExpressionValue("{\n            context.pa\u2026 0).versionName\n        }", versionName);
+                        Intrinsics.checkNotNullExpressionValue(versionName, "{\n            context.pa\u2026 0).versionName\n        }");
                     } catch (Exception unused2) {
                         versionName = "4.2.2";
                     }
-                    if (!Assertions.areEqual(version, versionName)) {
+                    if (!Intrinsics.areEqual(version, versionName)) {
                         newUrl = url;
                     }
                 }
@@ -174,7 +174,7 @@ public final class UpdateCallback extends LambdaBase implements UnaryFunction {
                 return unitValue;
             case 2: {
                 Exception exc = (Exception) obj;
-                Assertions.checkParameter("e", exc);
+                Intrinsics.checkNotNullParameter(exc, "e");
                 TextView titleText = null;
                 BaseUpdateBinding binding = appUpdateFragment.binding;
                 if (binding != null) {

@@ -13,7 +13,7 @@ import app.databinding.DialogBinding;
 import core.LazyHolder;
 import app.handlers.ViewModelSupplier;
 import app.handlers.ObserverWrapper;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.BranchLambda;
 import app.config4.AppConfigViewModel;
 import app.config4.TextsViewModel;
@@ -31,7 +31,7 @@ public final class VpnPromptFragment extends androidx.fragment.app.r_2 {
 
     @Override
     public final void D(View view) {
-        Assertions.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // These view models are resolved when the view is created, so each view instance observes
         // its own current holders.
         LazyHolder config = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 27));
@@ -62,12 +62,12 @@ public final class VpnPromptFragment extends androidx.fragment.app.r_2 {
 
     @Override
     public final View u(LayoutInflater inflater, ViewGroup viewGroup) {
-        Assertions.checkParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogBinding inflated = DialogBinding.inflate(inflater);
-        Assertions.checkValue("inflate(inflater)", inflated);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
         this.binding = inflated;
         View root = inflated.e;
-        Assertions.checkValue("binding.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -78,14 +78,14 @@ public final class VpnPromptFragment extends androidx.fragment.app.r_2 {
         if (this.dialog != null) {
             Dialog dialog = this.dialog;
             if (dialog == null) {
-                Assertions.throwUninitialized("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
             }
 
             // Only a showing dialog is cancelled.
             if (dialog.isShowing()) {
                 dialog = this.dialog;
                 if (dialog == null) {
-                    Assertions.throwUninitialized("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 }
 
                 dialog.cancel();

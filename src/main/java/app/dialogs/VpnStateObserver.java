@@ -6,7 +6,7 @@ import android.os.Build;
 
 import common.UnitValue;
 import functions.UnaryFunction;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 import app.ui.SingleUseEvent;
 
@@ -36,7 +36,7 @@ public final class VpnStateObserver extends LambdaBase implements UnaryFunction 
                     }
                     Dialog dialog = this.owner.dialog;
                     if (dialog == null) {
-                        Assertions.throwUninitialized("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     }
 
                     dialog.show();

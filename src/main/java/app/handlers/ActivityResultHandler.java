@@ -6,7 +6,7 @@ import androidx.activity.result.c_2;
 import app.config4.AppConfigViewModel;
 import app.ui.SingleUseEvent;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quatanix.presenter.MainActivity;
 
@@ -27,7 +27,7 @@ public final class ActivityResultHandler implements c_2 {
             case 0:
                 b_2 result = (b_2) obj;
                 int i2 = MainActivity.INIT_MARKER;
-                Assertions.checkParameterIsNotNull("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Result codes other than -1 and 0 are ignored.
                 int i3 = result.h;
                 // -1 is RESULT_OK, 0 is RESULT_CANCELED
@@ -46,8 +46,8 @@ public final class ActivityResultHandler implements c_2 {
                 // Only an explicit false shows an error; a null result is treated like a grant.
                 Boolean granted = (Boolean) obj;
                 int i4 = MainActivity.INIT_MARKER;
-                Assertions.checkParameterIsNotNull("this$0", mainActivity);
-                if (Assertions.areEqual(granted, Boolean.FALSE)) {
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                if (Intrinsics.areEqual(granted, Boolean.FALSE)) {
                     mainActivity.showError(new SingleUseEvent("Permiss\u00e3o de notifica\u00e7\u00e3o negada"));
                     return;
                 }

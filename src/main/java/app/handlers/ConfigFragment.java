@@ -15,7 +15,7 @@ import app.databinding.FragmentConfigBinding;
 import app.databinding.FragmentConfigBinding2;
 import app.dialogs.FullWidthDialog;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gunthercloud.dt2.R;
 
@@ -45,7 +45,7 @@ public final class ConfigFragment extends r_2 {
 
     @Override
     public final void D(View view) {
-        Assertions.checkParameterIsNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ((ConfigViewModel) this.homeViewModel$delegate.getValue()).uiState.e(p(), new ObserverWrapper(new FragmentEventLambda(this, 0), 0));
         ((ConfigViewModel) this.homeViewModel$delegate.getValue()).uiEvent.e(p(), new ObserverWrapper(new FragmentEventLambda(this, 1), 0));
         ((DeviceInfoViewModel) this.serviceViewModel$delegate.getValue()).infoState.e(p(), new ObserverWrapper(new FragmentEventLambda(this, 2), 0));
@@ -95,14 +95,14 @@ public final class ConfigFragment extends r_2 {
 
     @Override
     public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Assertions.checkParameterIsNotNull("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // The returned binding is stored before the root view is read; a null root fails the check
         // below.
         FragmentConfigBinding fragmentConfigBinding = (FragmentConfigBinding) androidx.databinding.m_2.g(layoutInflater, R.layout.fragment_config, viewGroup);
         this.binding = fragmentConfigBinding;
         View view = fragmentConfigBinding != null ? fragmentConfigBinding.e : null;
-        Assertions.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return view;
     }
 

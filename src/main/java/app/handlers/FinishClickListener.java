@@ -5,7 +5,7 @@ import android.view.View;
 import app.config4.AppConfigViewModel;
 import app.dialogs.VpnPromptFragment;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quatanix.presenter.LimiterActivity;
 import com.quatanix.presenter.WebViewActivity;
@@ -31,18 +31,18 @@ public final class FinishClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                Assertions.checkParameterIsNotNull("this$0", (LimiterActivity) obj);
+                Intrinsics.checkNotNullParameter((LimiterActivity) obj, "this$0");
                 ((LimiterActivity) obj).finish();
                 return;
             case 1:
                 WebViewActivity this$0 = (WebViewActivity) obj;
                 int i3 = WebViewActivity.DEFAULT_INT;
-                Assertions.checkParameterIsNotNull("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             default:
                 LazyHolder lazyHolder = (LazyHolder) obj;
-                Assertions.checkParameterIsNotNull("$appConfigViewModel$delegate", lazyHolder);
+                Intrinsics.checkNotNullParameter(lazyHolder, "$appConfigViewModel$delegate");
                 int i5 = VpnPromptFragment.DEFAULT_CODE;
                 // Posts an empty state on the dismiss request, which the prompt observes to close
                 // itself.

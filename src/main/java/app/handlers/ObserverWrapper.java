@@ -2,7 +2,7 @@ package app.handlers;
 
 import androidx.lifecycle.f0_2;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
@@ -26,35 +26,35 @@ public final class ObserverWrapper implements f0_2, FunctionAdapter {
             case 0:
                 // The cast assumes any object that is both an observer and a function adapter is
                 // an ObserverWrapper; another such class throws ClassCastException here.
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Assertions.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 1:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Assertions.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 2:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Assertions.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 3:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Assertions.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 4:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Assertions.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 5:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Assertions.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 6:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Assertions.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 7:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Assertions.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 8:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Assertions.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 9:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Assertions.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 10:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Assertions.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 11:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Assertions.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 12:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Assertions.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             default:
                 // Equality rests only on the wrapped function, not on the kind, so two wrappers of
                 // one function with different kinds compare equal.
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Assertions.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.databinding.FragmentConfigBinding;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gunthercloud.dt2.R;
 
@@ -27,7 +27,7 @@ public final class PasswordToggleListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ConfigFragment.INIT_MARKER;
-                Assertions.checkParameterIsNotNull("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentConfigBinding fragmentConfigBinding = this$0.binding;
                 boolean z = false;
                 // Input type 129 hides the password, 145 shows it
@@ -70,7 +70,7 @@ public final class PasswordToggleListener implements View.OnClickListener {
             // Same steps as case 0, applied to the second password field and its toggle.
             case 1:
                 int i3 = ConfigFragment.INIT_MARKER;
-                Assertions.checkParameterIsNotNull("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentConfigBinding fragmentConfigBinding5 = this$0.binding;
                 boolean z3 = false;
                 if ((fragmentConfigBinding5 != null ? fragmentConfigBinding5.secondPasswordInput : null) != null) {
@@ -102,9 +102,9 @@ public final class PasswordToggleListener implements View.OnClickListener {
             // set.
             default:
                 int i4 = ConfigFragment.INIT_MARKER;
-                Assertions.checkParameterIsNotNull("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Dialog dialog = this$0.dialog;
-                Assertions.checkNotNull(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
         }

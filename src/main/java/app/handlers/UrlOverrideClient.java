@@ -7,7 +7,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quatanix.presenter.WebViewActivity;
 
@@ -22,8 +22,8 @@ public final class UrlOverrideClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        Assertions.checkParameterIsNotNull("view", webView);
-        Assertions.checkParameterIsNotNull("url", str);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         // Web schemes, in any letter case, stay in the WebView.
         if (StringExtensions.startsWith(str, "http:", false) || StringExtensions.startsWith(str, "https:", false)) {
             return false;
@@ -40,8 +40,8 @@ public final class UrlOverrideClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
-        Assertions.checkParameterIsNotNull("view", webView);
-        Assertions.checkParameterIsNotNull("url", str);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         CookieManager.getInstance().setAcceptCookie(true);
         CookieManager.getInstance().acceptCookie();
         // Writes cookies to storage so they survive the app being stopped.

@@ -13,7 +13,7 @@ import app.databinding.BaseUpdateBinding;
 import app.dialogs.AppUpdateFragment;
 import app.ui.SingleUseEvent;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quatanix.presenter.MainActivity;
 
@@ -41,8 +41,8 @@ public final class VpnPermissionObserver implements f0_2 {
                 Boolean bool = Boolean.TRUE;
                 // A true value always posts a start request, because the inner check compares two
                 // constants.
-                if (Assertions.areEqual((Boolean) obj, bool)) {
-                    if (Assertions.areEqual(Boolean.TRUE, bool)) {
+                if (Intrinsics.areEqual((Boolean) obj, bool)) {
+                    if (Intrinsics.areEqual(Boolean.TRUE, bool)) {
                         MainActivity mainActivity = (MainActivity) obj2;
                         mainActivity.getLogViewModel().startRequest.j(new SingleUseEvent(null));
                     } else {
@@ -58,7 +58,7 @@ public final class VpnPermissionObserver implements f0_2 {
                     Boolean bool3 = Boolean.FALSE;
                     // This check is always false, so a false value always goes through VPN
                     // preparation.
-                    if (Assertions.areEqual(bool3, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(bool3, Boolean.TRUE)) {
                         MainActivity mainActivity3 = (MainActivity) obj2;
                         mainActivity3.getLogViewModel().startRequest.j(new SingleUseEvent(null));
                     } else {

@@ -13,7 +13,7 @@ import app.ipc.MessageType;
 import notification.NotificationHelper;
 import app.protocol.Command;
 import html.HtmlText;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LimiterReceiver extends BroadcastReceiver {
     public static final int FLAGS;
@@ -29,7 +29,7 @@ public final class LimiterReceiver extends BroadcastReceiver {
      * String.valueOf turns the null Spanned into the text "null".
      */
     public static final void showLimitMessage(LimiterReceiver limiterReceiver, Context context) {
-        Assertions.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         LimiterAndroidService limiterAndroidService = limiterReceiver.service;
         AppTextList config = limiterAndroidService.config;
         Spanned title;
@@ -54,15 +54,15 @@ public final class LimiterReceiver extends BroadcastReceiver {
     public LimiterReceiver(LimiterAndroidService limiterAndroidService, LimiterAndroidService secondaryService) {
         // Only the secondary service is checked. The service field is read for its scope when the
         // command ordinal is 5.
-        Assertions.checkNotNullParameter("service", secondaryService);
+        Intrinsics.checkNotNullParameter(secondaryService, "service");
         this.service = limiterAndroidService;
         this.secondaryService = secondaryService;
     }
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        Assertions.checkNotNullParameter("context", context);
-        Assertions.checkNotNullParameter("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // A broadcast without the key is treated as code 0.
         int intExtra = intent.getIntExtra("key", 0);
         MessageType messageType = MessageType.MSG_REGISTER_CLIENT;

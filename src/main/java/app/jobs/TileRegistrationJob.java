@@ -11,7 +11,7 @@ import app.ipc.MessageType;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import v4.TileServiceUtils;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StatusComparator;
 import common.UnitValue;
 
@@ -51,7 +51,7 @@ public final class TileRegistrationJob extends SuspendLambda implements Function
         }
         MessageType messageType = MessageType.MSG_REGISTER_CLIENT;
         Context applicationContext = TileServiceUtils.getAppContext(qSTileService);
-        Assertions.checkNotNullExpressionValue("applicationContext", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // Registration with the application context runs on every call, even when the receiver
         // already existed.
         messageType.send(applicationContext);

@@ -12,7 +12,7 @@ import app.config4.DeviceInfoViewModel;
 import app.ipc.MessageType;
 import app.protocol.Command;
 import app.ui.SingleUseEvent;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receiver type serves two targets, held by a soft reference so the receiver does not keep
@@ -33,8 +33,8 @@ public final class TileStateReceiver extends BroadcastReceiver {
         SoftReference ref = this.ref;
         switch (kind) {
             case 0:
-                Assertions.checkNotNullParameter("context", context);
-                Assertions.checkNotNullParameter("intent", intent);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 if (ref.get() != null) {
                     // This reads the reference a second time. If it is cleared between the two
                     // reads, the checkNotNull calls below throw.
@@ -47,20 +47,20 @@ public final class TileStateReceiver extends BroadcastReceiver {
                     int ordinal = Command.fromCode(intExtra).ordinal();
                     if (ordinal != 2) {
                         if (ordinal == 3) {
-                            Assertions.checkNotNull(service);
+                            Intrinsics.checkNotNull(service);
                             service.connectionState = "DISCONNECTED";
                             QSTileService.refreshTile(service, 1);
                             return;
                         }
                         if (ordinal != 4) {
                             if (ordinal == 5) {
-                                Assertions.checkNotNull(service);
+                                Intrinsics.checkNotNull(service);
                                 service.connectionState = "CONNECTED";
                             } else {
                                 // 7 and 9 skip this block and join 14 in setting CONNECTING.
                                 if (ordinal != 7 && ordinal != 9) {
                                     if (ordinal == 12) {
-                                        Assertions.checkNotNull(service);
+                                        Intrinsics.checkNotNull(service);
                                         service.connectionState = "DISCONNECTED";
                                         QSTileService.refreshTile(service, 1);
                                         return;
@@ -69,15 +69,15 @@ public final class TileStateReceiver extends BroadcastReceiver {
                                         return;
                                     }
                                 }
-                                Assertions.checkNotNull(service);
+                                Intrinsics.checkNotNull(service);
                                 service.connectionState = "CONNECTING";
                             }
                         } else {
-                            Assertions.checkNotNull(service);
+                            Intrinsics.checkNotNull(service);
                             service.connectionState = "CONNECTING";
                         }
                     } else {
-                        Assertions.checkNotNull(service);
+                        Intrinsics.checkNotNull(service);
                         service.connectionState = "CONNECTED";
                     }
                     QSTileService.refreshTile(service, 2);
@@ -85,8 +85,8 @@ public final class TileStateReceiver extends BroadcastReceiver {
                 return;
             default:
                 {
-                    Assertions.checkNotNullParameter("context", context);
-                    Assertions.checkNotNullParameter("intent", intent);
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(intent, "intent");
                     DeviceInfoViewModel viewModel = (DeviceInfoViewModel) ref.get();
                     if (viewModel != null) {
                         int intExtra = intent.getIntExtra("key", 0);

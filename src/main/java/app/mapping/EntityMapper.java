@@ -2,7 +2,7 @@ package app.mapping;
 
 import app.config.TextEntity;
 import app.kotlin.DefaultMarker;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public final class EntityMapper {
      * null list throws.
      */
     public final List<TextEntity> toEntities(List<TextItem> models) {
-        Assertions.checkNotNullParameter("models", models);
+        Intrinsics.checkNotNullParameter(models, "models");
         List<TextEntity> entities = new ArrayList<>();
         for (TextItem model : models) {
             entities.add(model.toEntity());

@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets;
 import androidx.core.content.res.ResourcesCompat;
 import compat.ThreadLocalHolder;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import core.FirebaseApp;
 
 import androidx.core.content.ContextCompat;
@@ -194,7 +194,7 @@ public abstract class MessagingUtils {
      */
     public static Charset resolveCharset(CharsetResolver processor) {
         Charset charset = StandardCharsets.UTF_8;
-        Assertions.requireNonNull("defaultValue", charset);
+        Intrinsics.checkNotNullParameter(charset, "defaultValue");
         if (processor != null) {
             charset = processor.resolve(charset);
         }
@@ -250,7 +250,7 @@ public abstract class MessagingUtils {
         try {
             if (enabled) {
                 Context themedContext = theme != null ? new ContextThemeWrapper(context, theme) : context;
-                return Assertions.getDrawable(themedContext, resourceId);
+                return ContextCompat.getDrawable(themedContext, resourceId);
             }
         } catch (NoClassDefFoundError e) {
             enabled = false;
@@ -301,7 +301,7 @@ public abstract class MessagingUtils {
      * character or an EOFException means not plain text, and an empty source counts as plain.
      */
     public static final boolean isPlainText(Buffer source) {
-        Assertions.requireNonNull("<this>", source);
+        Intrinsics.checkNotNullParameter(source, "<this>");
         try {
             Buffer buffer = new Buffer();
             source.copyTo(buffer, 0L, source.size() <= 64 ? source.size() : 64L);

@@ -1,7 +1,7 @@
 package app.notification;
 
 import app.channels.KeyStore;
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyImpl;
 import app.messaging.EmptyMessage;
 import app.grpc.StubFactory;
@@ -12,7 +12,7 @@ public final class NotificationClient {
 
     public NotificationClient(KeyStore getGRPCChannel) {
         super();
-        Assertions.checkParameterIsNotNull("getGRPCChannel", getGRPCChannel);
+        Intrinsics.checkNotNullParameter(getGRPCChannel, "getGRPCChannel");
         // The stub is built lazily from the channel on first use, not in this constructor.
         this.stub = new LazyImpl(new StubFactory(getGRPCChannel, 3));
     }

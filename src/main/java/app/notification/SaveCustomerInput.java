@@ -1,6 +1,6 @@
 package app.notification;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveCustomerInput {
 
@@ -17,8 +17,8 @@ public final class SaveCustomerInput {
      * throws.
      */
     public SaveCustomerInput(String userId, String token, String device) {
-        Assertions.checkParameterIsNotNull("token", token);
-        Assertions.checkParameterIsNotNull("device", device);
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(device, "device");
         this.userId = userId;
         this.token = token;
         // platform is always ANDROID, so two instances can differ only in userId, token and
@@ -35,9 +35,9 @@ public final class SaveCustomerInput {
             return false;
         }
         SaveCustomerInput saveCustomerInput = (SaveCustomerInput) obj;
-        return Assertions.areEqual(this.userId, saveCustomerInput.userId) && Assertions
-                .areEqual(this.token, saveCustomerInput.token) && Assertions
-                .areEqual(this.platform, saveCustomerInput.platform) && Assertions
+        return Intrinsics.areEqual(this.userId, saveCustomerInput.userId) && Intrinsics
+                .areEqual(this.token, saveCustomerInput.token) && Intrinsics
+                .areEqual(this.platform, saveCustomerInput.platform) && Intrinsics
                 .areEqual(this.device, saveCustomerInput.device);
     }
 

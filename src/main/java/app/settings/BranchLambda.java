@@ -40,6 +40,8 @@ import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // One-argument callback shared by several call sites; "branch" selects which body runs.
 public final class BranchLambda extends runtime.LambdaBase implements functions.UnaryFunction {
 
@@ -76,7 +78,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
             // never returns normally.
             case 0: {
                 w0.a_2 db = (w0.a_2) value;
-                o5.b_2.i("db", db);
+                Intrinsics.checkNotNullParameter(db, "db");
                 AbstractDbCallback callback = (AbstractDbCallback) this.owner;
                 callback.getClass();
                 db.L(null);
@@ -97,7 +99,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
             }
             case 4: {
                 TypedValueRegistry config = (TypedValueRegistry) value;
-                o5.b_2.i("config", config);
+                Intrinsics.checkNotNullParameter(config, "config");
                 // A missing APP_MESSAGE entry yields a null value, which skips the whole branch,
                 // so no dialog is shown and no preference is written.
                 String content = (String) config.findOrEmpty("APP_MESSAGE").value;
@@ -110,7 +112,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                     // A null, empty or "NONE" type leaves isValid false, and any type other than
                     // INFO, ALERT or WELCOME also falls through as false.
                     if (messageType != null && messageType.length() != 0) {
-                        if (o5.b_2.a(messageType, "NONE")) {
+                        if (Intrinsics.areEqual(messageType, "NONE")) {
                             isValid = false;
                         } else {
                             // The switch is on String.hashCode and each case still checks equals,
@@ -120,18 +122,18 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                                     if (messageType.equals("INFO")) {
                                         SharedPreferences prefs = fragment.sharedPreferences;
                                         if (prefs == null) {
-                                            o5.b_2.K("sharedPreferences");
+                                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                             throw null;
                                         }
                                         // INFO is shown only when its text differs from the last
                                         // stored one; the new text is saved before display, so the
                                         // same message appears once until it changes.
                                         String lastMessage = prefs.getString("KEY_LAST_INFO_MESSAGE", "");
-                                        isValid = !o5.b_2.a(lastMessage, content);
+                                        isValid = !Intrinsics.areEqual(lastMessage, content);
                                         if (isValid) {
                                             SharedPreferences editPrefs = fragment.sharedPreferences;
                                             if (editPrefs == null) {
-                                                o5.b_2.K("sharedPreferences");
+                                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                                 throw null;
                                             }
                                             editPrefs.edit().putString("KEY_LAST_INFO_MESSAGE", content).apply();
@@ -152,7 +154,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                                     if (messageType.equals("WELCOME")) {
                                         SharedPreferences prefs = fragment.sharedPreferences;
                                         if (prefs == null) {
-                                            o5.b_2.K("sharedPreferences");
+                                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                             throw null;
                                         }
                                         isValid = false;
@@ -162,7 +164,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                                         if (prefs.getBoolean("KEY_FIRST_TIME", true)) {
                                             SharedPreferences editPrefs = fragment.sharedPreferences;
                                             if (editPrefs == null) {
-                                                o5.b_2.K("sharedPreferences");
+                                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                                 throw null;
                                             }
                                             editPrefs.edit().putBoolean("KEY_FIRST_TIME", false).apply();
@@ -185,7 +187,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                             // The title key follows the same type mapping as above; a type that
                             // matches none leaves title null and nothing is shown.
                             if (messageType != null && messageType.length() != 0) {
-                                if (!o5.b_2.a(messageType, "NONE")) {
+                                if (!Intrinsics.areEqual(messageType, "NONE")) {
                                     String textKey;
                                     switch (messageType.hashCode()) {
                                         case 2251950: {
@@ -243,7 +245,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                 for (LiveDataObserverEntry entry : sources) {
                     // The check happens before removal, so an early false keeps that source and
                     // every later one attached for a later call.
-                    if (o5.b_2.a(Boolean.FALSE, entry.getSource().d())) {
+                    if (Intrinsics.areEqual(Boolean.FALSE, entry.getSource().d())) {
                         return result;
                     }
                     e0_2 input = entry.getSource();
@@ -278,7 +280,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
     public final void handlePayload(String payload) {
         switch (this.branch) {
             case 7: {
-                o5.b_2.i("payload", payload);
+                Intrinsics.checkNotNullParameter(payload, "payload");
                 RoutingContext manager = (RoutingContext) this.owner;
                 RoutingConfig tracker = manager.config;
                 n8.l_2 listener = (n8.l_2) this.extra;
@@ -288,18 +290,18 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                 String mode = tracker.mode;
 
                 // ALL sends the payload to every item in order; the others pick one item.
-                if (o5.b_2.a(mode, "ALL")) {
+                if (Intrinsics.areEqual(mode, "ALL")) {
                     for (String identifier : (ArrayList<String>) tracker.items) {
                         session.h(identifier);
                     }
                 } else {
                     String chosen;
-                    if (o5.b_2.a(mode, "ROTATE")) {
+                    if (Intrinsics.areEqual(mode, "ROTATE")) {
                         ArrayList pool = tracker.items;
                         if (pool.size() > 1) {
                             String current = RoutingConfig.lastRotated;
                             int half = pool.size();
-                            o5.b_2.i("<this>", pool);
+                            Intrinsics.checkNotNullParameter(pool, "<this>");
                             // Advances one past the last rotated entry, wrapping around: with 3
                             // items and the last at index 2, the next index is (2+1)%3 = 0. An
                             // unknown last gives -1+1 = 0, the first item.
@@ -313,7 +315,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                                 chosen = tracker.fallback;
                             }
                         }
-                    } else if (o5.b_2.a(mode, "RANDOM")) {
+                    } else if (Intrinsics.areEqual(mode, "RANDOM")) {
                         ArrayList pool = tracker.items;
                         // With zero or one items there is nothing to randomise: the single item is
                         // used, or the fallback when the list is empty.
@@ -329,7 +331,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                             ArrayList filtered = new ArrayList<>();
                             for (Object item : pool) {
                                 String s = (String) item;
-                                if (!o5.b_2.a(s, last)) {
+                                if (!Intrinsics.areEqual(s, last)) {
                                     filtered.add(s);
                                 }
                             }
@@ -348,11 +350,11 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                 return;
             }
             default: {
-                o5.b_2.i("payload", payload);
+                Intrinsics.checkNotNullParameter(payload, "payload");
                 ExecutorHolder holder = (ExecutorHolder) this.owner;
                 ExecutorService exec = holder.executorService;
                 if (exec == null) {
-                    o5.b_2.K("executorService");
+                    Intrinsics.throwUninitializedPropertyAccessException("executorService");
                     throw null;
                 }
                 String id = (String) this.extra;
@@ -411,7 +413,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                 // The dialog field is re-read and null-checked before each setter, because each
                 // step reads it fresh.
                 if (dialog == null) {
-                    o5.b_2.K("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog.setTitle(labelText);
@@ -423,7 +425,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                 }
                 AppUpdateDialog msgDialog = fragment.dialog;
                 if (msgDialog == null) {
-                    o5.b_2.K("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 msgDialog.setMessage(rawMessage);
@@ -435,14 +437,14 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                 }
                 AppUpdateDialog btnDialog = fragment.dialog;
                 if (btnDialog == null) {
-                    o5.b_2.K("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 btnDialog.setButtonText(btnText);
 
                 AppUpdateDialog clickDialog = fragment.dialog;
                 if (clickDialog == null) {
-                    o5.b_2.K("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 core.LazyHolder fragmentRef = (core.LazyHolder) this.extra;
@@ -534,14 +536,14 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                     // These assertions throw if the dialog or the texts are missing; that
                     // exception is not caught by the surrounding handler's caller, but inside try
                     // it falls into the catch below.
-                    o5.b_2.g(dlgRef);
+                    Intrinsics.checkNotNull(dlgRef);
 
                     Object viewModel = ((TextsViewModel) fragment.updateViewModel.getValue())
 
                             .textsLive
 
                             .d();
-                    o5.b_2.g(viewModel);
+                    Intrinsics.checkNotNull(viewModel);
 
                     AppTextList texts = (AppTextList) viewModel;
 

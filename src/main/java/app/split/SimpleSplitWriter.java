@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
 
@@ -16,12 +16,12 @@ public final class SimpleSplitWriter implements SplitWriter {
     public final void write(OutputStream stream, String data) throws IOException, InterruptedException {
         // Quoting makes the brackets match literally instead of forming a character class.
         String quote = Pattern.quote("[split]");
-        Assertions.checkNotNullValue("quote(SPLIT)", quote);
+        Intrinsics.checkNotNullExpressionValue(quote, "quote(SPLIT)");
         for (String str : new Regex(quote).split(data, 0)) {
             Charset charset = StandardCharsets.UTF_8;
-            Assertions.checkNotNullValue("UTF_8", charset);
+            Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
             byte[] bytes = str.getBytes(charset);
-            Assertions.checkNotNullValue("this as java.lang.String).getBytes(charset)", bytes);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             stream.write(bytes);
             // Flushing before the pause lets each piece reach the reader before the delay starts.
             stream.flush();

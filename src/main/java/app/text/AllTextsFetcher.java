@@ -28,6 +28,8 @@ import app.proto.BaseState;
 import app.proto.TextRecord;
 import app.proto.TextServiceStub;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends one unary getAll request carrying textKey and turns every returned record into a
  * LabeledText.
@@ -87,15 +89,15 @@ public final class AllTextsFetcher extends h_2 implements l_2 {
         // Records keep their response order; an empty response gives an empty list, never null.
         ArrayList arrayList = new ArrayList();
         Iterable textsList = response.getTextsList();
-        o5.b_2.h("response.textsList", textsList);
+        Intrinsics.checkNotNullExpressionValue(textsList, "response.textsList");
         Iterator it2 = textsList.iterator();
         while (it2.hasNext()) {
             TextRecord record = (TextRecord) it2.next();
             String label = record.getLabel();
-            o5.b_2.h("it.label", label);
+            Intrinsics.checkNotNullExpressionValue(label, "it.label");
             String m = com.bumptech.glide.d_2.m(label);
             String text = record.getText();
-            o5.b_2.h("it.text", text);
+            Intrinsics.checkNotNullExpressionValue(text, "it.text");
             // Label and text both pass through the same m conversion before they are stored.
             arrayList.add(new LabeledText(m, com.bumptech.glide.d_2.m(text)));
         }

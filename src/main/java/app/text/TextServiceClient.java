@@ -10,6 +10,8 @@ import d8.k_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextServiceClient extends BaseState {
     public final LazyImpl stub;
 
@@ -19,7 +21,7 @@ public final class TextServiceClient extends BaseState {
      */
     public TextServiceClient(KeyStore getGRPCChannel) {
         super();
-        o5.b_2.i("getGRPCChannel", getGRPCChannel);
+        Intrinsics.checkNotNullParameter(getGRPCChannel, "getGRPCChannel");
         StubFactory factory = new StubFactory(getGRPCChannel, 1);
         this.stub = new LazyImpl(factory);
     }

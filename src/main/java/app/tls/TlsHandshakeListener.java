@@ -3,7 +3,7 @@ package app.tls;
 import javax.net.ssl.HandshakeCompletedEvent;
 import javax.net.ssl.HandshakeCompletedListener;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Logger;
 
 /**
@@ -20,10 +20,10 @@ public final class TlsHandshakeListener implements HandshakeCompletedListener {
 
     @Override
     public final void handshakeCompleted(HandshakeCompletedEvent handshakeCompletedEvent) {
-        Assertions.checkParameterIsNotNull("handshakeCompletedEvent", handshakeCompletedEvent);
+        Intrinsics.checkNotNullParameter(handshakeCompletedEvent, "handshakeCompletedEvent");
         Logger logger = this.log;
         String cipherSuite = handshakeCompletedEvent.getSession().getCipherSuite();
-        Assertions.checkExpressionValueIsNotNull("handshakeCompletedEvent.session.cipherSuite", cipherSuite);
+        Intrinsics.checkNotNullExpressionValue(cipherSuite, "handshakeCompletedEvent.session.cipherSuite");
         logger.log("LBL_TLS_ALGORITHM", new Object[]{cipherSuite});
     }
 }

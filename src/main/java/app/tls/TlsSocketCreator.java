@@ -2,7 +2,7 @@ package app.tls;
 
 import android.os.Build;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 import app.functions.Logger;
 import app.sockets.TlsSocketFactory;
@@ -21,7 +21,7 @@ public final class TlsSocketCreator implements ProxyConfig {
     public String tlsVersion;
 
     public TlsSocketCreator(String tlsVersion) {
-        Assertions.checkParameterIsNotNull("tlsVersion", tlsVersion);
+        Intrinsics.checkNotNullParameter(tlsVersion, "tlsVersion");
         this.tlsVersion = tlsVersion;
     }
 
@@ -29,10 +29,10 @@ public final class TlsSocketCreator implements ProxyConfig {
         try {
             TlsSocketFactory tlsSocketFactory = new TlsSocketFactory(this.tlsVersion);
             String version = this.tlsVersion;
-            Assertions.checkParameterIsNotNull("tlsVersion", version);
+            Intrinsics.checkNotNullParameter(version, "tlsVersion");
             tlsSocketFactory.tlsVersion = version;
             String hostAddress = socket.getInetAddress().getHostAddress();
-            Assertions.checkNotNull(hostAddress);
+            Intrinsics.checkNotNull(hostAddress);
             SSLSocket sslSocket = (SSLSocket) tlsSocketFactory.createSocket(socket, hostAddress, socket.getPort(), false);
             // A null supported-protocols array counts as unsupported and sends the socket down the
             // fallback path.
@@ -48,14 +48,14 @@ public final class TlsSocketCreator implements ProxyConfig {
                 logger.log(sb.toString(), new Object[0]);
                 // fall back to the last protocol the socket supports
                 String[] sslSupportedProtocols = sslSocket.getSupportedProtocols();
-                Assertions.checkExpressionValueIsNotNull("sslSocket.supportedProtocols", sslSupportedProtocols);
+                Intrinsics.checkNotNullExpressionValue(sslSupportedProtocols, "sslSocket.supportedProtocols");
                 // An empty protocol list leaves nothing to fall back to, so the connection fails
                 // here.
                 if (sslSupportedProtocols.length == 0) {
                     throw new NoSuchElementException("Array is empty.");
                 }
                 String lastProtocol = sslSupportedProtocols[ArraysKt.getLastIndex(sslSupportedProtocols)];
-                Assertions.checkExpressionValueIsNotNull("sslSocket.supportedProtocols.last()", lastProtocol);
+                Intrinsics.checkNotNullExpressionValue(lastProtocol, "sslSocket.supportedProtocols.last()");
                 // The fallback is stored on this creator as well, so later sockets from it start
                 // from that version.
                 this.tlsVersion = lastProtocol;

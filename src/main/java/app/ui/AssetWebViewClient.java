@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.zip.GZIPInputStream;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import q4.AssetOpener;
 
@@ -43,7 +43,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
         final ArrayList<ValuePair> list = new ArrayList<ValuePair>();
         final Object value = contextRef.get();
         // The context must still be there at construction; the asset resolver is built from it.
-        Assertions.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         list.add(new ValuePair("/assets/", new AssetPathResolver((Context)value)));
         final ArrayList elements = new ArrayList();
         for (final ValuePair pair : list) {
@@ -57,16 +57,16 @@ public final class AssetWebViewClient extends WebViewClientCompat {
     }
     @Override
     public void onPageFinished(final WebView webView, final String s) {
-        Assertions.checkNotNullParameter("view", webView);
-        Assertions.checkNotNullParameter("url", s);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(s, "url");
         CookieManager.getInstance().setAcceptCookie(true);
         CookieManager.getInstance().acceptCookie();
         CookieManager.getInstance().flush();
     }
     @Override
     public WebResourceResponse shouldInterceptRequest(final WebView webView, final WebResourceRequest webResourceRequest) {
-        Assertions.checkNotNullParameter("view", webView);
-        Assertions.checkNotNullParameter("request", webResourceRequest);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         final Uri url = webResourceRequest.getUrl();
         AssetPathResolver handler = null;
         String prefix = null;
@@ -121,15 +121,15 @@ public final class AssetWebViewClient extends WebViewClientCompat {
     }
     @Override
     public boolean shouldOverrideUrlLoading(final WebView webView, final String s) {
-        Assertions.checkNotNullParameter("view", webView);
-        Assertions.checkNotNullParameter("url", s);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(s, "url");
         // Only http and https load inside the WebView; other schemes such as mailto or intent go
         // to Intent.ACTION_VIEW.
         if (!StringExtensions.startsWith(s, "http:", false) && !StringExtensions.startsWith(s, "https:", false)) {
             try {
                 final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(s));
                 final Object value = this.contextRef.get();
-                Assertions.checkNotNull(value);
+                Intrinsics.checkNotNull(value);
                 ((Context)value).startActivity(intent);
                 return true;
             }

@@ -18,7 +18,7 @@ import java.util.List;
 import o3.CategoryViewHolder;
 import o3.SelectorComparator;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import r0.BaseListAdapter;
 import r0.BaseViewHolder;
@@ -77,9 +77,9 @@ public final class CategoryAdapter extends BaseListAdapter {
     }
     @Override
     public BaseViewHolder onCreateViewHolder(final RecyclerView recyclerView) {
-        Assertions.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         final ItemCategoryBinding binding = (ItemCategoryBinding)androidx.databinding.d_2.b(LayoutInflater.from(recyclerView.getContext()), R.layout.item_category, recyclerView);
-        Assertions.checkNotNullExpressionValue("binding", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new CategoryViewHolder(binding);
     }
 }

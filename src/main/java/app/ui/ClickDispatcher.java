@@ -6,7 +6,7 @@ import android.view.View;
 
 import core.LazyHolder;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.AppUpdateDialog;
 import app.dialogs.ClearAppDataFragment;
@@ -33,8 +33,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 View targetView = (View) this.target;
                 View.OnClickListener onClickListener = (View.OnClickListener) this.payload;
 
-                Assertions.checkNotNullParameter("$view", targetView);
-                Assertions.checkNotNullParameter("$listener", onClickListener);
+                Intrinsics.checkNotNullParameter(targetView, "$view");
+                Intrinsics.checkNotNullParameter(onClickListener, "$listener");
                 // Shrinks the view to 90% over 100 ms, then hands target, listener and clicked
                 // view to the end action.
                 targetView.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100L).withEndAction(() -> targetView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100L).withEndAction(() -> onClickListener.onClick(view)));
@@ -45,8 +45,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LazyHolder lazyHolder = (LazyHolder) this.payload;
                 int flag = ClearAppDataFragment.NO_FLAGS;
 
-                Assertions.checkNotNullParameter("$this_apply", dialog);
-                Assertions.checkNotNullParameter("$appConfigViewModel$delegate", lazyHolder);
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(lazyHolder, "$appConfigViewModel$delegate");
                 // Posts an empty state to the shared config version before the dialog closes.
                 AppConfigViewModel.postEmptyState(((AppConfigViewModel) lazyHolder.getValue()).mutableConfigVersion);
                 dialog.dismiss();
@@ -58,8 +58,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final ConnectFragment fragment = (ConnectFragment) this.target;
                 final Dialog dialog = (AppUpdateDialog) this.payload;
 
-                Assertions.checkNotNullParameter("this$0", fragment);
-                Assertions.checkNotNullParameter("$this_with", dialog);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$this_with");
                 // The connection starts before the dialog is dismissed.
                 ConnectFragment.startConnection(fragment);
                 dialog.dismiss();

@@ -16,7 +16,7 @@ import java.util.List;
 
 import o3.ConfigViewHolder;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import r0.BaseListAdapter;
 import r0.BaseViewHolder;
@@ -77,13 +77,13 @@ public final class ConfigAdapter extends BaseListAdapter {
     }
     @Override
     public BaseViewHolder onCreateViewHolder(final RecyclerView recyclerView) {
-        Assertions.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         final LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         final int classId = ItemConfigBinding.CLASS_ID;
         final DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // Inflates item_config into the parent RecyclerView.
         final ItemConfigBinding binding = (ItemConfigBinding)m_2.g(inflater, R.layout.item_config, recyclerView);
-        Assertions.checkNotNullExpressionValue("inflate(LayoutInflater.f\u2026.context), parent, false)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ConfigViewHolder(binding);
     }
 }

@@ -20,7 +20,7 @@ import java.util.ListIterator;
 
 import m3.TextChangedListener;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.RegexSplitter;
 import u8.StringExtensions;
@@ -43,15 +43,15 @@ public final class FieldTextWatcher implements TextWatcher {
     }
     @Override
     public void afterTextChanged(final Editable editable) {
-        Assertions.checkNotNullParameter("editable", editable);
+        Intrinsics.checkNotNullParameter(editable, "editable");
     }
     @Override
     public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
-        Assertions.checkNotNullParameter("charSequence", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
     @Override
     public void onTextChanged(final CharSequence value, final int n, final int n2, final int n3) {
-        Assertions.checkNotNullParameter("charSequence", value);
+        Intrinsics.checkNotNullParameter(value, "charSequence");
         // Only text holding a space is rewritten; setText fires this callback again, but the new
         // text has no space, so the rewrite does not repeat.
         if (StringExtensions.contains(value.toString(), " ")) {
@@ -98,7 +98,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (sourceId == 4) {
                     viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        Assertions.checkNotNullParameter("uuid", text);
+                        Intrinsics.checkNotNullParameter(text, "uuid");
                         BaseState.launch(BaseState.scopeOf(viewModel), null, new AssignUuidLauncher(viewModel, text, null), 3);
                     }
                 }
@@ -106,7 +106,7 @@ public final class FieldTextWatcher implements TextWatcher {
             else {
                 viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    Assertions.checkNotNullParameter("password", text);
+                    Intrinsics.checkNotNullParameter(text, "password");
                     BaseState.launch(BaseState.scopeOf(viewModel), null, new ApplyCredentialsCoroutine(viewModel, text, null), 3);
                 }
             }
@@ -114,7 +114,7 @@ public final class FieldTextWatcher implements TextWatcher {
         else {
             viewModel = binding.viewModel;
             if (viewModel != null) {
-                Assertions.checkNotNullParameter("username", text);
+                Intrinsics.checkNotNullParameter(text, "username");
                 BaseState.launch(BaseState.scopeOf(viewModel), null, new CreateUserLauncher(viewModel, text, null), 3);
             }
         }

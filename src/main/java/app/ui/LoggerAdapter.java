@@ -17,7 +17,7 @@ import java.util.List;
 import o3.LogLongClickListener;
 import o3.LogViewHolder;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import r0.BaseListAdapter;
 import r0.BaseViewHolder;
@@ -68,12 +68,12 @@ public final class LoggerAdapter extends BaseListAdapter {
     }
     @Override
     public BaseViewHolder onCreateViewHolder(final RecyclerView recyclerView) {
-        Assertions.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         final LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         final int classId = ItemLoggerBinding.CLASS_ID;
         final DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         final ItemLoggerBinding binding = (ItemLoggerBinding)m_2.g(inflater, R.layout.item_logger, recyclerView);
-        Assertions.checkNotNullExpressionValue("inflate(LayoutInflater.f\u2026.context), parent, false)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new LogViewHolder(this, binding);
     }
 }

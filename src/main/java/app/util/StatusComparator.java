@@ -48,7 +48,7 @@ import factories.StateViewModelFactory;
 
 import functions.NetworkCheck;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -145,7 +145,7 @@ public abstract class StatusComparator {
      * left once, low bit 0; 5 SECONDS gives 5,000,000,000 ns, encoded as 10,000,000,000.
      */
     public static final long delayFromUnits(long value, DurationUnit sourceUnit) {
-        Assertions.checkParameter("unit", sourceUnit);
+        Intrinsics.checkNotNullParameter(sourceUnit, "unit");
         DurationUnit target = DurationUnit.NANOSECONDS;
         // The bound is below 2^62, so a nanosecond count inside it still fits a long after the
         // shift.
@@ -161,7 +161,7 @@ public abstract class StatusComparator {
         // Out of range, the value is kept in milliseconds instead and given a low bit of 1 by
         // toOddLong.
         DurationUnit millis = DurationUnit.MILLISECONDS;
-        Assertions.checkParameter("targetUnit", millis);
+        Intrinsics.checkNotNullParameter(millis, "targetUnit");
         long converted = DurationUnitKt.convertDurationUnit(value, sourceUnit, millis);
         return StatusComparator.toOddLong(RangesKt.coerceIn(converted, -4611686018427387903L, 4611686018427387903L));
     }
@@ -221,7 +221,7 @@ public abstract class StatusComparator {
     }
 
     public static final Failure wrapFailure(Throwable error) {
-        Assertions.checkParameter("exception", error);
+        Intrinsics.checkNotNullParameter(error, "exception");
         return new Failure(error);
     }
 
@@ -309,13 +309,13 @@ public abstract class StatusComparator {
      * tag that is not yet attached.
      */
     public static final void attachSavedState(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
-        Assertions.checkParameter("registry", registry);
-        Assertions.checkParameter("lifecycle", lifecycle);
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         LegacySavedStateHandleController.attachHandleIfNeeded(viewModel, registry, lifecycle);
     }
 
     public static final BufferedSource asNonNullSource(Source source) {
-        Assertions.checkParameter("<this>", source);
+        Intrinsics.checkNotNullParameter(source, "<this>");
         return Okio.buffer(source);
     }
 
@@ -380,7 +380,7 @@ public abstract class StatusComparator {
     public static final Sink newBufferedSink(Socket socket) throws IOException {
         Logger logger = StreamLogging.logger;
         OutputStream out = socket.getOutputStream();
-        Assertions.checkReturnValue("getOutputStream()", out);
+        Intrinsics.checkNotNullExpressionValue(out, "getOutputStream()");
         return Okio.sink(socket);
     }
 
@@ -433,7 +433,7 @@ public abstract class StatusComparator {
     public static final Source newBufferedSource(Socket socket) throws IOException {
         Logger logger = StreamLogging.logger;
         InputStream input = socket.getInputStream();
-        Assertions.checkReturnValue("getInputStream()", input);
+        Intrinsics.checkNotNullExpressionValue(input, "getInputStream()");
         return Okio.source(socket);
     }
 
@@ -575,7 +575,7 @@ public abstract class StatusComparator {
     public static final ViewModel resolveViewModel(KoinScope scope, Qualifier qualifier,
                                                                   NetworkCheck ownerProducer, ClassReference modelClass,
                                                                   NetworkCheck parameters) {
-        Assertions.checkParameter("<this>", scope);
+        Intrinsics.checkNotNullParameter(scope, "<this>");
         ViewModelOwner owner = (ViewModelOwner) ownerProducer.invoke();
         ViewModelParameters params = new ViewModelParameters(modelClass, qualifier, parameters, null, owner.store,
                 owner.registryOwner);

@@ -37,7 +37,6 @@ import app.handlers.ViewModelLazy;
 import app.handlers.ActivityResultHandler;
 import app.handlers.MainActivityLambda;
 
-import checks.Assertions;
 
 import app.dialogs.ClearAppDataFragment;
 import app.dialogs.ConfigDialogFragment;
@@ -71,6 +70,7 @@ import toast.ToastUtil;
 
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.core.content.ContextCompat;
 
 import app.ipc.MessageType;
 
@@ -126,7 +126,7 @@ public final class MainActivity extends BaseActivity {
                 Spanned spanned = HtmlUtil.fromHtml("" + value);
                 ToastUtil.custom(activity,
                                 spanned,
-                                Assertions.getDrawable(activity, R.drawable.ic_check_white_24dp),
+                                ContextCompat.getDrawable(activity, R.drawable.ic_check_white_24dp),
                                 ContextHelper.getColor(activity, R.color.successColor),
                                 ContextHelper.getColor(activity, R.color.defaultTextColor))
                         .show();

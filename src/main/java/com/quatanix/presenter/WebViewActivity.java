@@ -29,7 +29,7 @@ import app.handlers.RouteWriter;
 import app.handlers.UrlOverrideClient;
 import app.handlers.ViewModelLazy;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config4.AppConfigViewModel;
 import app.viewmodel.ConfigLoadCoroutine;
@@ -249,7 +249,7 @@ public final class WebViewActivity extends AppCompatActivity {
 
   @Override
   public final void onRestoreInstanceState(final Bundle savedInstanceState) {
-    Assertions.checkNotNullParameter("savedInstanceState", savedInstanceState);
+    Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
     super.onRestoreInstanceState(savedInstanceState);
     final WebViewBinding binding = this.binding;
     if (binding != null) {
@@ -266,7 +266,7 @@ public final class WebViewActivity extends AppCompatActivity {
 
   @Override
   public final void onSaveInstanceState(final Bundle outState) {
-    Assertions.checkNotNullParameter("outState", outState);
+    Intrinsics.checkNotNullParameter(outState, "outState");
     super.onSaveInstanceState(outState);
     final WebViewBinding binding = this.binding;
     if (binding != null) {

@@ -9,7 +9,7 @@ import lazy.LazyImpl;
 import kotlinx.coroutines.internal.l_2;
 import kotlinx.coroutines.scheduling.d_2;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Dispatchers;
 
@@ -31,10 +31,10 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
 
   @Override
   public final void onReceive(final Context context, final Intent intent) {
-    Assertions.checkNotNullParameter("context", context);
-    Assertions.checkNotNullParameter("intent", intent);
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     // Only the boot-completed action is acted on; any other broadcast delivered here is ignored.
-    if (Assertions.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+    if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
       final KoinHolder mKoin = (KoinHolder) this.lazyService.getValue();
       mKoin.getClass();
       final d_2 defaultDispatcher = Dispatchers.Default;

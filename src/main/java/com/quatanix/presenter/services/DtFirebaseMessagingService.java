@@ -28,7 +28,7 @@ import app.jobs.SyncPushJob;
 
 import app.util.StatusComparator;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import notification.NotificationHelper;
 
@@ -72,9 +72,9 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
             // Title and body can carry HTML markup; the notification shows only the plain text
             // that remains.
             Spanned spannedTitle = HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY);
-            Assertions.checkNotNullExpressionValue("fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY)", spannedTitle);
+            Intrinsics.checkNotNullExpressionValue(spannedTitle, "fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY)");
             Spanned spanned = HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY);
-            Assertions.checkNotNullExpressionValue("fromHtml(content, HtmlCo\u2026at.FROM_HTML_MODE_LEGACY)", spanned);
+            Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(content, HtmlCo\u2026at.FROM_HTML_MODE_LEGACY)");
             NotificationHelper.showNotification(this, spannedTitle.toString(), spanned.toString(), image, 16);
             // Store data in sharedPreference
             final SharedPreferences preferences = this.getApplicationContext().getSharedPreferences("message", MODE_PRIVATE);
@@ -94,7 +94,7 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
 
   @Override
   public final void onNewToken(final String token) {
-    Assertions.checkNotNullParameter("token", token);
+    Intrinsics.checkNotNullParameter(token, "token");
     final String apiKey = e_2.j;
     // With no value in e_2.j the new token is not sent anywhere.
     if (apiKey == null) {

@@ -12,7 +12,7 @@ import coroutines.BaseState;
 
 import kotlinx.coroutines.internal.ContextScope;
 
-import checks.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.category.AppTextList;
 
@@ -43,7 +43,7 @@ public final class LimiterAndroidService extends Service {
 
   @Override
   public final IBinder onBind(final Intent intent) {
-    Assertions.checkNotNullParameter("intent", intent);
+    Intrinsics.checkNotNullParameter(intent, "intent");
     // No binding is offered; the service is used only through start commands.
     return null;
   }

@@ -27,7 +27,7 @@ public final class AndroidContextDefinition implements UnaryFunction {
         Function2<Object, Object, Object> context = (scope, parameters) -> application;
         for (Class type : new Class[]{Context.class, Application.class}) {
             BeanDefinition definition = new BeanDefinition(Scopes.rootScopeQualifier, TypeRefs.of(type), context, DefinitionKind.Singleton);
-            ModuleHelpers.declareSingle(definition, (ModuleBuilder) module, com.bumptech.glide.c_2.p(definition.primaryType, null, Scopes.rootScopeQualifier), true);
+            ModuleHelpers.declareSingle(definition, (ModuleBuilder) module, BeanDefinition.indexKey(definition.primaryType, null, Scopes.rootScopeQualifier), true);
         }
         return common.UnitValue.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package definitions;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 import qualifiers.Qualifier;
@@ -16,5 +17,10 @@ public final class BeanDefinition {
         this.primaryType = primaryType;
         this.definition = definition;
         this.kind = kind;
+    }
+
+    /** The container's index key of a type, a qualifier and a scope. */
+    public static String indexKey(KClass type, Qualifier qualifier, Qualifier scopeQualifier) {
+        return JvmClassMappingKt.getJavaClass(type).getName() + ":" + (qualifier != null ? qualifier : "") + ":" + scopeQualifier;
     }
 }

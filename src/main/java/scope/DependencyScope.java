@@ -1,5 +1,6 @@
 package scope;
 
+import definitions.BeanDefinition;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import store.InstanceRegistry;
@@ -10,7 +11,7 @@ public class DependencyScope {
 
     /** The qualifier and parameters are accepted for the callers' shape; the app uses neither. */
     public final Object get(Object qualifier, KClass type, Object parameters) {
-        return registry.resolve(com.bumptech.glide.c_2.p(type, null, scopes.Scopes.rootScopeQualifier), this);
+        return registry.resolve(BeanDefinition.indexKey(type, null, scopes.Scopes.rootScopeQualifier), this);
     }
 
     public final <T> T get(Class<T> type) {

@@ -1,7 +1,5 @@
 package app.di;
 
-import androidx.lifecycle.r0_2;
-
 import definitions.DefinitionModule;
 
 import dsl.ModuleDsl;
@@ -12,9 +10,9 @@ public abstract class ViewModelQualifiers {
      * The five modules are loaded together at startup by TunnelCloseHandler id 0, with
      * databaseModule first.
      */
-    public static final DefinitionModule repositoryModule = ModuleDsl.module(r0_2.k);
-    public static final DefinitionModule databaseModule = ModuleDsl.module(r0_2.m);
-    public static final DefinitionModule networkModule = ModuleDsl.module(r0_2.l);
-    public static final DefinitionModule useCaseModule = ModuleDsl.module(r0_2.n);
-    public static final DefinitionModule viewModelModule = ModuleDsl.module(r0_2.o);
+    public static final DefinitionModule repositoryModule = ModuleDsl.module(ModuleDeclarations.APP_CONFIG_MODULE);
+    public static final DefinitionModule databaseModule = ModuleDsl.module(ModuleDeclarations.CONFIG_MODULE);
+    public static final DefinitionModule networkModule = ModuleDsl.module(ModuleDeclarations.TEXTS_MODULE);
+    public static final DefinitionModule useCaseModule = ModuleDsl.module(ModuleDeclarations.DEVICE_INFO_MODULE);
+    public static final DefinitionModule viewModelModule = ModuleDsl.module(ModuleDeclarations.NOTIFICATION_MODULE);
 }

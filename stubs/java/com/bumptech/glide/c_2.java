@@ -20,9 +20,4 @@ public final class c_2 {
     public static String i(String value) {
         return value;
     }
-
-    /** The container's index key of a type, a qualifier and a scope. */
-    public static String p(kotlin.reflect.KClass type, qualifiers.Qualifier qualifier, qualifiers.Qualifier scopeQualifier) {
-        return kotlin.jvm.JvmClassMappingKt.getJavaClass(type).getName() + ":" + (qualifier != null ? qualifier : "") + ":" + scopeQualifier;
-    }
 }

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.di;
 
 import com.quatanix.data.repository.GetGRPCChannelImpl;
 import app.message.MessagingRepository;
@@ -17,7 +17,6 @@ import bindings.ServiceKeys;
 import bindings.ViewModelKeys;
 import app.account.AccountProvider;
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.c_2;
 import common.UnitValue;
 import app.datasource.ConfigLocalDataSource;
 import app.account.ConfigByIdFetcher;
@@ -32,6 +31,7 @@ import definitions.BeanDefinition;
 import definitions.DefinitionKind;
 import events.Event;
 import functions.UnaryFunction;
+import androidx.lifecycle.SavedStateHandlesVM;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import injection.ModuleBuilder;
 import instances.DeclaredDefinition;
@@ -79,36 +79,36 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One lambda class serves many unrelated callbacks, and the int kind in field i picks the body
+ * One lambda class serves many unrelated callbacks, and the int in field kind picks the body
  * that runs. The shared static instances cover kinds that capture no state, so callers can reuse
  * them instead of allocating new ones.
  */
-public final class r0_2 extends LambdaBase implements UnaryFunction {
-    public static final r0_2 j = new r0_2(0);
-    public static final r0_2 k = new r0_2(7);
-    public static final r0_2 l = new r0_2(8);
-    public static final r0_2 m = new r0_2(9);
-    public static final r0_2 n = new r0_2(10);
-    public static final r0_2 o = new r0_2(11);
-    public static final r0_2 p = new r0_2(12);
-    public static final r0_2 q = new r0_2(13);
-    public static final r0_2 r = new r0_2(14);
-    public static final r0_2 s = new r0_2(15);
-    public static final r0_2 t = new r0_2(16);
-    public static final r0_2 u = new r0_2(18);
+public final class ModuleDeclarations extends LambdaBase implements UnaryFunction {
+    public static final ModuleDeclarations SAVED_STATE_HANDLES_INITIALIZER = new ModuleDeclarations(0);
+    public static final ModuleDeclarations APP_CONFIG_MODULE = new ModuleDeclarations(7);
+    public static final ModuleDeclarations TEXTS_MODULE = new ModuleDeclarations(8);
+    public static final ModuleDeclarations CONFIG_MODULE = new ModuleDeclarations(9);
+    public static final ModuleDeclarations DEVICE_INFO_MODULE = new ModuleDeclarations(10);
+    public static final ModuleDeclarations NOTIFICATION_MODULE = new ModuleDeclarations(11);
+    public static final ModuleDeclarations ENTRY_FORMATTER = new ModuleDeclarations(12);
+    public static final ModuleDeclarations RANDOM_ALTERNATIVE = new ModuleDeclarations(13);
+    public static final ModuleDeclarations LINE_CHECK = new ModuleDeclarations(14);
+    public static final ModuleDeclarations DISPATCHER_OF = new ModuleDeclarations(15);
+    public static final ModuleDeclarations JOB_OF = new ModuleDeclarations(16);
+    public static final ModuleDeclarations EVENT_MAPPER = new ModuleDeclarations(18);
     /**
      * Set once in the constructor and never changed, so each instance always runs the same branch.
      */
-    public final int i;
+    public final int kind;
 
-    public r0_2(int kind) {
+    public ModuleDeclarations(int kind) {
         // The superclass is given an arity of 1 because invoke takes exactly one argument.
         super(1);
-        i = kind;
+        this.kind = kind;
     }
 
     // Fills the dependency module chosen by the lambda kind.
-    public final void a(ModuleBuilder module) {
+    public final void fillModule(ModuleBuilder module) {
         // The view model at the end of each module is declared with the factory kind. Every other
         // binding is declared with the singleton kind.
         DefinitionKind factoryKind = DefinitionKind.Factory;
@@ -116,14 +116,14 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
         // Every definition in every module is tied to the root scope qualifier, so all of them
         // live for the lifetime of the root scope.
         Qualifier rootScope = Scopes.rootScopeQualifier;
-        switch (i) {
+        switch (kind) {
             case 7:
                 {
                     // Fails fast if the module is null, before any definition is declared.
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     ServiceKeys apiClientBinding = ServiceKeys.API_CLIENT;
                     BeanDefinition apiClientDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigClient.class), apiClientBinding, singletonKind);
-                    DeclaredDefinition apiClient = ModuleHelpers.declareSingle(apiClientDefinition, module, c_2.p(apiClientDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition apiClient = ModuleHelpers.declareSingle(apiClientDefinition, module, BeanDefinition.indexKey(apiClientDefinition.primaryType, null, rootScope), false);
                     // Both the eager set and the start flag are read once, after the first
                     // declaration. Each later binding is checked against this same cached flag.
                     HashSet eagerInstances = module.eagerInstances;
@@ -137,55 +137,55 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     // its own binding key. Merging those modules depends on how those keys differ.
                     ServiceKeys settingsBinding = ServiceKeys.SETTINGS;
                     BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(GetGRPCChannelImpl.class), settingsBinding, singletonKind);
-                    DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, c_2.p(settingsDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, BeanDefinition.indexKey(settingsDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(settings);
                     }
                     ServiceKeys sessionStoreBinding = ServiceKeys.SESSION_STORE;
                     BeanDefinition sessionStoreDefinition = new BeanDefinition(rootScope, TypeRefs.of(LoadAppConfigFromLocalUseCase.class), sessionStoreBinding, singletonKind);
-                    DeclaredDefinition sessionStore = ModuleHelpers.declareSingle(sessionStoreDefinition, module, c_2.p(sessionStoreDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition sessionStore = ModuleHelpers.declareSingle(sessionStoreDefinition, module, BeanDefinition.indexKey(sessionStoreDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(sessionStore);
                     }
                     ServiceKeys tokenProviderBinding = ServiceKeys.TOKEN_PROVIDER;
                     BeanDefinition tokenProviderDefinition = new BeanDefinition(rootScope, TypeRefs.of(LoadAppConfigFromServerUseCase.class), tokenProviderBinding, singletonKind);
-                    DeclaredDefinition tokenProvider = ModuleHelpers.declareSingle(tokenProviderDefinition, module, c_2.p(tokenProviderDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition tokenProvider = ModuleHelpers.declareSingle(tokenProviderDefinition, module, BeanDefinition.indexKey(tokenProviderDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(tokenProvider);
                     }
                     ServiceKeys userRepositoryBinding = ServiceKeys.USER_REPOSITORY;
                     BeanDefinition userRepositoryDefinition = new BeanDefinition(rootScope, TypeRefs.of(AppConfigDatabase.class), userRepositoryBinding, singletonKind);
-                    DeclaredDefinition userRepository = ModuleHelpers.declareSingle(userRepositoryDefinition, module, c_2.p(userRepositoryDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition userRepository = ModuleHelpers.declareSingle(userRepositoryDefinition, module, BeanDefinition.indexKey(userRepositoryDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(userRepository);
                     }
                     ServiceKeys configRepositoryBinding = ServiceKeys.CONFIG_REPOSITORY;
                     BeanDefinition configRepositoryDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigRepository.class), configRepositoryBinding, singletonKind);
-                    DeclaredDefinition configRepository = ModuleHelpers.declareSingle(configRepositoryDefinition, module, c_2.p(configRepositoryDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition configRepository = ModuleHelpers.declareSingle(configRepositoryDefinition, module, BeanDefinition.indexKey(configRepositoryDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(configRepository);
                     }
                     ServiceKeys cacheRepositoryBinding = ServiceKeys.CACHE_REPOSITORY;
                     BeanDefinition cacheRepositoryDefinition = new BeanDefinition(rootScope, TypeRefs.of(GetAppConfigVersionFromLocalUseCase.class), cacheRepositoryBinding, singletonKind);
-                    DeclaredDefinition cacheRepository = ModuleHelpers.declareSingle(cacheRepositoryDefinition, module, c_2.p(cacheRepositoryDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition cacheRepository = ModuleHelpers.declareSingle(cacheRepositoryDefinition, module, BeanDefinition.indexKey(cacheRepositoryDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(cacheRepository);
                     }
                     ServiceKeys configDaoBinding = ServiceKeys.CONFIG_DAO;
                     BeanDefinition configDaoDefinition = new BeanDefinition(rootScope, TypeRefs.of(GetAppConfigVersionFromRemoteUseCase.class), configDaoBinding, singletonKind);
-                    DeclaredDefinition configDao = ModuleHelpers.declareSingle(configDaoDefinition, module, c_2.p(configDaoDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition configDao = ModuleHelpers.declareSingle(configDaoDefinition, module, BeanDefinition.indexKey(configDaoDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(configDao);
                     }
                     ServiceKeys textDaoBinding = ServiceKeys.TEXT_DAO;
                     BeanDefinition textDaoDefinition = new BeanDefinition(rootScope, TypeRefs.of(SaveAppConfigVersionUseCase.class), textDaoBinding, singletonKind);
-                    DeclaredDefinition textDao = ModuleHelpers.declareSingle(textDaoDefinition, module, c_2.p(textDaoDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition textDao = ModuleHelpers.declareSingle(textDaoDefinition, module, BeanDefinition.indexKey(textDaoDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(textDao);
                     }
                     ServiceKeys syncWorkerBinding = ServiceKeys.SYNC_WORKER;
                     BeanDefinition syncWorkerDefinition = new BeanDefinition(rootScope, TypeRefs.of(SaveAppConfigUseCase.class), syncWorkerBinding, singletonKind);
-                    DeclaredDefinition syncWorker = ModuleHelpers.declareSingle(syncWorkerDefinition, module, c_2.p(syncWorkerDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition syncWorker = ModuleHelpers.declareSingle(syncWorkerDefinition, module, BeanDefinition.indexKey(syncWorkerDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(syncWorker);
                     }
@@ -194,7 +194,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     // createdAtStart is true.
                     ServiceKeys viewModelBinding = ServiceKeys.APP_CONFIG_VIEW_MODEL;
                     BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, TypeRefs.of(AppConfigViewModel.class), viewModelBinding, factoryKind);
-                    module.register(c_2.p(viewModelDefinition.primaryType, null, rootScope), new DefinitionFactory(viewModelDefinition), false);
+                    module.register(BeanDefinition.indexKey(viewModelDefinition.primaryType, null, rootScope), new DefinitionFactory(viewModelDefinition), false);
                     // Returns early so this case never falls into the next module.
                     return;
                 }
@@ -204,7 +204,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     ServiceKeys textApiBinding = ServiceKeys.TEXT_API;
                     BeanDefinition textApiDefinition = new BeanDefinition(rootScope, TypeRefs.of(AppTextDatabase.class), textApiBinding, singletonKind);
-                    DeclaredDefinition textApi = ModuleHelpers.declareSingle(textApiDefinition, module, c_2.p(textApiDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition textApi = ModuleHelpers.declareSingle(textApiDefinition, module, BeanDefinition.indexKey(textApiDefinition.primaryType, null, rootScope), false);
                     // The start flag is cached here and reused for every singleton in this module.
                     HashSet eagerInstances = module.eagerInstances;
                     boolean createdAtStart = module.createdAtStart;
@@ -215,63 +215,63 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     // 7.
                     ServiceKeys settingsBinding = ServiceKeys.TEXT_SETTINGS;
                     BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(TextDataSource.class), settingsBinding, singletonKind);
-                    DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, c_2.p(settingsDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, BeanDefinition.indexKey(settingsDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(settings);
                     }
                     // Mapper is bound again in kind 10 under a separate key.
                     ServiceKeys mapperBinding = ServiceKeys.MAPPER;
                     BeanDefinition mapperDefinition = new BeanDefinition(rootScope, TypeRefs.of(AppTextRepository.class), mapperBinding, singletonKind);
-                    DeclaredDefinition mapper = ModuleHelpers.declareSingle(mapperDefinition, module, c_2.p(mapperDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition mapper = ModuleHelpers.declareSingle(mapperDefinition, module, BeanDefinition.indexKey(mapperDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(mapper);
                     }
                     ServiceKeys serviceClientBinding = ServiceKeys.TEXT_SERVICE_CLIENT;
                     BeanDefinition serviceClientDefinition = new BeanDefinition(rootScope, TypeRefs.of(TextServiceClient.class), serviceClientBinding, singletonKind);
-                    DeclaredDefinition serviceClient = ModuleHelpers.declareSingle(serviceClientDefinition, module, c_2.p(serviceClientDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition serviceClient = ModuleHelpers.declareSingle(serviceClientDefinition, module, BeanDefinition.indexKey(serviceClientDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(serviceClient);
                     }
                     ServiceKeys loadTextsBinding = ServiceKeys.LOAD_TEXTS;
                     BeanDefinition loadTextsDefinition = new BeanDefinition(rootScope, TypeRefs.of(LoadTextsUseCase.class), loadTextsBinding, singletonKind);
-                    DeclaredDefinition loadTexts = ModuleHelpers.declareSingle(loadTextsDefinition, module, c_2.p(loadTextsDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition loadTexts = ModuleHelpers.declareSingle(loadTextsDefinition, module, BeanDefinition.indexKey(loadTextsDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(loadTexts);
                     }
                     ServiceKeys saveTextsBinding = ServiceKeys.SAVE_TEXTS;
                     BeanDefinition saveTextsDefinition = new BeanDefinition(rootScope, TypeRefs.of(SaveTextsUseCase.class), saveTextsBinding, singletonKind);
-                    DeclaredDefinition saveTexts = ModuleHelpers.declareSingle(saveTextsDefinition, module, c_2.p(saveTextsDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition saveTexts = ModuleHelpers.declareSingle(saveTextsDefinition, module, BeanDefinition.indexKey(saveTextsDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(saveTexts);
                     }
                     ServiceKeys getVersionBinding = ServiceKeys.GET_VERSION;
                     BeanDefinition getVersionDefinition = new BeanDefinition(rootScope, TypeRefs.of(GetVersionUseCase.class), getVersionBinding, singletonKind);
-                    DeclaredDefinition getVersion = ModuleHelpers.declareSingle(getVersionDefinition, module, c_2.p(getVersionDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition getVersion = ModuleHelpers.declareSingle(getVersionDefinition, module, BeanDefinition.indexKey(getVersionDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(getVersion);
                     }
                     ServiceKeys loadFromLocalBinding = ServiceKeys.LOAD_FROM_LOCAL;
                     BeanDefinition loadFromLocalDefinition = new BeanDefinition(rootScope, TypeRefs.of(LoadFromLocalUseCase.class), loadFromLocalBinding, singletonKind);
-                    DeclaredDefinition loadFromLocal = ModuleHelpers.declareSingle(loadFromLocalDefinition, module, c_2.p(loadFromLocalDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition loadFromLocal = ModuleHelpers.declareSingle(loadFromLocalDefinition, module, BeanDefinition.indexKey(loadFromLocalDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(loadFromLocal);
                     }
                     ServiceKeys loadFromRemoteBinding = ServiceKeys.LOAD_FROM_REMOTE;
                     BeanDefinition loadFromRemoteDefinition = new BeanDefinition(rootScope, TypeRefs.of(LoadFromRemoteUseCase.class), loadFromRemoteBinding, singletonKind);
-                    DeclaredDefinition loadFromRemote = ModuleHelpers.declareSingle(loadFromRemoteDefinition, module, c_2.p(loadFromRemoteDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition loadFromRemote = ModuleHelpers.declareSingle(loadFromRemoteDefinition, module, BeanDefinition.indexKey(loadFromRemoteDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(loadFromRemote);
                     }
                     ServiceKeys saveVersionBinding = ServiceKeys.SAVE_VERSION;
                     BeanDefinition saveVersionDefinition = new BeanDefinition(rootScope, TypeRefs.of(SaveVersionUseCase.class), saveVersionBinding, singletonKind);
-                    DeclaredDefinition saveVersion = ModuleHelpers.declareSingle(saveVersionDefinition, module, c_2.p(saveVersionDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition saveVersion = ModuleHelpers.declareSingle(saveVersionDefinition, module, BeanDefinition.indexKey(saveVersionDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(saveVersion);
                     }
                     // As in kind 7, the view model is a factory and skips the eager set.
                     ServiceKeys viewModelBinding = ServiceKeys.TEXTS_VIEW_MODEL;
                     BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, TypeRefs.of(TextsViewModel.class), viewModelBinding, factoryKind);
-                    module.register(c_2.p(viewModelDefinition.primaryType, null, rootScope), new DefinitionFactory(viewModelDefinition), false);
+                    module.register(BeanDefinition.indexKey(viewModelDefinition.primaryType, null, rootScope), new DefinitionFactory(viewModelDefinition), false);
                     return;
                 }
             case 9:
@@ -281,7 +281,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     // This module mixes view model keys and service keys for its bindings.
                     ViewModelKeys configApiBinding = ViewModelKeys.CONFIG_API;
                     BeanDefinition configApiDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigLocalDataSource.class), configApiBinding, singletonKind);
-                    DeclaredDefinition configApi = ModuleHelpers.declareSingle(configApiDefinition, module, c_2.p(configApiDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition configApi = ModuleHelpers.declareSingle(configApiDefinition, module, BeanDefinition.indexKey(configApiDefinition.primaryType, null, rootScope), false);
                     // The start flag is cached here and reused for every singleton below.
                     HashSet eagerInstances = module.eagerInstances;
                     boolean createdAtStart = module.createdAtStart;
@@ -290,49 +290,49 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     }
                     ViewModelKeys dataSourceBinding = ViewModelKeys.DATA_SOURCE;
                     BeanDefinition dataSourceDefinition = new BeanDefinition(rootScope, TypeRefs.of(DataSource.class), dataSourceBinding, singletonKind);
-                    DeclaredDefinition dataSource = ModuleHelpers.declareSingle(dataSourceDefinition, module, c_2.p(dataSourceDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition dataSource = ModuleHelpers.declareSingle(dataSourceDefinition, module, BeanDefinition.indexKey(dataSourceDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(dataSource);
                     }
                     ViewModelKeys settingsBinding = ViewModelKeys.ACCOUNT_SETTINGS;
                     BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(UserDatabase.class), settingsBinding, singletonKind);
-                    DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, c_2.p(settingsDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, BeanDefinition.indexKey(settingsDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(settings);
                     }
                     ViewModelKeys accountStoreBinding = ViewModelKeys.ACCOUNT_STORE;
                     BeanDefinition accountStoreDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigRepositoryApi.class), accountStoreBinding, singletonKind);
-                    DeclaredDefinition accountStore = ModuleHelpers.declareSingle(accountStoreDefinition, module, c_2.p(accountStoreDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition accountStore = ModuleHelpers.declareSingle(accountStoreDefinition, module, BeanDefinition.indexKey(accountStoreDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountStore);
                     }
                     ViewModelKeys cacheBinding = ViewModelKeys.CACHE;
                     BeanDefinition cacheDefinition = new BeanDefinition(rootScope, TypeRefs.of(AccountProvider.class), cacheBinding, singletonKind);
-                    DeclaredDefinition cache = ModuleHelpers.declareSingle(cacheDefinition, module, c_2.p(cacheDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition cache = ModuleHelpers.declareSingle(cacheDefinition, module, BeanDefinition.indexKey(cacheDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(cache);
                     }
                     ViewModelKeys configCacheBinding = ViewModelKeys.CONFIG_CACHE;
                     BeanDefinition configCacheDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigByIdFetcher.class), configCacheBinding, singletonKind);
-                    DeclaredDefinition configCache = ModuleHelpers.declareSingle(configCacheDefinition, module, c_2.p(configCacheDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition configCache = ModuleHelpers.declareSingle(configCacheDefinition, module, BeanDefinition.indexKey(configCacheDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(configCache);
                     }
                     ViewModelKeys dataSourceLoaderBinding = ViewModelKeys.DATA_SOURCE_LOADER;
                     BeanDefinition dataSourceLoaderDefinition = new BeanDefinition(rootScope, TypeRefs.of(DataSourceLoader.class), dataSourceLoaderBinding, singletonKind);
-                    DeclaredDefinition dataSourceLoader = ModuleHelpers.declareSingle(dataSourceLoaderDefinition, module, c_2.p(dataSourceLoaderDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition dataSourceLoader = ModuleHelpers.declareSingle(dataSourceLoaderDefinition, module, BeanDefinition.indexKey(dataSourceLoaderDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(dataSourceLoader);
                     }
                     ViewModelKeys accountSyncBinding = ViewModelKeys.ACCOUNT_SYNC;
                     BeanDefinition accountSyncDefinition = new BeanDefinition(rootScope, TypeRefs.of(CouponRepository.class), accountSyncBinding, singletonKind);
-                    DeclaredDefinition accountSync = ModuleHelpers.declareSingle(accountSyncDefinition, module, c_2.p(accountSyncDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition accountSync = ModuleHelpers.declareSingle(accountSyncDefinition, module, BeanDefinition.indexKey(accountSyncDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountSync);
                     }
                     ViewModelKeys itemFetcherBinding = ViewModelKeys.ITEM_FETCHER;
                     BeanDefinition itemFetcherDefinition = new BeanDefinition(rootScope, TypeRefs.of(ItemFetcher.class), itemFetcherBinding, singletonKind);
-                    DeclaredDefinition itemFetcher = ModuleHelpers.declareSingle(itemFetcherDefinition, module, c_2.p(itemFetcherDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition itemFetcher = ModuleHelpers.declareSingle(itemFetcherDefinition, module, BeanDefinition.indexKey(itemFetcherDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(itemFetcher);
                     }
@@ -340,62 +340,62 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     // a view model key.
                     ServiceKeys repositoryListLoaderBinding = ServiceKeys.REPOSITORY_LIST_LOADER;
                     BeanDefinition repositoryListLoaderDefinition = new BeanDefinition(rootScope, TypeRefs.of(RepositoryListLoader.class), repositoryListLoaderBinding, singletonKind);
-                    DeclaredDefinition repositoryListLoader = ModuleHelpers.declareSingle(repositoryListLoaderDefinition, module, c_2.p(repositoryListLoaderDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition repositoryListLoader = ModuleHelpers.declareSingle(repositoryListLoaderDefinition, module, BeanDefinition.indexKey(repositoryListLoaderDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(repositoryListLoader);
                     }
                     ServiceKeys keyedListLoaderBinding = ServiceKeys.KEYED_LIST_LOADER;
                     BeanDefinition keyedListLoaderDefinition = new BeanDefinition(rootScope, TypeRefs.of(KeyedListLoader.class), keyedListLoaderBinding, singletonKind);
-                    DeclaredDefinition keyedListLoader = ModuleHelpers.declareSingle(keyedListLoaderDefinition, module, c_2.p(keyedListLoaderDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition keyedListLoader = ModuleHelpers.declareSingle(keyedListLoaderDefinition, module, BeanDefinition.indexKey(keyedListLoaderDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(keyedListLoader);
                     }
                     ServiceKeys accountRemoteBinding = ServiceKeys.ACCOUNT_REMOTE;
                     BeanDefinition accountRemoteDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigsSaver.class), accountRemoteBinding, singletonKind);
-                    DeclaredDefinition accountRemote = ModuleHelpers.declareSingle(accountRemoteDefinition, module, c_2.p(accountRemoteDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition accountRemote = ModuleHelpers.declareSingle(accountRemoteDefinition, module, BeanDefinition.indexKey(accountRemoteDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountRemote);
                     }
                     ServiceKeys accountLocalBinding = ServiceKeys.ACCOUNT_LOCAL;
                     BeanDefinition accountLocalDefinition = new BeanDefinition(rootScope, TypeRefs.of(MessagingRepository.class), accountLocalBinding, singletonKind);
-                    DeclaredDefinition accountLocal = ModuleHelpers.declareSingle(accountLocalDefinition, module, c_2.p(accountLocalDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition accountLocal = ModuleHelpers.declareSingle(accountLocalDefinition, module, BeanDefinition.indexKey(accountLocalDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountLocal);
                     }
                     ServiceKeys loaderBinding = ServiceKeys.LOADER;
                     BeanDefinition loaderDefinition = new BeanDefinition(rootScope, TypeRefs.of(PushRepository.class), loaderBinding, singletonKind);
-                    DeclaredDefinition loader = ModuleHelpers.declareSingle(loaderDefinition, module, c_2.p(loaderDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition loader = ModuleHelpers.declareSingle(loaderDefinition, module, BeanDefinition.indexKey(loaderDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(loader);
                     }
                     ServiceKeys saverBinding = ServiceKeys.SAVER;
                     BeanDefinition saverDefinition = new BeanDefinition(rootScope, TypeRefs.of(LogRepository.class), saverBinding, singletonKind);
-                    DeclaredDefinition saver = ModuleHelpers.declareSingle(saverDefinition, module, c_2.p(saverDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition saver = ModuleHelpers.declareSingle(saverDefinition, module, BeanDefinition.indexKey(saverDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(saver);
                     }
                     ServiceKeys accountRequestBinding = ServiceKeys.ACCOUNT_REQUEST;
                     BeanDefinition accountRequestDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigVersionSaver.class), accountRequestBinding, singletonKind);
-                    DeclaredDefinition accountRequest = ModuleHelpers.declareSingle(accountRequestDefinition, module, c_2.p(accountRequestDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition accountRequest = ModuleHelpers.declareSingle(accountRequestDefinition, module, BeanDefinition.indexKey(accountRequestDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountRequest);
                     }
                     ServiceKeys sessionFetcherBinding = ServiceKeys.SESSION_FETCHER;
                     BeanDefinition sessionFetcherDefinition = new BeanDefinition(rootScope, TypeRefs.of(SessionFetcher.class), sessionFetcherBinding, singletonKind);
-                    DeclaredDefinition sessionFetcher = ModuleHelpers.declareSingle(sessionFetcherDefinition, module, c_2.p(sessionFetcherDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition sessionFetcher = ModuleHelpers.declareSingle(sessionFetcherDefinition, module, BeanDefinition.indexKey(sessionFetcherDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(sessionFetcher);
                     }
                     ViewModelKeys accountHelperBinding = ViewModelKeys.ACCOUNT_HELPER;
                     BeanDefinition accountHelperDefinition = new BeanDefinition(rootScope, TypeRefs.of(LimiterRepository.class), accountHelperBinding, singletonKind);
-                    DeclaredDefinition accountHelper = ModuleHelpers.declareSingle(accountHelperDefinition, module, c_2.p(accountHelperDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition accountHelper = ModuleHelpers.declareSingle(accountHelperDefinition, module, BeanDefinition.indexKey(accountHelperDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountHelper);
                     }
                     // The view model is a factory and is never created eagerly.
                     ViewModelKeys viewModelBinding = ViewModelKeys.CONFIG_VIEW_MODEL;
                     BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigViewModel.class), viewModelBinding, factoryKind);
-                    module.register(c_2.p(viewModelDefinition.primaryType, null, rootScope), new DefinitionFactory(viewModelDefinition), false);
+                    module.register(BeanDefinition.indexKey(viewModelDefinition.primaryType, null, rootScope), new DefinitionFactory(viewModelDefinition), false);
                     return;
                 }
             case 10:
@@ -406,7 +406,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     // type under a different key.
                     ViewModelKeys textApiBinding = ViewModelKeys.DEVICE_TEXT_API;
                     BeanDefinition textApiDefinition = new BeanDefinition(rootScope, TypeRefs.of(TunnelConfig.class), textApiBinding, singletonKind);
-                    DeclaredDefinition textApi = ModuleHelpers.declareSingle(textApiDefinition, module, c_2.p(textApiDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition textApi = ModuleHelpers.declareSingle(textApiDefinition, module, BeanDefinition.indexKey(textApiDefinition.primaryType, null, rootScope), false);
                     HashSet eagerInstances = module.eagerInstances;
                     boolean createdAtStart = module.createdAtStart;
                     if (createdAtStart) {
@@ -414,14 +414,14 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     }
                     ViewModelKeys mapperBinding = ViewModelKeys.DEVICE_MAPPER;
                     BeanDefinition mapperDefinition = new BeanDefinition(rootScope, TypeRefs.of(ServiceStateRepository.class), mapperBinding, singletonKind);
-                    DeclaredDefinition mapper = ModuleHelpers.declareSingle(mapperDefinition, module, c_2.p(mapperDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition mapper = ModuleHelpers.declareSingle(mapperDefinition, module, BeanDefinition.indexKey(mapperDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(mapper);
                     }
                     // The view model is a factory and is never created eagerly.
                     ViewModelKeys viewModelBinding = ViewModelKeys.DEVICE_INFO_VIEW_MODEL;
                     BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, TypeRefs.of(DeviceInfoViewModel.class), viewModelBinding, factoryKind);
-                    module.register(c_2.p(viewModelDefinition.primaryType, null, rootScope), new DefinitionFactory(viewModelDefinition), false);
+                    module.register(BeanDefinition.indexKey(viewModelDefinition.primaryType, null, rootScope), new DefinitionFactory(viewModelDefinition), false);
                     return;
                 }
             default:
@@ -430,7 +430,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     ViewModelKeys settingsBinding = ViewModelKeys.LOG_SETTINGS;
                     BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(NotificationClient.class), settingsBinding, singletonKind);
-                    DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, c_2.p(settingsDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, BeanDefinition.indexKey(settingsDefinition.primaryType, null, rootScope), false);
                     // The start flag is cached here and reused for the second singleton.
                     HashSet eagerInstances = module.eagerInstances;
                     boolean createdAtStart = module.createdAtStart;
@@ -439,7 +439,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                     }
                     ViewModelKeys logSinkBinding = ViewModelKeys.LOG_SINK;
                     BeanDefinition logSinkDefinition = new BeanDefinition(rootScope, TypeRefs.of(MessageLog.class), logSinkBinding, singletonKind);
-                    DeclaredDefinition logSink = ModuleHelpers.declareSingle(logSinkDefinition, module, c_2.p(logSinkDefinition.primaryType, null, rootScope), false);
+                    DeclaredDefinition logSink = ModuleHelpers.declareSingle(logSinkDefinition, module, BeanDefinition.indexKey(logSinkDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(logSink);
                     }
@@ -453,7 +453,7 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
     public final Object invoke(Object value) {
         // Module kinds return this shared unit value, since building a module produces no result.
         UnitValue unit = UnitValue.INSTANCE;
-        int kind = this.i;
+        int kind = this.kind;
         switch (kind) {
             case 0:
                 // The scope is only checked for null and is not otherwise used.
@@ -497,19 +497,19 @@ public final class r0_2 extends LambdaBase implements UnaryFunction {
                 }
             // Kinds 7 to 11 all delegate to the module builder and return unit.
             case 7:
-                a((ModuleBuilder) value);
+                fillModule((ModuleBuilder) value);
                 return unit;
             case 8:
-                a((ModuleBuilder) value);
+                fillModule((ModuleBuilder) value);
                 return unit;
             case 9:
-                a((ModuleBuilder) value);
+                fillModule((ModuleBuilder) value);
                 return unit;
             case 10:
-                a((ModuleBuilder) value);
+                fillModule((ModuleBuilder) value);
                 return unit;
             case 11:
-                a((ModuleBuilder) value);
+                fillModule((ModuleBuilder) value);
                 return unit;
             case 12:
                 {

@@ -2,11 +2,10 @@ package configrpc;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h0_2;
-import com.google.protobuf.m0_2;
+import app.proto.MessageBuilder;
 
 /** com.app.config.ConfigService request: string app_id = 1. */
-public final class AllConfigRequest extends m0_2 {
+public final class AllConfigRequest extends GeneratedMessageLite {
     public static final AllConfigRequest DEFAULT_INSTANCE = new AllConfigRequest();
     private static volatile Parser PARSER;
     private String appId_ = "";

@@ -1,9 +1,9 @@
 package configrpc;
 
-import com.google.protobuf.h0_2;
+import app.proto.MessageBuilder;
 
 /** Builder for {@link AllConfigRequest}. */
-public final class AllConfigRequestBuilder extends h0_2 {
+public final class AllConfigRequestBuilder extends MessageBuilder {
     public AllConfigRequestBuilder() {
         super(AllConfigRequest.DEFAULT_INSTANCE);
     }

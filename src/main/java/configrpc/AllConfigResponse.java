@@ -2,11 +2,10 @@ package configrpc;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h0_2;
-import com.google.protobuf.m0_2;
+import app.proto.MessageBuilder;
 
 /** Every server config: string data = 1 (a JSON array of config JSON texts). */
-public final class AllConfigResponse extends m0_2 {
+public final class AllConfigResponse extends GeneratedMessageLite {
     public static final AllConfigResponse DEFAULT_INSTANCE = new AllConfigResponse();
     private static volatile Parser PARSER;
     private String data_ = "";
@@ -24,8 +23,8 @@ public final class AllConfigResponse extends m0_2 {
         message.data_ = value;
     }
 
-    public static h0_2 newBuilder() {
-        return (h0_2) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -35,7 +34,7 @@ public final class AllConfigResponse extends m0_2 {
             case NEW_MUTABLE_INSTANCE:
                 return new AllConfigResponse();
             case NEW_BUILDER:
-                return new h0_2(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208",
                         new Object[]{"data_"});

@@ -2,11 +2,10 @@ package configrpc;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h0_2;
-import com.google.protobuf.m0_2;
+import app.proto.MessageBuilder;
 
 /** com.app.config.ConfigService version request: string app_id = 1. */
-public final class VersionRequest extends m0_2 {
+public final class VersionRequest extends GeneratedMessageLite {
     public static final VersionRequest DEFAULT_INSTANCE = new VersionRequest();
     private static volatile Parser PARSER;
     private String appId_ = "";

@@ -1,9 +1,9 @@
 package configrpc;
 
-import com.google.protobuf.h0_2;
+import app.proto.MessageBuilder;
 
 /** Builder for {@link VersionRequest}. */
-public final class VersionRequestBuilder extends h0_2 {
+public final class VersionRequestBuilder extends MessageBuilder {
     public VersionRequestBuilder() {
         super(VersionRequest.DEFAULT_INSTANCE);
     }

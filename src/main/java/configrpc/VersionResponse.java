@@ -2,11 +2,10 @@ package configrpc;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h0_2;
-import com.google.protobuf.m0_2;
+import app.proto.MessageBuilder;
 
 /** The server configs' version: int64 version = 1, string notes = 2, string image = 3. */
-public final class VersionResponse extends m0_2 {
+public final class VersionResponse extends GeneratedMessageLite {
     public static final VersionResponse DEFAULT_INSTANCE = new VersionResponse();
     private static volatile Parser PARSER;
     private long version_ = 0L;
@@ -43,8 +42,8 @@ public final class VersionResponse extends m0_2 {
         message.image_ = value;
     }
 
-    public static h0_2 newBuilder() {
-        return (h0_2) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -54,7 +53,7 @@ public final class VersionResponse extends m0_2 {
             case NEW_MUTABLE_INSTANCE:
                 return new VersionResponse();
             case NEW_BUILDER:
-                return new h0_2(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0208",
                         new Object[]{"version_", "notes_", "image_"});

@@ -1,10 +1,10 @@
 package y7;
 
-import com.google.protobuf.b0_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /** ProtoLiteUtils' statics; a = the extension registry. */
 public final class c_2 {
-    public static volatile b0_2 a = b0_2.a();
+    public static volatile ExtensionRegistryLite a = ExtensionRegistryLite.getEmptyRegistry();
 
     private c_2() {
     }

@@ -31,7 +31,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.h0_2;
+import app.proto.MessageBuilder;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -179,40 +179,40 @@ public final class Backend {
     }
 
     private static MessageLite data(String json) {
-        h0_2 builder = AllConfigResponse.newBuilder();
-        builder.d();
-        AllConfigResponse.setData((AllConfigResponse) builder.i, json);
-        return builder.b();
+        MessageBuilder builder = AllConfigResponse.newBuilder();
+        builder.copyOnWriteMessage();
+        AllConfigResponse.setData((AllConfigResponse) builder.message, json);
+        return builder.build();
     }
 
     private MessageLite configVersion() throws IOException {
         JsonObject config = versions().getAsJsonObject("config");
-        h0_2 builder = VersionResponse.newBuilder();
-        builder.d();
-        VersionResponse.setVersion((VersionResponse) builder.i, config.get("version").getAsLong());
-        VersionResponse.setNotes((VersionResponse) builder.i, config.get("notes").getAsString());
-        VersionResponse.setImage((VersionResponse) builder.i, config.get("image").getAsString());
-        return builder.b();
+        MessageBuilder builder = VersionResponse.newBuilder();
+        builder.copyOnWriteMessage();
+        VersionResponse.setVersion((VersionResponse) builder.message, config.get("version").getAsLong());
+        VersionResponse.setNotes((VersionResponse) builder.message, config.get("notes").getAsString());
+        VersionResponse.setImage((VersionResponse) builder.message, config.get("image").getAsString());
+        return builder.build();
     }
 
     private MessageLite version(String name) throws IOException {
-        h0_2 builder = app.proto.VersionResponse.newBuilder();
-        builder.d();
-        app.proto.VersionResponse.setVersion((app.proto.VersionResponse) builder.i, versions().get(name).getAsLong());
-        return builder.b();
+        MessageBuilder builder = app.proto.VersionResponse.newBuilder();
+        builder.copyOnWriteMessage();
+        app.proto.VersionResponse.setVersion((app.proto.VersionResponse) builder.message, versions().get(name).getAsLong());
+        return builder.build();
     }
 
     private MessageLite texts() throws IOException {
-        h0_2 response = AllTextsResponse.newBuilder();
-        response.d();
+        MessageBuilder response = AllTextsResponse.newBuilder();
+        response.copyOnWriteMessage();
         for (Map.Entry<String, JsonElement> text : JsonParser.parseString(read("texts.json")).getAsJsonObject().entrySet()) {
-            h0_2 record = TextRecord.newBuilder();
-            record.d();
-            TextRecord.setLabel((TextRecord) record.i, text.getKey());
-            TextRecord.setText((TextRecord) record.i, text.getValue().getAsString());
-            AllTextsResponse.addTexts((AllTextsResponse) response.i, (TextRecord) record.b());
+            MessageBuilder record = TextRecord.newBuilder();
+            record.copyOnWriteMessage();
+            TextRecord.setLabel((TextRecord) record.message, text.getKey());
+            TextRecord.setText((TextRecord) record.message, text.getValue().getAsString());
+            AllTextsResponse.addTexts((AllTextsResponse) response.message, (TextRecord) record.build());
         }
-        return response.b();
+        return response.build();
     }
 
     private synchronized MessageLite saveCustomer(DeviceRegistration registration) throws IOException {

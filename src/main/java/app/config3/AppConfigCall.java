@@ -1,7 +1,7 @@
 package app.config3;
 
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.h0_2;
+import app.proto.MessageBuilder;
 
 import configrpc.AllConfigRequest;
 import configrpc.AllConfigResponse;
@@ -37,10 +37,10 @@ final class AppConfigCall {
     }
 
     static Object call(ConfigClient client, h1_2 method, String key) {
-        h0_2 builder = AllConfigRequest.newBuilder();
-        builder.d();
-        AllConfigRequest.setAppId((AllConfigRequest) builder.i, key);
+        MessageBuilder builder = AllConfigRequest.newBuilder();
+        builder.copyOnWriteMessage();
+        AllConfigRequest.setAppId((AllConfigRequest) builder.message, key);
         g0_2 stub = ((ConfigServiceStub) client.service.getValue()).i(30, TimeUnit.SECONDS);
-        return z7.f_2.a(stub.h, method, stub.i, builder.b());
+        return z7.f_2.a(stub.h, method, stub.i, builder.build());
     }
 }

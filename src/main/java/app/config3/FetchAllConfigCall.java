@@ -1,8 +1,8 @@
 package app.config3;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.h0_2;
-import com.google.protobuf.m0_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import app.proto.MessageBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 import configrpc.AllConfigRequest;
 import configrpc.AllConfigRequestBuilder;
@@ -55,12 +55,12 @@ public final class FetchAllConfigCall extends j8.h_2 implements l_2 {
     @Override
     public final Object j(Object result) {
         y4.a_2.B(result);
-        m0_2 defaultRequest = AllConfigRequest.DEFAULT_INSTANCE;
-        h0_2 builder = AllConfigRequest.newBuilder();
+        GeneratedMessageLite defaultRequest = AllConfigRequest.DEFAULT_INSTANCE;
+        MessageBuilder builder = AllConfigRequest.newBuilder();
         String appId = this.appId;
-        builder.d();
-        AllConfigRequest.setAppId((AllConfigRequest) builder.i, appId);
-        AllConfigRequest request = (AllConfigRequest) builder.b();
+        builder.copyOnWriteMessage();
+        AllConfigRequest.setAppId((AllConfigRequest) builder.message, appId);
+        AllConfigRequest request = (AllConfigRequest) builder.build();
         g0_2 blockingStub = (ConfigServiceStub) ((ConfigServiceStub) client.service.getValue()).i(30, TimeUnit.SECONDS);
         s7.f_2 channel = (s7.f_2) blockingStub.h;
 
@@ -77,7 +77,7 @@ public final class FetchAllConfigCall extends j8.h_2 implements l_2 {
                     // Service and method names must match the server's definition exactly.
                     methodBuilder.d = h1_2.a("com.app.config.ConfigService", "getAll");
                     methodBuilder.e = true;
-                    b0_2 registry = y7.c_2.a;
+                    ExtensionRegistryLite registry = y7.c_2.a;
                     methodBuilder.a = new y7.b_2(defaultRequest);
                     AllConfigResponse defaultResponse = AllConfigResponse.DEFAULT_INSTANCE;
                     methodBuilder.b = new y7.b_2(defaultResponse);

@@ -1,8 +1,8 @@
 package app.config3;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.h0_2;
-import com.google.protobuf.m0_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import app.proto.MessageBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 import configrpc.ConfigServiceGrpc;
 import configrpc.ConfigServiceStub;
@@ -51,12 +51,12 @@ public final class FetchVersionCall extends j8.h_2 implements l_2 {
     @Override
     public final Object j(Object result) {
         y4.a_2.B(result);
-        m0_2 defaultRequest = VersionRequest.DEFAULT_INSTANCE;
-        h0_2 builder = VersionRequest.newBuilder();
+        GeneratedMessageLite defaultRequest = VersionRequest.DEFAULT_INSTANCE;
+        MessageBuilder builder = VersionRequest.newBuilder();
         String appId = this.appId;
-        builder.d();
-        VersionRequest.setAppId((VersionRequest) builder.i, appId);
-        VersionRequest request = (VersionRequest) builder.b();
+        builder.copyOnWriteMessage();
+        VersionRequest.setAppId((VersionRequest) builder.message, appId);
+        VersionRequest request = (VersionRequest) builder.build();
         g0_2 blockingStub = (ConfigServiceStub) ((ConfigServiceStub) client.service.getValue()).i(30, TimeUnit.SECONDS);
         s7.f_2 channel = (s7.f_2) blockingStub.h;
 
@@ -74,7 +74,7 @@ public final class FetchVersionCall extends j8.h_2 implements l_2 {
                     // call cannot be routed.
                     methodBuilder.d = h1_2.a("com.app.config.ConfigService", "getVersion");
                     methodBuilder.e = true;
-                    b0_2 registry = y7.c_2.a;
+                    ExtensionRegistryLite registry = y7.c_2.a;
                     // Request and response marshallers are built from the default instances, so
                     // both message types must stay in step with the server.
                     methodBuilder.a = new y7.b_2(defaultRequest);

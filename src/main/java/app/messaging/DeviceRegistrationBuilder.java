@@ -1,11 +1,11 @@
 package app.messaging;
 
-import com.google.protobuf.h0_2;
+import app.proto.MessageBuilder;
 
 /**
  * Builder for {@link DeviceRegistration}.
  */
-public final class DeviceRegistrationBuilder extends h0_2 {
+public final class DeviceRegistrationBuilder extends MessageBuilder {
     public DeviceRegistrationBuilder() {
         // Starts from the shared default instance, whose four strings are empty.
         super(DeviceRegistration.getInstance());

@@ -1,10 +1,9 @@
 package app.notification;
 
-import com.google.protobuf.h0_2;
-
 import app.messaging.ActionProviderImpl;
 import app.messaging.DeviceRegistration;
 import app.messaging.EmptyMessage;
+import app.proto.MessageBuilder;
 
 import common.UnitValue;
 
@@ -50,24 +49,24 @@ public final class SaveCustomerCall extends SuspendLambda implements UnaryFuncti
     public final Object invokeSuspend(Object result) {
         // A failed result passed in is rethrown before any request is built.
         ResultKt.throwOnFailure(result);
-        h0_2 builder = DeviceRegistration.newBuilder();
+        MessageBuilder builder = DeviceRegistration.newBuilder();
 
         String userId = this.input.userId;
-        builder.d();
-        DeviceRegistration.assignUserId((DeviceRegistration) builder.i, userId);
+        builder.copyOnWriteMessage();
+        DeviceRegistration.assignUserId((DeviceRegistration) builder.message, userId);
         String token = this.input.token;
-        builder.d();
+        builder.copyOnWriteMessage();
 
-        DeviceRegistration.assignToken((DeviceRegistration) builder.i, token);
+        DeviceRegistration.assignToken((DeviceRegistration) builder.message, token);
         String platform = this.input.platform;
-        builder.d();
+        builder.copyOnWriteMessage();
 
-        DeviceRegistration.assignPlatform((DeviceRegistration) builder.i, platform);
+        DeviceRegistration.assignPlatform((DeviceRegistration) builder.message, platform);
         String device = this.input.device;
-        builder.d();
+        builder.copyOnWriteMessage();
 
-        DeviceRegistration.assignDevice((DeviceRegistration) builder.i, device);
-        DeviceRegistration deviceRegistration = (DeviceRegistration) builder.b();
+        DeviceRegistration.assignDevice((DeviceRegistration) builder.message, device);
+        DeviceRegistration deviceRegistration = (DeviceRegistration) builder.build();
 
         // Takes the lazily created stub and gives it a 30-second deadline before the call.
         ActionProviderImpl actionProvider = ((ActionProviderImpl) this.client.stub.getValue()).withDeadlineAfter(30, TimeUnit.SECONDS);

@@ -1,9 +1,8 @@
 package app.proto;
 
-import com.google.protobuf.h0_2;
 
 /** Builder for {@link AllTextsRequest}. */
-public final class AllTextsRequestBuilder extends h0_2 {
+public final class AllTextsRequestBuilder extends MessageBuilder {
     public AllTextsRequestBuilder() {
         super(AllTextsRequest.DEFAULT_INSTANCE);
     }

@@ -3,12 +3,10 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h0_2;
-import com.google.protobuf.m0_2;
 import java.util.List;
 
 /** Every text: repeated TextRecord texts = 1. */
-public final class AllTextsResponse extends m0_2 {
+public final class AllTextsResponse extends GeneratedMessageLite {
     public static final AllTextsResponse DEFAULT_INSTANCE = new AllTextsResponse();
     private static volatile Parser PARSER;
     private Internal.ProtobufList<TextRecord> texts_ = emptyProtobufList();
@@ -33,8 +31,8 @@ public final class AllTextsResponse extends m0_2 {
         message.texts_.add(value);
     }
 
-    public static h0_2 newBuilder() {
-        return (h0_2) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -44,7 +42,7 @@ public final class AllTextsResponse extends m0_2 {
             case NEW_MUTABLE_INSTANCE:
                 return new AllTextsResponse();
             case NEW_BUILDER:
-                return new h0_2(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b",
                         new Object[]{"texts_", TextRecord.class});

@@ -2,11 +2,9 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h0_2;
-import com.google.protobuf.m0_2;
 
 /** One text: string label = 1, string text = 2. */
-public final class TextRecord extends m0_2 {
+public final class TextRecord extends GeneratedMessageLite {
     public static final TextRecord DEFAULT_INSTANCE = new TextRecord();
     private static volatile Parser PARSER;
     private String label_ = "";
@@ -34,8 +32,8 @@ public final class TextRecord extends m0_2 {
         message.text_ = value;
     }
 
-    public static h0_2 newBuilder() {
-        return (h0_2) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -45,7 +43,7 @@ public final class TextRecord extends m0_2 {
             case NEW_MUTABLE_INSTANCE:
                 return new TextRecord();
             case NEW_BUILDER:
-                return new h0_2(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208",
                         new Object[]{"label_", "text_"});

@@ -2,11 +2,9 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h0_2;
-import com.google.protobuf.m0_2;
 
 /** Version request: string key = 1. */
-public final class VersionRequest extends m0_2 {
+public final class VersionRequest extends GeneratedMessageLite {
     public static final VersionRequest DEFAULT_INSTANCE = new VersionRequest();
     private static volatile Parser PARSER;
     private String key_ = "";

@@ -1,9 +1,8 @@
 package app.proto;
 
-import com.google.protobuf.h0_2;
 
 /** Builder for {@link VersionRequest}. */
-public final class VersionRequestBuilder extends h0_2 {
+public final class VersionRequestBuilder extends MessageBuilder {
     public VersionRequestBuilder() {
         super(VersionRequest.DEFAULT_INSTANCE);
     }

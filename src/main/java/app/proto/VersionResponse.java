@@ -2,11 +2,9 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h0_2;
-import com.google.protobuf.m0_2;
 
 /** A version: int64 version = 1. */
-public final class VersionResponse extends m0_2 {
+public final class VersionResponse extends GeneratedMessageLite {
     public static final VersionResponse DEFAULT_INSTANCE = new VersionResponse();
     private static volatile Parser PARSER;
     private long version_ = 0L;
@@ -23,8 +21,8 @@ public final class VersionResponse extends m0_2 {
         message.version_ = value;
     }
 
-    public static h0_2 newBuilder() {
-        return (h0_2) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -34,7 +32,7 @@ public final class VersionResponse extends m0_2 {
             case NEW_MUTABLE_INSTANCE:
                 return new VersionResponse();
             case NEW_BUILDER:
-                return new h0_2(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002",
                         new Object[]{"version_"});

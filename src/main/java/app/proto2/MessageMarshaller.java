@@ -1,6 +1,6 @@
 package app.proto2;
 
-import com.google.protobuf.m0_2;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 
@@ -16,7 +16,7 @@ public final class MessageMarshaller implements MethodMarshaller {
     public final MessageLite prototype;
     public final Parser parser;
 
-    public MessageMarshaller(m0_2 instance) {
+    public MessageMarshaller(GeneratedMessageLite instance) {
         this.prototype = instance;
         this.parser = instance.getParserForType();
     }

@@ -1,10 +1,10 @@
 package app.proto2;
 
-import com.google.protobuf.b0_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public abstract class ProtoRegistry {
     /**
      * Volatile, so a replaced registry is seen by all threads without locking.
      */
-    public static volatile b0_2 registry = b0_2.a();
+    public static volatile ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
 }

@@ -1,8 +1,8 @@
 package app.text;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.h0_2;
-import com.google.protobuf.m0_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import app.proto.MessageBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 import d.g0_2;
 
@@ -49,12 +49,12 @@ public final class VersionFetcher extends h_2 implements l_2 {
     @Override
     public final Object j(Object obj) {
         y4.a_2.B(obj);
-        m0_2 defaultRequest = VersionRequest.DEFAULT_INSTANCE;
-        h0_2 builder = VersionRequest.newBuilder();
+        GeneratedMessageLite defaultRequest = VersionRequest.DEFAULT_INSTANCE;
+        MessageBuilder builder = VersionRequest.newBuilder();
         String str = this.textKey;
-        builder.d();
-        VersionRequest.setKey((VersionRequest) builder.i, str);
-        VersionRequest request = (VersionRequest) builder.b();
+        builder.copyOnWriteMessage();
+        VersionRequest.setKey((VersionRequest) builder.message, str);
+        VersionRequest request = (VersionRequest) builder.build();
         // The stub is read from the client's holder on every run and given a time unit of seconds
         // before use.
         g0_2 stub = (TextServiceStub) ((TextServiceStub) this.channelHolder.stub.getValue()).i(30, TimeUnit.SECONDS);
@@ -71,7 +71,7 @@ public final class VersionFetcher extends h_2 implements l_2 {
                     // call cannot be routed.
                     methodBuilder.d = h1_2.a("com.app.appText.TextService", "getVersion");
                     methodBuilder.e = true;
-                    b0_2 registry = y7.c_2.a;
+                    ExtensionRegistryLite registry = y7.c_2.a;
                     methodBuilder.a = new y7.b_2(defaultRequest);
                     VersionResponse defaultResponse = VersionResponse.DEFAULT_INSTANCE;
                     methodBuilder.b = new y7.b_2(defaultResponse);

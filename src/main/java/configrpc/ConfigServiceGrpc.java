@@ -1,11 +1,11 @@
 package configrpc;
 
-import s7.h1_2;
+import io.grpc.MethodDescriptor;
 
 /** The method descriptors of com.app.config.ConfigService, built on first use. */
 public final class ConfigServiceGrpc {
-    public static volatile h1_2 getAllMethod;
-    public static volatile h1_2 getVersionMethod;
+    public static volatile MethodDescriptor getAllMethod;
+    public static volatile MethodDescriptor getVersionMethod;
 
     private ConfigServiceGrpc() {
     }

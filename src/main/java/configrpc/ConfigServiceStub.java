@@ -2,9 +2,10 @@ package configrpc;
 
 import io.grpc.CallOptions;
 import io.grpc.Channel;
+import io.grpc.stub.AbstractBlockingStub;
 
 /** Blocking stub of com.app.config.ConfigService. */
-public final class ConfigServiceStub extends d.g0_2<ConfigServiceStub> {
+public final class ConfigServiceStub extends AbstractBlockingStub<ConfigServiceStub> {
     public ConfigServiceStub(Channel channel, CallOptions options) {
         super(channel, options);
     }

@@ -1,22 +1,24 @@
 package app.config3;
 
-import com.google.protobuf.ExtensionRegistryLite;
 import app.proto.MessageBuilder;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import configrpc.AllConfigRequest;
-import configrpc.AllConfigRequestBuilder;
 import configrpc.AllConfigResponse;
 import configrpc.ConfigServiceGrpc;
 import configrpc.ConfigServiceStub;
-
-import d.g0_2;
 
 import d8.k_2;
 
 import app.model.ConfigItemParser;
 
 import h8.d_2;
+
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,10 +27,6 @@ import java.util.concurrent.TimeUnit;
 import k6.n_2;
 
 import n8.l_2;
-
-import s7.e1_2;
-import s7.g1_2;
-import s7.h1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,32 +59,31 @@ public final class FetchAllConfigCall extends j8.h_2 implements l_2 {
         builder.copyOnWriteMessage();
         AllConfigRequest.setAppId((AllConfigRequest) builder.message, appId);
         AllConfigRequest request = (AllConfigRequest) builder.build();
-        g0_2 blockingStub = (ConfigServiceStub) ((ConfigServiceStub) client.service.getValue()).i(30, TimeUnit.SECONDS);
-        s7.f_2 channel = (s7.f_2) blockingStub.h;
+        ConfigServiceStub blockingStub = ((ConfigServiceStub) client.service.getValue()).withDeadlineAfter(30, TimeUnit.SECONDS);
+        Channel channel = blockingStub.getChannel();
 
         // Lazily builds the method descriptor once, double-checked
-        h1_2 method = ConfigServiceGrpc.getAllMethod;
+        MethodDescriptor method = ConfigServiceGrpc.getAllMethod;
         if (method == null) {
             synchronized (ConfigServiceGrpc.class) {
                 // Re-read under the lock so that a descriptor already built by another thread is
                 // kept, not rebuilt.
                 method = ConfigServiceGrpc.getAllMethod;
                 if (method == null) {
-                    e1_2 methodBuilder = h1_2.b();
-                    methodBuilder.c = g1_2.UNARY;
+                    MethodDescriptor.Builder methodBuilder = MethodDescriptor.newBuilder();
+                    methodBuilder.setType(MethodDescriptor.MethodType.UNARY);
                     // Service and method names must match the server's definition exactly.
-                    methodBuilder.d = h1_2.a("com.app.config.ConfigService", "getAll");
-                    methodBuilder.e = true;
-                    ExtensionRegistryLite registry = y7.c_2.a;
-                    methodBuilder.a = new y7.b_2(defaultRequest);
+                    methodBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.app.config.ConfigService", "getAll"));
+                    methodBuilder.setSampledToLocalTracing(true);
+                    methodBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                     AllConfigResponse defaultResponse = AllConfigResponse.DEFAULT_INSTANCE;
-                    methodBuilder.b = new y7.b_2(defaultResponse);
-                    method = ConfigServiceGrpc.getAllMethod = methodBuilder.a();
+                    methodBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
+                    method = ConfigServiceGrpc.getAllMethod = methodBuilder.build();
                 }
             }
         }
 
-        AllConfigResponse response = (AllConfigResponse) z7.f_2.a(channel, method, (s7.d_2) blockingStub.i, request);
+        AllConfigResponse response = (AllConfigResponse) ClientCalls.blockingUnaryCall(channel, method, blockingStub.getCallOptions(), request);
         String data = response.getData();
         Intrinsics.checkNotNullExpressionValue(data, "response.data");
         // The response data goes through d_2.m, then n_2 parses the result as the

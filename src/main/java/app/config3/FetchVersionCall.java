@@ -1,30 +1,28 @@
 package app.config3;
 
-import com.google.protobuf.ExtensionRegistryLite;
 import app.proto.MessageBuilder;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import configrpc.ConfigServiceGrpc;
 import configrpc.ConfigServiceStub;
 import configrpc.VersionRequest;
-import configrpc.VersionRequestBuilder;
 import configrpc.VersionResponse;
-
-import d.g0_2;
 
 import d8.k_2;
 
 import h8.d_2;
+
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
 
 import java.util.concurrent.TimeUnit;
 
 import n8.l_2;
 
 import release.VersionInfo;
-
-import s7.e1_2;
-import s7.g1_2;
-import s7.h1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,35 +55,34 @@ public final class FetchVersionCall extends j8.h_2 implements l_2 {
         builder.copyOnWriteMessage();
         VersionRequest.setAppId((VersionRequest) builder.message, appId);
         VersionRequest request = (VersionRequest) builder.build();
-        g0_2 blockingStub = (ConfigServiceStub) ((ConfigServiceStub) client.service.getValue()).i(30, TimeUnit.SECONDS);
-        s7.f_2 channel = (s7.f_2) blockingStub.h;
+        ConfigServiceStub blockingStub = ((ConfigServiceStub) client.service.getValue()).withDeadlineAfter(30, TimeUnit.SECONDS);
+        Channel channel = blockingStub.getChannel();
 
         // Lazily builds the method descriptor once, double-checked
-        h1_2 method = ConfigServiceGrpc.getVersionMethod;
+        MethodDescriptor method = ConfigServiceGrpc.getVersionMethod;
         if (method == null) {
             synchronized (ConfigServiceGrpc.class) {
                 // Re-read under the lock so that a descriptor already built by another thread is
                 // kept, not rebuilt.
                 method = ConfigServiceGrpc.getVersionMethod;
                 if (method == null) {
-                    e1_2 methodBuilder = h1_2.b();
-                    methodBuilder.c = g1_2.UNARY;
+                    MethodDescriptor.Builder methodBuilder = MethodDescriptor.newBuilder();
+                    methodBuilder.setType(MethodDescriptor.MethodType.UNARY);
                     // Service and method names must match the server's definition exactly, or the
                     // call cannot be routed.
-                    methodBuilder.d = h1_2.a("com.app.config.ConfigService", "getVersion");
-                    methodBuilder.e = true;
-                    ExtensionRegistryLite registry = y7.c_2.a;
+                    methodBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.app.config.ConfigService", "getVersion"));
+                    methodBuilder.setSampledToLocalTracing(true);
                     // Request and response marshallers are built from the default instances, so
                     // both message types must stay in step with the server.
-                    methodBuilder.a = new y7.b_2(defaultRequest);
+                    methodBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                     VersionResponse defaultResponse = VersionResponse.DEFAULT_INSTANCE;
-                    methodBuilder.b = new y7.b_2(defaultResponse);
-                    method = ConfigServiceGrpc.getVersionMethod = methodBuilder.a();
+                    methodBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
+                    method = ConfigServiceGrpc.getVersionMethod = methodBuilder.build();
                 }
             }
         }
 
-        VersionResponse response = (VersionResponse) z7.f_2.a(channel, method, (s7.d_2) blockingStub.i, request);
+        VersionResponse response = (VersionResponse) ClientCalls.blockingUnaryCall(channel, method, blockingStub.getCallOptions(), request);
         // The cast keeps only the low 32 bits if getVersion returns a wider integer.
         int version = (int) response.getVersion();
         String notes = response.getNotes();

@@ -2,9 +2,10 @@ package app.proto;
 
 import io.grpc.CallOptions;
 import io.grpc.Channel;
+import io.grpc.stub.AbstractBlockingStub;
 
 /** Blocking stub of com.app.appText.TextService. */
-public final class TextServiceStub extends d.g0_2<TextServiceStub> {
+public final class TextServiceStub extends AbstractBlockingStub<TextServiceStub> {
     public TextServiceStub(Channel channel, CallOptions options) {
         super(channel, options);
     }

@@ -1,12 +1,13 @@
 package app.text;
 
-import com.google.protobuf.ExtensionRegistryLite;
-import app.proto.MessageBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-import d.g0_2;
-
 import d8.k_2;
+
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
 
 import j8.h_2;
 
@@ -16,16 +17,12 @@ import java.util.concurrent.TimeUnit;
 
 import n8.l_2;
 
-import s7.e1_2;
-import s7.g1_2;
-import s7.h1_2;
-
 import app.config.LabeledText;
 import app.proto.AllTextsRequest;
-import app.proto.AllTextsRequestBuilder;
 import app.proto.AllTextsResponse;
-import app.proto.BaseState;
+import app.proto.MessageBuilder;
 import app.proto.TextRecord;
+import app.proto.TextServiceGrpc;
 import app.proto.TextServiceStub;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,29 +60,28 @@ public final class AllTextsFetcher extends h_2 implements l_2 {
         AllTextsRequest request = (AllTextsRequest) builder.build();
         // The stub is read from the client's holder on every run and given a time unit of seconds
         // before use.
-        g0_2 stub = (TextServiceStub) ((TextServiceStub) this.channelHolder.stub.getValue()).i(30, TimeUnit.SECONDS);
-        s7.f_2 channel = (s7.f_2) stub.h;
+        TextServiceStub stub = ((TextServiceStub) this.channelHolder.stub.getValue()).withDeadlineAfter(30, TimeUnit.SECONDS);
+        Channel channel = stub.getChannel();
         // the method descriptor is built once, with double-checked locking
-        h1_2 method = BaseState.getAllMethod;
+        MethodDescriptor method = TextServiceGrpc.getAllMethod;
         if (method == null) {
-            synchronized (BaseState.class) {
-                method = BaseState.getAllMethod;
+            synchronized (TextServiceGrpc.class) {
+                method = TextServiceGrpc.getAllMethod;
                 if (method == null) {
-                    e1_2 methodBuilder = h1_2.b();
-                    methodBuilder.c = g1_2.UNARY;
+                    MethodDescriptor.Builder methodBuilder = MethodDescriptor.newBuilder();
+                    methodBuilder.setType(MethodDescriptor.MethodType.UNARY);
                     // This full service and method name must match what the server exposes, or the
                     // call cannot be routed.
-                    methodBuilder.d = h1_2.a("com.app.appText.TextService", "getAll");
-                    methodBuilder.e = true;
-                    ExtensionRegistryLite registry = y7.c_2.a;
-                    methodBuilder.a = new y7.b_2(defaultRequest);
+                    methodBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.app.appText.TextService", "getAll"));
+                    methodBuilder.setSampledToLocalTracing(true);
+                    methodBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                     AllTextsResponse defaultResponse = AllTextsResponse.getDefaultInstance();
-                    methodBuilder.b = new y7.b_2(defaultResponse);
-                    method = BaseState.getAllMethod = methodBuilder.a();
+                    methodBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
+                    method = TextServiceGrpc.getAllMethod = methodBuilder.build();
                 }
             }
         }
-        AllTextsResponse response = (AllTextsResponse) z7.f_2.a(channel, method, (s7.d_2) stub.i, request);
+        AllTextsResponse response = (AllTextsResponse) ClientCalls.blockingUnaryCall(channel, method, stub.getCallOptions(), request);
         // Records keep their response order; an empty response gives an empty list, never null.
         ArrayList arrayList = new ArrayList();
         Iterable textsList = response.getTextsList();

@@ -3,7 +3,6 @@ package app.text;
 import app.channels.KeyStore;
 import app.grpc.StubFactory;
 import app.config.LabeledText;
-import app.proto.BaseState;
 
 import lazy.LazyImpl;
 import d8.k_2;
@@ -12,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TextServiceClient extends BaseState {
+public final class TextServiceClient {
     public final LazyImpl stub;
 
     /**

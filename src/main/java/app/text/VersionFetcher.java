@@ -1,12 +1,13 @@
 package app.text;
 
-import com.google.protobuf.ExtensionRegistryLite;
-import app.proto.MessageBuilder;
 import com.google.protobuf.GeneratedMessageLite;
 
-import d.g0_2;
-
 import d8.k_2;
+
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
 
 import j8.h_2;
 
@@ -14,15 +15,11 @@ import java.util.concurrent.TimeUnit;
 
 import n8.l_2;
 
-import s7.e1_2;
-import s7.g1_2;
-import s7.h1_2;
-
-import app.proto.BaseState;
 import app.proto.TextServiceStub;
+import app.proto.TextServiceGrpc;
 import app.proto.VersionRequest;
-import app.proto.VersionRequestBuilder;
 import app.proto.VersionResponse;
+import app.proto.MessageBuilder;
 
 /**
  * Sends one unary getVersion request carrying textKey through the client's stub and returns the
@@ -57,30 +54,29 @@ public final class VersionFetcher extends h_2 implements l_2 {
         VersionRequest request = (VersionRequest) builder.build();
         // The stub is read from the client's holder on every run and given a time unit of seconds
         // before use.
-        g0_2 stub = (TextServiceStub) ((TextServiceStub) this.channelHolder.stub.getValue()).i(30, TimeUnit.SECONDS);
-        s7.f_2 channel = (s7.f_2) stub.h;
+        TextServiceStub stub = ((TextServiceStub) this.channelHolder.stub.getValue()).withDeadlineAfter(30, TimeUnit.SECONDS);
+        Channel channel = stub.getChannel();
         // the method descriptor is built once, with double-checked locking
-        h1_2 method = BaseState.getVersionMethod;
+        MethodDescriptor method = TextServiceGrpc.getVersionMethod;
         if (method == null) {
-            synchronized (BaseState.class) {
-                method = BaseState.getVersionMethod;
+            synchronized (TextServiceGrpc.class) {
+                method = TextServiceGrpc.getVersionMethod;
                 if (method == null) {
-                    e1_2 methodBuilder = h1_2.b();
-                    methodBuilder.c = g1_2.UNARY;
+                    MethodDescriptor.Builder methodBuilder = MethodDescriptor.newBuilder();
+                    methodBuilder.setType(MethodDescriptor.MethodType.UNARY);
                     // This full service and method name must match what the server exposes, or the
                     // call cannot be routed.
-                    methodBuilder.d = h1_2.a("com.app.appText.TextService", "getVersion");
-                    methodBuilder.e = true;
-                    ExtensionRegistryLite registry = y7.c_2.a;
-                    methodBuilder.a = new y7.b_2(defaultRequest);
+                    methodBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.app.appText.TextService", "getVersion"));
+                    methodBuilder.setSampledToLocalTracing(true);
+                    methodBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                     VersionResponse defaultResponse = VersionResponse.DEFAULT_INSTANCE;
-                    methodBuilder.b = new y7.b_2(defaultResponse);
-                    method = BaseState.getVersionMethod = methodBuilder.a();
+                    methodBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
+                    method = TextServiceGrpc.getVersionMethod = methodBuilder.build();
                 }
             }
         }
         // The version is narrowed to int, so a value outside int range keeps only its low 32 bits.
-        int version = (int) ((VersionResponse) z7.f_2.a(channel, method, (s7.d_2) stub.i, request)).getVersion();
+        int version = (int) ((VersionResponse) ClientCalls.blockingUnaryCall(channel, method, stub.getCallOptions(), request)).getVersion();
         return new Integer(version);
     }
 }

@@ -57,58 +57,58 @@ public final class ButtonBindingAdapter {
         /** Starts the VPN, or stops it when connected. */
         @JavascriptInterface
         public void toggleVpn() {
-            deviceInfo.scanProgress.k(new SingleUseEvent<>(Boolean.TRUE.equals(deviceInfo.connectionActive.d())));
+            deviceInfo.scanProgress.postValue(new SingleUseEvent<>(Boolean.TRUE.equals(deviceInfo.connectionActive.getValue())));
         }
 
         @JavascriptInterface
         public void showLog() {
-            deviceInfo.infoEvent.k(new SingleUseEvent<>(null));
+            deviceInfo.infoEvent.postValue(new SingleUseEvent<>(null));
         }
 
         @JavascriptInterface
         public void openWebPage() {
-            deviceInfo.refreshing.k(new SingleUseEvent<>(null));
+            deviceInfo.refreshing.postValue(new SingleUseEvent<>(null));
         }
 
         /** Reloads texts, app config and configs. */
         @JavascriptInterface
         public void reload() {
-            deviceInfo.selectedItem.k(new SingleUseEvent<>(null));
+            deviceInfo.selectedItem.postValue(new SingleUseEvent<>(null));
         }
 
         @JavascriptInterface
         public void clearData() {
-            appConfig.clearDataRequest.k(new SingleUseEvent<>(null));
+            appConfig.clearDataRequest.postValue(new SingleUseEvent<>(null));
         }
 
         @JavascriptInterface
         public void batteryOptimization() {
-            appConfig.message.k(new SingleUseEvent<>(null));
+            appConfig.message.postValue(new SingleUseEvent<>(null));
         }
 
         @JavascriptInterface
         public void apnSettings() {
-            appConfig.refreshState.k(new SingleUseEvent<>(null));
+            appConfig.refreshState.postValue(new SingleUseEvent<>(null));
         }
 
         @JavascriptInterface
         public void radioInfo() {
-            appConfig.syncState.k(new SingleUseEvent<>(null));
+            appConfig.syncState.postValue(new SingleUseEvent<>(null));
         }
 
         @JavascriptInterface
         public void openUrl(String url) {
-            appConfig.messageEvent.k(new SingleUseEvent<>(url));
+            appConfig.messageEvent.postValue(new SingleUseEvent<>(url));
         }
 
         @JavascriptInterface
         public void showConfigs() {
-            config.showConfigEvent.k(new SingleUseEvent<>(null));
+            config.showConfigEvent.postValue(new SingleUseEvent<>(null));
         }
 
         @JavascriptInterface
         public void hideConfigs() {
-            config.hideConfigEvent.k(new SingleUseEvent<>(null));
+            config.hideConfigEvent.postValue(new SingleUseEvent<>(null));
         }
     }
 }

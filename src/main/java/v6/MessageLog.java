@@ -53,7 +53,7 @@ public final class MessageLog implements Logger {
                     viewModel.loadDevices();
                     String localIp = null;
                     // Each flush posts an event with a null local IP.
-                    viewModel.localIpText.k(new SingleUseEvent(localIp));
+                    viewModel.localIpText.postValue(new SingleUseEvent(localIp));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

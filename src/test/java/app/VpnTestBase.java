@@ -61,17 +61,17 @@ public abstract class VpnTestBase extends AppTestBase {
     protected static MainActivity signIn(int configId, String username, String password) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ConfigViewModel model = activity.getServerViewModel();
-        waitFor(() -> model.getConfigsLiveData().d() != null && !model.getConfigsLiveData().d().isEmpty());
+        waitFor(() -> model.getConfigsLiveData().getValue() != null && !model.getConfigsLiveData().getValue().isEmpty());
         model.selectConfig(configId);
-        waitFor(() -> model.getDefaultConfigLiveData().d() != null && ((ServerConfig) model.getDefaultConfigLiveData().d()).id == configId);
+        waitFor(() -> model.getDefaultConfigLiveData().getValue() != null && ((ServerConfig) model.getDefaultConfigLiveData().getValue()).id == configId);
         if (username == null) {
             return activity;
         }
         FragmentConfigBinding2 binding = fields(activity);
         binding.usernameInput.setText(username);
-        waitFor(() -> model.getUserLiveData().d() != null && username.equals(((UserUiModel) model.getUserLiveData().d()).username));
+        waitFor(() -> model.getUserLiveData().getValue() != null && username.equals(((UserUiModel) model.getUserLiveData().getValue()).username));
         binding.passwordInput.setText(password);
-        waitFor(() -> password.equals(((UserUiModel) model.getUserLiveData().d()).password));
+        waitFor(() -> password.equals(((UserUiModel) model.getUserLiveData().getValue()).password));
         return activity;
     }
 

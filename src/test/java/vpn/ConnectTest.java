@@ -97,7 +97,7 @@ public class ConnectTest extends AppTestBase {
     }
 
     private UserUiModel user() {
-        return (UserUiModel) activity.getServerViewModel().getUserLiveData().d();
+        return (UserUiModel) activity.getServerViewModel().getUserLiveData().getValue();
     }
 
     /** Types into the field unless it shows the text already, and waits until the user is stored. */
@@ -163,8 +163,8 @@ public class ConnectTest extends AppTestBase {
         try {
             open("", "wrong");
             toggle(Activity.RESULT_OK);
-            waitFor(() -> activity.getVpnViewModel().errorText.d() != null);
-            assertEquals("Enter your username", ((SingleUseEvent) activity.getVpnViewModel().errorText.d()).content);
+            waitFor(() -> activity.getVpnViewModel().errorText.getValue() != null);
+            assertEquals("Enter your username", ((SingleUseEvent) activity.getVpnViewModel().errorText.getValue()).content);
             type(binding.usernameInput, "user", u -> u.username);
             toggle(Activity.RESULT_OK);
             runEngine();

@@ -3,7 +3,7 @@ package app.config4
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.category.TypedValue
 import app.category.TypedValueRegistry
 import app.forms.LiveDataObserverEntry
@@ -39,13 +39,13 @@ class AppConfigViewModel (
     var currentIndex = 0
 
     //region LiveData Properties
-    private val _appConfigList = e0_2<AppConfigList>()
+    private val _appConfigList = MutableLiveData<AppConfigList>()
     /**
      * Read-only view of the backing field, so only this class can publish lists.
      */
     val appConfigList: LiveData<AppConfigList> get() = _appConfigList
 
-    private val _configVersion = e0_2<String>()
+    private val _configVersion = MutableLiveData<String>()
     /**
      * Getters like this read the backing field when called, so the field may be declared below
      * them.
@@ -53,64 +53,64 @@ class AppConfigViewModel (
     val configVersion: LiveData<String> get() = _configVersion
 
     // Define LiveData
-    override val source: e0_2<Boolean> get() = _isLoading
-    val loading: e0_2<Boolean> get() = _isLoading
+    override val source: MutableLiveData<Boolean> get() = _isLoading
+    val loading: MutableLiveData<Boolean> get() = _isLoading
 
     // Define LiveData for configList
     @get:JvmName("getConfigList")
-    val configListLiveData: e0_2<TypedValueRegistry> by lazy {
+    val configListLiveData: MutableLiveData<TypedValueRegistry> by lazy {
         // Created on first access, so observers and writers share one instance.
-        e0_2<TypedValueRegistry>()
+        MutableLiveData<TypedValueRegistry>()
     }
 
 
     /** The VPN permission was refused. */
     @JvmField
-    val errorMessage = e0_2<SingleUseEvent<Any?>>()
+    val errorMessage = MutableLiveData<SingleUseEvent<Any?>>()
     @JvmField
     val permissionCanceled = errorMessage
 
     /** Asks to open the VPN settings. */
     @JvmField
-    val saveState = e0_2<SingleUseEvent<Any?>>()
+    val saveState = MutableLiveData<SingleUseEvent<Any?>>()
     @JvmField
     val dismissRequest = saveState
 
-    private val _message = e0_2<SingleUseEvent<String?>>()
+    private val _message = MutableLiveData<SingleUseEvent<String?>>()
     @JvmField
-    val message: e0_2<SingleUseEvent<String?>> = _message
+    val message: MutableLiveData<SingleUseEvent<String?>> = _message
 
     @JvmField
-    val refreshState = e0_2<SingleUseEvent<Any?>>()
+    val refreshState = MutableLiveData<SingleUseEvent<Any?>>()
 
     @JvmField
-    val syncState = e0_2<SingleUseEvent<Any?>>()
+    val syncState = MutableLiveData<SingleUseEvent<Any?>>()
 
     @JvmField
-    val messageEvent = e0_2<SingleUseEvent<String?>>()
+    val messageEvent = MutableLiveData<SingleUseEvent<String?>>()
 
-    private val _configUpdated = e0_2<SingleUseEvent<String?>>()
+    private val _configUpdated = MutableLiveData<SingleUseEvent<String?>>()
     @JvmField
-    val configUpdated: e0_2<SingleUseEvent<String?>> = _configUpdated
+    val configUpdated: MutableLiveData<SingleUseEvent<String?>> = _configUpdated
 
     /** An error key to show. */
     @JvmField
-    val loadingFlag = e0_2<SingleUseEvent<String?>>()
+    val loadingFlag = MutableLiveData<SingleUseEvent<String?>>()
 
     /** Asks to confirm, then clears the app's data. */
     @JvmField
-    val clearDataRequest = e0_2<SingleUseEvent<Any?>>()
+    val clearDataRequest = MutableLiveData<SingleUseEvent<Any?>>()
     @JvmField
-    val clearDataEvent = e0_2<SingleUseEvent<Any?>>()
+    val clearDataEvent = MutableLiveData<SingleUseEvent<Any?>>()
     @JvmField
     val mutableConfigVersion = clearDataEvent
 
     /**
      * Starts as true before any load has run.
      */
-    private val _isLoading = e0_2<Boolean>(true)
+    private val _isLoading = MutableLiveData<Boolean>(true)
 
-    private val _configUpdate = e0_2<SingleUseEvent<Any?>>()
+    private val _configUpdate = MutableLiveData<SingleUseEvent<Any?>>()
     val configUpdate: LiveData<SingleUseEvent<Any?>> get() = _configUpdate
     //endregion
 
@@ -187,7 +187,7 @@ class AppConfigViewModel (
          * Sends an event with a null payload through the given LiveData from any thread.
          */
         @JvmStatic
-        fun postEmptyState(liveData: e0_2<SingleUseEvent<Any?>>) {
+        fun postEmptyState(liveData: MutableLiveData<SingleUseEvent<Any?>>) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 liveData.value = SingleUseEvent(null) // Main thread: use .value
             } else {

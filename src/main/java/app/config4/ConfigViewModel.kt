@@ -1,7 +1,7 @@
 package app.config4
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.config.Metadata as UserEntity
 import app.mapper.mapToServerConfig
@@ -33,41 +33,41 @@ class ConfigViewModel(
      * Created on first access through its getter.
      */
     @get:JvmName("configsLiveDataSource")
-    private val configsLiveData: e0_2<List<app.category.ServerConfig>> by lazy {
-        LazyViewModelSupplier(this, 0).invoke() as e0_2<List<app.category.ServerConfig>>
+    private val configsLiveData: MutableLiveData<List<app.category.ServerConfig>> by lazy {
+        LazyViewModelSupplier(this, 0).invoke() as MutableLiveData<List<app.category.ServerConfig>>
     }
 
     @get:JvmName("defaultConfigLiveDataSource")
-    private val defaultConfigLiveData: e0_2<app.category.ServerConfig> by lazy {
-        LazyViewModelSupplier(this, 1).invoke() as e0_2<app.category.ServerConfig>
+    private val defaultConfigLiveData: MutableLiveData<app.category.ServerConfig> by lazy {
+        LazyViewModelSupplier(this, 1).invoke() as MutableLiveData<app.category.ServerConfig>
     }
 
     @get:JvmName("userLiveDataSource")
-    private val userLiveData: e0_2<app.category.UserUiModel> by lazy {
-        LazyViewModelSupplier(this, 2).invoke() as e0_2<app.category.UserUiModel>
+    private val userLiveData: MutableLiveData<app.category.UserUiModel> by lazy {
+        LazyViewModelSupplier(this, 2).invoke() as MutableLiveData<app.category.UserUiModel>
     }
 
     /**
      * Starts enabled.
      */
     @JvmField
-    val buttonEnabled: e0_2<Boolean> = e0_2(true)
-    override val source: e0_2<Boolean>
+    val buttonEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+    override val source: MutableLiveData<Boolean>
         get() = buttonEnabled
-    val loading: e0_2<Boolean> get() = buttonEnabled
+    val loading: MutableLiveData<Boolean> get() = buttonEnabled
     @get:JvmName("getDefaultConfigLiveData")
-    val getDefaultConfigLiveData: e0_2<app.category.ServerConfig>
+    val getDefaultConfigLiveData: MutableLiveData<app.category.ServerConfig>
         get() = defaultConfigLiveData
     var configVersion = 0
     var selectedConfigName: String? = null
     var selectedConfigJson: String? = null
 
     @get:JvmName("getConfigsLiveData")
-    val getConfigsLiveData: e0_2<List<app.category.ServerConfig>>
+    val getConfigsLiveData: MutableLiveData<List<app.category.ServerConfig>>
         get() = configsLiveData
 
     @get:JvmName("getUserLiveData")
-    val getUserLiveData: e0_2<app.category.UserUiModel>
+    val getUserLiveData: MutableLiveData<app.category.UserUiModel>
         get() = userLiveData
 
     /**
@@ -150,44 +150,44 @@ class ConfigViewModel(
     //=======================================================================================================================
 
     //===============================================Observers===========================================================
-    val pendingValue = e0_2<Boolean>()
+    val pendingValue = MutableLiveData<Boolean>()
     @JvmField
-    val configListState = e0_2<SingleUseEvent<Int>>()
-    val selectedConfigState = e0_2<Int>()
-    val userState = e0_2<Int>()
-    val publishState = e0_2<Int>()
-    val saveState = e0_2<Int>()
+    val configListState = MutableLiveData<SingleUseEvent<Int>>()
+    val selectedConfigState = MutableLiveData<Int>()
+    val userState = MutableLiveData<Int>()
+    val publishState = MutableLiveData<Int>()
+    val saveState = MutableLiveData<Int>()
     @JvmField
-    val errorMessage = e0_2<SingleUseEvent<String>>()
-    val loadingState = e0_2<Boolean>()
+    val errorMessage = MutableLiveData<SingleUseEvent<String>>()
+    val loadingState = MutableLiveData<Boolean>()
     /** A newer config version is on the server: asks to confirm the update. */
     @JvmField
-    val updateState = e0_2<SingleUseEvent<String?>>()
+    val updateState = MutableLiveData<SingleUseEvent<String?>>()
 
     /** The selected config with its credentials: starts the VPN with it. */
     @JvmField
-    val uiState = e0_2<SingleUseEvent<String?>>()
+    val uiState = MutableLiveData<SingleUseEvent<String?>>()
 
     /** Asks to stop the VPN. */
     @JvmField
-    val uiEvent = e0_2<SingleUseEvent<Any?>>()
+    val uiEvent = MutableLiveData<SingleUseEvent<Any?>>()
 
     /** Asks to connect again with the reloaded configs. */
     @JvmField
-    val startRequest = e0_2<SingleUseEvent<Any?>>()
+    val startRequest = MutableLiveData<SingleUseEvent<Any?>>()
 
     /** A success key to show. */
     @JvmField
-    val validationState = e0_2<SingleUseEvent<String?>>()
+    val validationState = MutableLiveData<SingleUseEvent<String?>>()
 
     @JvmField
-    val flags = e0_2<SingleUseEvent<Any?>>()
+    val flags = MutableLiveData<SingleUseEvent<Any?>>()
 
     /** Asks to show or hide the config list. */
     @JvmField
-    val showConfigEvent = e0_2<SingleUseEvent<Any?>>()
+    val showConfigEvent = MutableLiveData<SingleUseEvent<Any?>>()
     @JvmField
-    val hideConfigEvent = e0_2<SingleUseEvent<Any?>>()
+    val hideConfigEvent = MutableLiveData<SingleUseEvent<Any?>>()
 
     fun publishUser(user: UserEntity?) {
         // A null user posts nothing, so the previous value stays.

@@ -2,8 +2,7 @@ package app.config4
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.jobs.TileStateReceiver
 import app.forms.LiveDataObserverEntry
 import app.settings.BranchLambda
@@ -22,107 +21,107 @@ class DeviceInfoViewModel(application: Application, val stateRepository: service
 
     /** The connection state: CONNECTED, CONNECTING, AUTH, AUTH_FAILED, STOPPING, NO_NETWORK, DISCONNECTED. */
     @JvmField
-    val statusText = e0_2<String>()
+    val statusText = MutableLiveData<String>()
 
     @JvmField
     val vpnState = statusText
 
     /** Whether the VPN is connected. */
     @JvmField
-    val connectionActive = e0_2<Boolean>()
+    val connectionActive = MutableLiveData<Boolean>()
 
     @JvmField
     val vpnReady = connectionActive
 
     /** Asks to start (content false) or stop (content true) the VPN. */
     @JvmField
-    val scanProgress = e0_2<SingleUseEvent<Boolean>>()
+    val scanProgress = MutableLiveData<SingleUseEvent<Boolean>>()
 
     /** Asks to reload texts, app config and server configs. */
     @JvmField
-    val selectedItem = e0_2<SingleUseEvent<Any?>>()
+    val selectedItem = MutableLiveData<SingleUseEvent<Any?>>()
 
     /** Asks to open the web page. */
     @JvmField
-    val refreshing = e0_2<SingleUseEvent<Any?>>()
+    val refreshing = MutableLiveData<SingleUseEvent<Any?>>()
 
     /** The authentication failed. */
     @JvmField
-    val errorMessage = e0_2<SingleUseEvent<Any?>>()
+    val errorMessage = MutableLiveData<SingleUseEvent<Any?>>()
 
     @JvmField
     val authFailedEvent = errorMessage
 
     /** A message for the error dialog (title and text). */
     @JvmField
-    val status = e0_2<SingleUseEvent<DialogText>>()
+    val status = MutableLiveData<SingleUseEvent<DialogText>>()
 
     @JvmField
     val messageError = status
 
     /** Texts to show as toasts by the web page when the app's own toasts are off. */
     @JvmField
-    val successText = e0_2<SingleUseEvent<String>>()
+    val successText = MutableLiveData<SingleUseEvent<String>>()
 
     @JvmField
     val successToast = successText
 
     @JvmField
-    val errorText = e0_2<SingleUseEvent<String>>()
+    val errorText = MutableLiveData<SingleUseEvent<String>>()
 
     @JvmField
     val errorToast = errorText
 
     @JvmField
-    val connectedEvent = e0_2<SingleUseEvent<Any?>>()
+    val connectedEvent = MutableLiveData<SingleUseEvent<Any?>>()
 
     @JvmField
     val vpnStartedSuccess = connectedEvent
 
     @JvmField
-    val disconnectedEvent = e0_2<SingleUseEvent<Any?>>()
+    val disconnectedEvent = MutableLiveData<SingleUseEvent<Any?>>()
 
     @JvmField
     val vpnStoppedSuccess = disconnectedEvent
 
     /** Connected: check the user's account. */
     @JvmField
-    val connectedInfoEvent = e0_2<SingleUseEvent<Any?>>()
+    val connectedInfoEvent = MutableLiveData<SingleUseEvent<Any?>>()
 
     @JvmField
     val statusLive = connectedInfoEvent
 
     @JvmField
-    val connectedStatusEvent = e0_2<SingleUseEvent<Any?>>()
+    val connectedStatusEvent = MutableLiveData<SingleUseEvent<Any?>>()
 
     /** The account check started, and its result as JSON. */
     @JvmField
-    val checkUserStarted = e0_2<SingleUseEvent<Any?>>()
+    val checkUserStarted = MutableLiveData<SingleUseEvent<Any?>>()
 
     @JvmField
-    val checkUser = e0_2<SingleUseEvent<String>>()
+    val checkUser = MutableLiveData<SingleUseEvent<String>>()
 
     /** Asks to close the limiter screen. */
     @JvmField
-    val deviceModelText = e0_2<SingleUseEvent<Any?>>()
+    val deviceModelText = MutableLiveData<SingleUseEvent<Any?>>()
 
     /** Asks to show the log, and tells that a log line was added. */
     @JvmField
-    val infoEvent = e0_2<SingleUseEvent<Any?>>()
+    val infoEvent = MutableLiveData<SingleUseEvent<Any?>>()
 
     @JvmField
-    val localIpText = e0_2<SingleUseEvent<String?>>()
+    val localIpText = MutableLiveData<SingleUseEvent<String?>>()
 
     @JvmField
     val newLog = localIpText
 
     /** The engine's log lines. */
     @JvmField
-    val logs = e0_2<List<Any?>>()
+    val logs = MutableLiveData<List<Any?>>()
 
     /** True once every observed loading source has finished. */
     @JvmField
-    val loadingState = c0_2<Boolean>()
+    val loadingState = FollowingLiveData<Boolean>()
 
     @JvmField
     val infoState = loadingState

@@ -1,6 +1,6 @@
 package app.config4;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import functions.NetworkCheck;
 import app.message.BaseState;
 import runtime.LambdaBase;
@@ -19,16 +19,16 @@ public final class LazyViewModelSupplier extends LambdaBase implements NetworkCh
      * kind 0 builds from LoadItemsLauncher and 1 from LoadProfileLauncher. Any other value,
      * negatives included, builds from UserLoadContinuation.
      */
-    public final e0_2 createViewModel() {
+    public final MutableLiveData createViewModel() {
         int kind = this.kind;
         ConfigViewModel owner = this.owner;
         switch (kind) {
             case 0:
-                return (e0_2) BaseState.buildLiveData(new LoadItemsLauncher(owner, null));
+                return (MutableLiveData) BaseState.buildLiveData(new LoadItemsLauncher(owner, null));
             case 1:
-                return (e0_2) BaseState.buildLiveData(new LoadProfileLauncher(owner, null));
+                return (MutableLiveData) BaseState.buildLiveData(new LoadProfileLauncher(owner, null));
             default:
-                return (e0_2) BaseState.buildLiveData(new UserLoadContinuation(owner, null));
+                return (MutableLiveData) BaseState.buildLiveData(new UserLoadContinuation(owner, null));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.config4
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.category.AppTextList
 import app.forms.LiveDataObserverEntry
 import app.ui.SingleUseEvent
@@ -22,24 +22,24 @@ class TextsViewModel(
 ) : ViewModel(), LiveDataObserverEntry {
 
     @JvmField
-    val textsLive = e0_2<AppTextList>()
+    val textsLive = MutableLiveData<AppTextList>()
 
     @JvmField
     val texts = textsLive
 
     /** Error keys to show. */
     @JvmField
-    val versionEvents = e0_2<SingleUseEvent<String>>()
+    val versionEvents = MutableLiveData<SingleUseEvent<String>>()
 
     /** Success keys to show. */
     @JvmField
-    val messageEvents = e0_2<SingleUseEvent<String>>()
+    val messageEvents = MutableLiveData<SingleUseEvent<String>>()
 
     /** False while a load runs. */
     @JvmField
-    val loading = e0_2(true)
+    val loading = MutableLiveData(true)
 
-    override val source: e0_2<Boolean> get() = loading
+    override val source: MutableLiveData<Boolean> get() = loading
 
     /**
      * Loads the server's texts when its version differs from the stored one, then publishes the

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import com.gunthercloud.dt2.R;
 
@@ -43,18 +43,18 @@ public final class ActivityCheckuserBinding extends BaseBinding {
     public void c() {
         long dirty = takeFlags();
         if ((dirty & 21) != 0) {
-            a0_2 texts = settingsViewModel != null ? settingsViewModel.textsLive : null;
+            LiveData texts = settingsViewModel != null ? settingsViewModel.textsLive : null;
             q(0, texts);
-            AppTextList list = texts != null ? (AppTextList) texts.d() : null;
+            AppTextList list = texts != null ? (AppTextList) texts.getValue() : null;
             if (list != null) {
                 title.setText(HtmlText.toSpanned(list.findOrDefault("LBL_LIMITER_TITLE", "LIMITER").value));
                 message.setText(HtmlText.toSpanned(list.findOrDefault("LBL_LIMITER_TEXT", "Desculpe, mas atualmente o número máximo de conexões permitidas foi atingido. Por favor, tente novamente mais tarde ou entre em contato com o suporte para obter mais informações. Obrigado.").value));
             }
         }
         if ((dirty & 26) != 0) {
-            a0_2 configList = appConfigViewModel != null ? appConfigViewModel.getConfigList() : null;
+            LiveData configList = appConfigViewModel != null ? appConfigViewModel.getConfigList() : null;
             q(1, configList);
-            TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.d() : null;
+            TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.getValue() : null;
             int text = ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null, "#FFFFFF");
             UtilsKt.setBackgroundColor(e, ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_BACKGROUND_COLOR").value : null, "#080e16c7"));
             title.setTextColor(text);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gunthercloud.dt2.R;
@@ -60,13 +60,13 @@ public final class ActivityLoggerBinding extends FlagBinding {
     public void c() {
         long dirty = takeFlags();
         if (dirty != 0) {
-            a0_2 logs = mMainViewModel != null ? mMainViewModel.logs : null;
+            LiveData logs = mMainViewModel != null ? mMainViewModel.logs : null;
             q(0, logs);
-            a0_2 texts = mTextViewModel != null ? mTextViewModel.texts : null;
+            LiveData texts = mTextViewModel != null ? mTextViewModel.texts : null;
             q(1, texts);
-            List list = logs != null ? (List) logs.d() : null;
+            List list = logs != null ? (List) logs.getValue() : null;
             LoggerAdapter adapter = new LoggerAdapter(list != null ? list : Collections.emptyList(), mHandler);
-            adapter.texts = texts != null ? (AppTextList) texts.d() : null;
+            adapter.texts = texts != null ? (AppTextList) texts.getValue() : null;
             logList.setAdapter(adapter);
             logList.scrollToPosition(list != null ? list.size() - 1 : 0);
         }

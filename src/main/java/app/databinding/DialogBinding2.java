@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import com.gunthercloud.dt2.R;
 
@@ -53,9 +53,9 @@ public final class DialogBinding2 extends DialogBinding {
         if ((dirty & 7) == 0) {
             return;
         }
-        a0_2 configList = appViewModel != null ? appViewModel.getConfigList() : null;
+        LiveData configList = appViewModel != null ? appViewModel.getConfigList() : null;
         q(0, configList);
-        TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.d() : null;
+        TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.getValue() : null;
         int text = ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null, "#FFFFFF");
         int button = ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_BUTTON_COLOR").value : null, "#1d242e73");
         card.setCardBackgroundColor(ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_DIALOG_BACKGROUND_COLOR").value : null, "#1d242e"));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gunthercloud.dt2.R;
@@ -53,15 +53,15 @@ public final class DialogConfigBindingImpl extends DialogConfigBinding {
     public void c() {
         long dirty = takeFlags();
         if ((dirty & 70) != 0) {
-            a0_2 configList = appViewModel != null ? appViewModel.getConfigList() : null;
+            LiveData configList = appViewModel != null ? appViewModel.getConfigList() : null;
             q(1, configList);
-            TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.d() : null;
+            TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.getValue() : null;
             card.setCardBackgroundColor(ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_DIALOG_BACKGROUND_COLOR").value : null, "#1d242e"));
         }
         if ((dirty & 93) != 0) {
-            a0_2 configs = configViewModel != null ? configViewModel.getConfigsLiveData() : null;
+            LiveData configs = configViewModel != null ? configViewModel.getConfigsLiveData() : null;
             q(0, configs);
-            List list = configs != null ? (List) configs.d() : null;
+            List list = configs != null ? (List) configs.getValue() : null;
             categories.setAdapter(new CategoryAdapter(list != null ? list : Collections.emptyList(), appViewModel, configViewModel, deviceInfoViewModel));
         }
     }

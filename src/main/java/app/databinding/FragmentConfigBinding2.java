@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import com.gunthercloud.dt2.R;
 
@@ -120,9 +120,9 @@ public final class FragmentConfigBinding2 extends FragmentConfigBinding implemen
         UtilsKt.setButtonBackground(connectButton, buttonColor);
     }
 
-    private Object read(int localFieldId, a0_2 liveData) {
+    private Object read(int localFieldId, LiveData liveData) {
         q(localFieldId, liveData);
-        return liveData != null ? liveData.d() : null;
+        return liveData != null ? liveData.getValue() : null;
     }
 
     private static String text(AppTextList texts, String key, String fallback) {

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gunthercloud.dt2.R;
@@ -39,9 +39,9 @@ public final class ItemCategoryBindingImpl extends ItemCategoryBinding {
     @Override
     public void c() {
         long dirty = takeFlags();
-        a0_2 configList = handler != null ? handler.getConfigList() : null;
+        LiveData configList = handler != null ? handler.getConfigList() : null;
         q(0, configList);
-        TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.d() : null;
+        TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.getValue() : null;
         String textColor = registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null;
         String own = category != null ? category.getSubtitle() : null;
         title.setTextColor(ColorUtils.parseColorOr(textColor, "#FFFFFF"));

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import com.gunthercloud.dt2.R;
 
@@ -41,22 +41,22 @@ public final class ItemConfigBindingImpl extends ItemConfigBinding implements Vi
     public void onClick(View view) {
         if (viewModel != null && config != null) {
             viewModel.selectConfig(config.id);
-            viewModel.hideConfigEvent.j(new SingleUseEvent<>(null));
+            viewModel.hideConfigEvent.setValue(new SingleUseEvent<>(null));
         }
     }
 
     @Override
     public void c() {
         long dirty = takeFlags();
-        a0_2 selectedLive = viewModel != null ? viewModel.getDefaultConfigLiveData() : null;
+        LiveData selectedLive = viewModel != null ? viewModel.getDefaultConfigLiveData() : null;
         q(0, selectedLive);
-        ServerConfig selected = selectedLive != null ? (ServerConfig) selectedLive.d() : null;
+        ServerConfig selected = selectedLive != null ? (ServerConfig) selectedLive.getValue() : null;
         if ((dirty & 44) != 0) {
             name.setText(config != null ? config.name : null);
         }
-        a0_2 configList = handler != null ? handler.getConfigList() : null;
+        LiveData configList = handler != null ? handler.getConfigList() : null;
         q(1, configList);
-        TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.d() : null;
+        TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.getValue() : null;
         name.setTextColor(ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null, "#FFFFFF"));
         boolean chosen = selected != null && config != null && selected.id == config.id;
         e.setSelected(chosen);

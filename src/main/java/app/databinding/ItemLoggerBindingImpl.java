@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import app.category.AppText;
 import app.category.TypedValueRegistry;
@@ -32,9 +32,9 @@ public final class ItemLoggerBindingImpl extends ItemLoggerBinding {
     @Override
     public void c() {
         long dirty = takeFlags();
-        a0_2 configList = handler != null ? handler.getConfigList() : null;
+        LiveData configList = handler != null ? handler.getConfigList() : null;
         q(0, configList);
-        TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.d() : null;
+        TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.getValue() : null;
         messageView.setTextColor(ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null, "#FFFFFF"));
         if ((dirty & 6) != 0) {
             AppText text = logMessage != null && texts != null ? texts.find(logMessage.message) : null;

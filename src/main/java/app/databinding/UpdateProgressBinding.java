@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import com.gunthercloud.dt2.R;
 
@@ -66,13 +66,13 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
     public final void c() {
         long j;
         int textColor;
-        a0_2 updateTextsLive;
+        LiveData updateTextsLive;
         AppTextList updateTextsLive2;
         Spanned spanned;
         Spanned spanned2;
         Spanned spanned3;
         Spanned spanned4;
-        a0_2 configList;
+        LiveData configList;
         TypedValueRegistry configList2;
         TypedValue iconColor;
         TypedValue dialogBgColor;
@@ -94,7 +94,7 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
             }
             q(1, updateTextsLive);
             if (updateTextsLive != null) {
-                updateTextsLive2 = (AppTextList) updateTextsLive.d();
+                updateTextsLive2 = (AppTextList) updateTextsLive.getValue();
             } else {
                 updateTextsLive2 = null;
             }
@@ -147,7 +147,7 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
             }
             q(0, configList);
             if (configList != null) {
-                configList2 = (TypedValueRegistry) configList.d();
+                configList2 = (TypedValueRegistry) configList.getValue();
             } else {
                 configList2 = null;
             }
@@ -224,7 +224,7 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
     @Override
     public final boolean k(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            a0_2 configList = (a0_2) object;
+            LiveData configList = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -236,7 +236,7 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
         if (localFieldId != 1) {
             return false;
         }
-        a0_2 updateTextsLive = (a0_2) object;
+        LiveData updateTextsLive = (LiveData) object;
         return onChangeUpdateViewModelTextsLive(fieldId);
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.databinding.m_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.gunthercloud.dt2.R;
@@ -120,10 +120,10 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         // 0xf880 is the settings LiveData (128), every bound variable (2048..16384) and
         // invalidate-all (32768). Any of them means the settings must be re-read.
         if ((flags & 0xf880L) != 0L) {
-            a0_2 settingsModel = appConfigViewModel != null ? appConfigViewModel.getConfigList() : null;
+            LiveData settingsModel = appConfigViewModel != null ? appConfigViewModel.getConfigList() : null;
             // Registers local field 7 as observed, so a settings change later sets bit 128.
             q(7, settingsModel);
-            settingsData = settingsModel != null ? (TypedValueRegistry) settingsModel.d() : null;
+            settingsData = settingsModel != null ? (TypedValueRegistry) settingsModel.getValue() : null;
             TypedValue isEnabledWebView = settingsData != null ? settingsData.findOrDefaultBoolean("APP_LAYOUT_WEBVIEW_ENABLED") : null;
             // A missing registry, key or value yields false here.
             webViewEnabled = m_2.o(isEnabledWebView != null ? (Boolean) isEnabledWebView.value : null);
@@ -139,10 +139,10 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         // Since 0x9100 is inside 0xf980, this reduces to invalidate-all, accountModel (4096) or
         // flags (256). The flags value is read only so local field 8 stays observed.
         if ((0xf980L & flags) != 0L && (flags & 0x9100L) != 0L) {
-            a0_2 flagsModel = configViewModel != null ? configViewModel.flags : null;
+            LiveData flagsModel = configViewModel != null ? configViewModel.flags : null;
             q(8, flagsModel);
             if (flagsModel != null) {
-                SingleUseEvent flagsEvent = (SingleUseEvent) flagsModel.d();
+                SingleUseEvent flagsEvent = (SingleUseEvent) flagsModel.getValue();
             }
         }
         String vpnState;
@@ -158,67 +158,67 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         // with 0xc000, which is statusModel (16384) plus invalidate-all (32768).
         if ((0xfeffL & flags) != 0L) {
             if ((flags & 0xc001L) != 0L) {
-                a0_2 vpnStateModel = deviceInfoViewModel != null ? deviceInfoViewModel.vpnState : null;
+                LiveData vpnStateModel = deviceInfoViewModel != null ? deviceInfoViewModel.vpnState : null;
                 // Each q(n, ...) call re-registers local field n. Replacing statusModel therefore
                 // moves observation to the new LiveData objects.
                 q(0, vpnStateModel);
-                vpnState = vpnStateModel != null ? (String) vpnStateModel.d() : null;
+                vpnState = vpnStateModel != null ? (String) vpnStateModel.getValue() : null;
             } else {
                 vpnState = null;
             }
             if ((flags & 0xc002L) != 0L) {
-                a0_2 userModel = deviceInfoViewModel != null ? deviceInfoViewModel.checkUser : null;
+                LiveData userModel = deviceInfoViewModel != null ? deviceInfoViewModel.checkUser : null;
                 q(1, userModel);
-                userEvent = userModel != null ? (SingleUseEvent) userModel.d() : null;
+                userEvent = userModel != null ? (SingleUseEvent) userModel.getValue() : null;
             } else {
                 userEvent = null;
             }
             if ((flags & 0xc004L) != 0L) {
-                a0_2 vpnStoppedModel = deviceInfoViewModel != null ? deviceInfoViewModel.vpnStoppedSuccess : null;
+                LiveData vpnStoppedModel = deviceInfoViewModel != null ? deviceInfoViewModel.vpnStoppedSuccess : null;
                 q(2, vpnStoppedModel);
-                dialogEvent = vpnStoppedModel != null ? (SingleUseEvent) vpnStoppedModel.d() : null;
+                dialogEvent = vpnStoppedModel != null ? (SingleUseEvent) vpnStoppedModel.getValue() : null;
             } else {
                 dialogEvent = null;
             }
             if ((flags & 0xc008L) != 0L) {
-                a0_2 errorToastModel = deviceInfoViewModel != null ? deviceInfoViewModel.errorToast : null;
+                LiveData errorToastModel = deviceInfoViewModel != null ? deviceInfoViewModel.errorToast : null;
                 q(3, errorToastModel);
-                vpnStoppedErrorEvent = errorToastModel != null ? (SingleUseEvent) errorToastModel.d() : null;
+                vpnStoppedErrorEvent = errorToastModel != null ? (SingleUseEvent) errorToastModel.getValue() : null;
             } else {
                 vpnStoppedErrorEvent = null;
             }
             if ((flags & 0xc010L) != 0L) {
-                a0_2 messageErrorModel = deviceInfoViewModel != null ? deviceInfoViewModel.messageError : null;
+                LiveData messageErrorModel = deviceInfoViewModel != null ? deviceInfoViewModel.messageError : null;
                 q(4, messageErrorModel);
-                dialog = messageErrorModel != null ? (SingleUseEvent) messageErrorModel.d() : null;
+                dialog = messageErrorModel != null ? (SingleUseEvent) messageErrorModel.getValue() : null;
             } else {
                 dialog = null;
             }
             if ((flags & 0xc020L) != 0L) {
-                a0_2 newLogModel = deviceInfoViewModel != null ? deviceInfoViewModel.newLog : null;
+                LiveData newLogModel = deviceInfoViewModel != null ? deviceInfoViewModel.newLog : null;
                 q(5, newLogModel);
-                newLogEvent = newLogModel != null ? (SingleUseEvent) newLogModel.d() : null;
+                newLogEvent = newLogModel != null ? (SingleUseEvent) newLogModel.getValue() : null;
             } else {
                 newLogEvent = null;
             }
             if ((flags & 0xc040L) != 0L) {
-                a0_2 vpnStartedModel = deviceInfoViewModel != null ? deviceInfoViewModel.vpnStartedSuccess : null;
+                LiveData vpnStartedModel = deviceInfoViewModel != null ? deviceInfoViewModel.vpnStartedSuccess : null;
                 q(6, vpnStartedModel);
-                vpnStartedEvent = vpnStartedModel != null ? (SingleUseEvent) vpnStartedModel.d() : null;
+                vpnStartedEvent = vpnStartedModel != null ? (SingleUseEvent) vpnStartedModel.getValue() : null;
             } else {
                 vpnStartedEvent = null;
             }
             if ((flags & 0xc200L) != 0L) {
-                a0_2 startedModel = deviceInfoViewModel != null ? deviceInfoViewModel.checkUserStarted : null;
+                LiveData startedModel = deviceInfoViewModel != null ? deviceInfoViewModel.checkUserStarted : null;
                 q(9, startedModel);
-                startedEvent = startedModel != null ? (SingleUseEvent) startedModel.d() : null;
+                startedEvent = startedModel != null ? (SingleUseEvent) startedModel.getValue() : null;
             } else {
                 startedEvent = null;
             }
             if ((flags & 0xc400L) != 0L) {
-                a0_2 successToastModel = deviceInfoViewModel != null ? deviceInfoViewModel.successToast : null;
+                LiveData successToastModel = deviceInfoViewModel != null ? deviceInfoViewModel.successToast : null;
                 q(10, successToastModel);
-                successToastEvent = successToastModel != null ? (SingleUseEvent) successToastModel.d() : null;
+                successToastEvent = successToastModel != null ? (SingleUseEvent) successToastModel.getValue() : null;
             } else {
                 successToastEvent = null;
             }
@@ -385,7 +385,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
     public final boolean k(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                e0_2 vpnStateData = (e0_2) object;
+                MutableLiveData vpnStateData = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -395,45 +395,45 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
                 return true;
             }
             case 1: {
-                a0_2 liveData = (a0_2) object;
+                LiveData liveData = (LiveData) object;
                 // Local field 1 (checkUser) is routed here and sets bit 2.
                 return onVpnStateChanged(fieldId);
             }
             case 2: {
-                a0_2 liveData = (a0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onVpnStoppedChanged(fieldId);
             }
             case 3: {
-                a0_2 liveData = (a0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onErrorToastChanged(fieldId);
             }
             case 4: {
-                a0_2 liveData = (a0_2) object;
+                LiveData liveData = (LiveData) object;
                 // Local field 4 (messageError) sets bit 16.
                 return onErrorMessageChanged(fieldId);
             }
             case 5: {
-                a0_2 liveData = (a0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onNewLogChanged(fieldId);
             }
             case 6: {
-                a0_2 liveData = (a0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onVpnStartedChanged(fieldId);
             }
             case 7: {
-                a0_2 liveData = (a0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onSettingsChanged(fieldId);
             }
             case 8: {
-                a0_2 liveData = (a0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onFlagsChanged(fieldId);
             }
             case 9: {
-                a0_2 liveData = (a0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onStartedChanged(fieldId);
             }
             case 10: {
-                a0_2 liveData = (a0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onSuccessToastChanged(fieldId);
             }
             default:

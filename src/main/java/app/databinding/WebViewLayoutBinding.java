@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gunthercloud.dt2.R;
 
@@ -121,7 +121,7 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
         // 0x1f1 is the config list (1), the four view-model setters (16 to 128) and a full rebind
         // (256). Any of these re-reads the registry.
         if ((0x1f1L & dirty) != 0L) {
-            a0_2 configList;
+            LiveData configList;
             if (appViewModel != null) {
                 configList = appViewModel.getConfigList();
             } else {
@@ -132,7 +132,7 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
             q(0, configList);
             TypedValueRegistry typedValueRegistry;
             if (configList != null) {
-                typedValueRegistry = (TypedValueRegistry) configList.d();
+                typedValueRegistry = (TypedValueRegistry) configList.getValue();
             } else {
                 typedValueRegistry = null;
             }
@@ -269,7 +269,7 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
         // 0x16a = status text (2), texts list (8), textsViewModel (32), vpnViewModel (64), full
         // rebind (256). Only these recompute the state text and colour.
         if ((dirty & 0x1fbL) != 0L && (stateDirty = dirty & 0x16aL) != 0L) {
-            a0_2 textsViewModelLive;
+            LiveData textsViewModelLive;
             if (textsViewModel != null) {
                 textsViewModelLive = textsViewModel.textsLive;
             } else {
@@ -278,7 +278,7 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
             // Observes the texts and the status LiveData as local ids 3 and 1. Re-registering on
             // each pass lets a swapped view model replace the old observer.
             q(3, textsViewModelLive);
-            a0_2 deviceInfoViewModelStatusText;
+            LiveData deviceInfoViewModelStatusText;
             if (vpnViewModel != null) {
                 deviceInfoViewModelStatusText = vpnViewModel.statusText;
             } else {
@@ -286,12 +286,12 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
             }
             q(1, deviceInfoViewModelStatusText);
             if (textsViewModelLive != null) {
-                appTextList = (AppTextList) textsViewModelLive.d();
+                appTextList = (AppTextList) textsViewModelLive.getValue();
             } else {
                 appTextList = null;
             }
             if (deviceInfoViewModelStatusText != null) {
-                state = (String) deviceInfoViewModelStatusText.d();
+                state = (String) deviceInfoViewModelStatusText.getValue();
             } else {
                 state = null;
             }
@@ -455,7 +455,7 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
     public final boolean k(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                a0_2 configList = (a0_2) object;
+                LiveData configList = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -464,13 +464,13 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
                 }
                 return false;
             case 1:
-                e0_2 statusText = (e0_2) object;
+                MutableLiveData statusText = (MutableLiveData) object;
                 return onChangeVpnViewModelStatusText(fieldId);
             case 2:
                 WebViewDataBinding webViewDataBinding = (WebViewDataBinding) object;
                 return onChangeIncludedLayouts(fieldId);
             case 3:
-                a0_2 textsLive = (a0_2) object;
+                LiveData textsLive = (LiveData) object;
                 return onChangeTextsViewModelTextsLive(fieldId);
             default:
                 return false;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.d1_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import app.databinding.BaseUpdateBinding;
 import app.databinding.UpdateProgressBinding;
@@ -62,10 +62,10 @@ public final class AppUpdateFragment extends androidx.fragment.app.r_2 {
                 if (dialog != null) {
                     dialog.setCancelable(false);
                 }
-                a0_2 configList = ((AppConfigViewModel) this.appViewModel.getValue()).getConfigList();
+                LiveData configList = ((AppConfigViewModel) this.appViewModel.getValue()).getConfigList();
                 d1_2 owner = p();
                 UpdateCallback updateCallback = new UpdateCallback(this, 0);
-                configList.e(owner, new ObserverWrapper(updateCallback, 4));
+                configList.observe(owner, new ObserverWrapper(updateCallback, 4));
                 ApkInstaller apkInstaller = this.installer;
                 if (apkInstaller != null) {
                     apkInstaller.onProgress = new UpdateCallback(this, 1);

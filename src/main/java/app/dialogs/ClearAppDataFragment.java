@@ -55,9 +55,9 @@ public final class ClearAppDataFragment extends androidx.fragment.app.r_2 {
         // The dialog must be stored before the observers below are registered, because their
         // handlers read owner.dialog.
         this.dialog = dialog;
-        ((AppConfigViewModel) appConfigLazy.getValue()).clearDataEvent.e(this.p(), new ObserverWrapper(new ClearDataHandler(this, 0), 6));
-        ((TextsViewModel) textsLazy.getValue()).texts.e(this.p(), new ObserverWrapper(new ClearDataHandler(this, 1), 6));
-        ((AppConfigViewModel) appConfigLazy.getValue()).clearDataRequest.e(this.p(), new ObserverWrapper(new ClearDataHandler(this, 2), 6));
+        ((AppConfigViewModel) appConfigLazy.getValue()).clearDataEvent.observe(this.p(), new ObserverWrapper(new ClearDataHandler(this, 0), 6));
+        ((TextsViewModel) textsLazy.getValue()).texts.observe(this.p(), new ObserverWrapper(new ClearDataHandler(this, 1), 6));
+        ((AppConfigViewModel) appConfigLazy.getValue()).clearDataRequest.observe(this.p(), new ObserverWrapper(new ClearDataHandler(this, 2), 6));
     }
 
     @Override

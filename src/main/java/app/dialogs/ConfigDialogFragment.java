@@ -92,9 +92,9 @@ public final class ConfigDialogFragment extends androidx.fragment.app.r_2 {
                 scrollView.setOnScrollChangeListener(new ScrollChangeListener(1, this));
             }
         }
-        ((ConfigViewModel) configLazy.getValue()).showConfigEvent.e(this.p(), new ObserverWrapper(new DialogVisibilityHandler(this, 0), 7));
-        ((ConfigViewModel) configLazy.getValue()).hideConfigEvent.e(this.p(), new ObserverWrapper(new DialogVisibilityHandler(this, 1), 7));
-        ((AppConfigViewModel) appConfigLazy.getValue()).clearDataEvent.e(this.p(), new ObserverWrapper(new DialogVisibilityHandler(this, 2), 7));
+        ((ConfigViewModel) configLazy.getValue()).showConfigEvent.observe(this.p(), new ObserverWrapper(new DialogVisibilityHandler(this, 0), 7));
+        ((ConfigViewModel) configLazy.getValue()).hideConfigEvent.observe(this.p(), new ObserverWrapper(new DialogVisibilityHandler(this, 1), 7));
+        ((AppConfigViewModel) appConfigLazy.getValue()).clearDataEvent.observe(this.p(), new ObserverWrapper(new DialogVisibilityHandler(this, 2), 7));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.d1_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import app.databinding.DialogBinding;
 import com.gunthercloud.dt2.R;
@@ -64,11 +64,11 @@ public final class ConnectFragment extends androidx.fragment.app.r_2 {
         // The binding follows the view lifecycle owner, so bound values stop updating when the
         // view is torn down.
         this.binding.p(p());
-        a0_2 observing = this.getViewModel().updateState;
+        LiveData observing = this.getViewModel().updateState;
         d1_2 owner = p();
         // Observes update state only while the view owner is active; the handler runs on each new
         // value.
-        observing.e(owner, new ObserverWrapper(new TunnelCloseHandler(5, this), 11));
+        observing.observe(owner, new ObserverWrapper(new TunnelCloseHandler(5, this), 11));
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class ConnectFragment extends androidx.fragment.app.r_2 {
         viewModel.getClass();
         // The button is disabled before the coroutine starts, which prevents a second tap from
         // starting a duplicate fetch.
-        viewModel.buttonEnabled.j(Boolean.FALSE);
+        viewModel.buttonEnabled.setValue(Boolean.FALSE);
         BaseState.launch(BaseState.getViewModelScope(viewModel), null, new FetchTextsCoroutine(viewModel, text, null), 3);
         ((DeviceInfoViewModel) fragment.vpnAction.getValue()).observeSources(fragment.getViewModel());
     }

@@ -43,7 +43,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 LazyHolder lazyHolder = (LazyHolder) obj;
                 int flag = LoadingDialogFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(lazyHolder, "$mainViewModel$delegate");
-                ((DeviceInfoViewModel) lazyHolder.getValue()).deviceModelText.j(new SingleUseEvent(null));
+                ((DeviceInfoViewModel) lazyHolder.getValue()).deviceModelText.setValue(new SingleUseEvent(null));
                 return;
             }
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.d1_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import app.di.TunnelCloseHandler;
 import app.databinding.DialogBinding;
@@ -42,10 +42,10 @@ public final class DownloadFragment extends androidx.fragment.app.r_2 {
         BooleanRef enabled = new BooleanRef();
         enabled.element = true;
         LazyHolder appViewModel = this.appViewModel;
-        a0_2 configList = ((AppConfigViewModel) appViewModel.getValue()).getConfigList();
+        LiveData configList = ((AppConfigViewModel) appViewModel.getValue()).getConfigList();
         d1_2 owner = p();
         TunnelCloseHandler configHandler = new TunnelCloseHandler(2, enabled);
-        configList.e(owner, new ObserverWrapper(configHandler, 5));
+        configList.observe(owner, new ObserverWrapper(configHandler, 5));
         DialogBinding dialogBinding = this.binding;
         if (dialogBinding != null) {
             dialogBinding.setAppViewModel((AppConfigViewModel) appViewModel.getValue());
@@ -58,14 +58,14 @@ public final class DownloadFragment extends androidx.fragment.app.r_2 {
         appUpdateDialog.binding.contentContainer.setVisibility(8);
         appUpdateDialog.setOnDismissListener(new DismissHandler(0, this));
         this.dialog = appUpdateDialog;
-        a0_2 textsLive = ((TextsViewModel) this.updateViewModel.getValue()).textsLive;
+        LiveData textsLive = ((TextsViewModel) this.updateViewModel.getValue()).textsLive;
         d1_2 owner2 = p();
         TunnelCloseHandler textsHandler = new TunnelCloseHandler(3, this);
-        textsLive.e(owner2, new ObserverWrapper(textsHandler, 5));
-        a0_2 statusLive = ((DeviceInfoViewModel) this.mainViewModel.getValue()).statusLive;
+        textsLive.observe(owner2, new ObserverWrapper(textsHandler, 5));
+        LiveData statusLive = ((DeviceInfoViewModel) this.mainViewModel.getValue()).statusLive;
         d1_2 owner3 = p();
         BranchLambda statusHandler = new BranchLambda(this, 1, enabled);
-        statusLive.e(owner3, new ObserverWrapper(statusHandler, 5));
+        statusLive.observe(owner3, new ObserverWrapper(statusHandler, 5));
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class ExternalMessageFragment extends androidx.fragment.app.r_2 {
         final SharedPreferences sharedPreferences = this.M().getSharedPreferences("message", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getShar\u2026GE, Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
-        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().e(this.p(), new ObserverWrapper(new BranchLambda(this, 4, viewModelLazy), 10));
+        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().observe(this.p(), new ObserverWrapper(new BranchLambda(this, 4, viewModelLazy), 10));
     }
 
     /**

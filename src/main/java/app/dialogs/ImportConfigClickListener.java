@@ -60,12 +60,12 @@ public final class ImportConfigClickListener implements View.OnClickListener {
                 // without waiting for the write.
                 BaseState.launch(BaseState.scopeOf(configViewModel), coroutines.Dispatchers.IO, new SaveConfigContinuation(configViewModel, config, null), 2);
                 configViewModel.publishConfig(config);
-                configViewModel.validationState.j(new SingleUseEvent("LBL_CONFIG_UPDATED"));
+                configViewModel.validationState.setValue(new SingleUseEvent("LBL_CONFIG_UPDATED"));
                 imported = true;
             }
             catch (final Exception e) {
                 e.printStackTrace();
-                configViewModel.errorMessage.j(new SingleUseEvent("N\u00e3o foi poss\u00edvel importar a configura\u00e7\u00e3o"));
+                configViewModel.errorMessage.setValue(new SingleUseEvent("N\u00e3o foi poss\u00edvel importar a configura\u00e7\u00e3o"));
             }
             // Cleanup runs only after a successful import, so a failed paste can be retried.
             if (imported) {

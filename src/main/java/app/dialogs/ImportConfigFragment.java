@@ -44,7 +44,7 @@ public final class ImportConfigFragment extends androidx.fragment.app.r_2 {
         clipboardManager = (ClipboardManager) M().getSystemService(Context.CLIPBOARD_SERVICE);
         dialog = new AppUpdateDialog(M(), binding);
         dialog.showProgress();
-        ((TextsViewModel) textsLazy.getValue()).textsLive.e(p(), new ObserverWrapper(new BranchLambda(this, 2, configLazy), 13));
+        ((TextsViewModel) textsLazy.getValue()).textsLive.observe(p(), new ObserverWrapper(new BranchLambda(this, 2, configLazy), 13));
     }
 
     /** The config text: the activity's VIEW data, else the clipboard's text; null without either. */

@@ -1,7 +1,7 @@
 package app.dialogs
 
 import android.view.View
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import app.category.AppTextList
 import app.config4.DeviceInfoViewModel
 import app.source.InfoSource
@@ -35,7 +35,7 @@ class ImportCoroutine(
                     "${label("LBL_CONNECTIONS", "Conexões")}: ${info.connectionCount}/${info.limiterUser}<br>" +
                     "${label("LBL_EXPIRATION_DATE", "Expira em")}: ${info.expirationDate} (${info.expirationDays} ${label("LBL_DAYS", "dias")})"
             )
-            (viewModel.checkUser as e0_2<Any?>).value = SingleUseEvent(info)
+            (viewModel.checkUser as MutableLiveData<Any?>).value = SingleUseEvent(info)
         } catch (e: Exception) {
             dialog.setMessage(e.message)
         }

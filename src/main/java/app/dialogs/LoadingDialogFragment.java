@@ -37,7 +37,7 @@ public final class LoadingDialogFragment extends androidx.fragment.app.r_2 {
         // Starts true and is shared by the state observer and the status observer, which
         // coordinate through it.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
-        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().e(this.p(), new ObserverWrapper(new TunnelCloseHandler(4, atomicBoolean), 9));
+        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().observe(this.p(), new ObserverWrapper(new TunnelCloseHandler(4, atomicBoolean), 9));
         final DialogBinding binding = this.binding;
         if (binding != null) {
             binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
@@ -53,7 +53,7 @@ public final class LoadingDialogFragment extends androidx.fragment.app.r_2 {
         // On dismiss, the listener receives the device-info view model holder.
         dialog.setOnDismissListener(new DismissHandler(2, deviceInfoLazy));
         this.dialog = dialog;
-        ((DeviceInfoViewModel) deviceInfoLazy.getValue()).status.e(this.p(), new ObserverWrapper(new BranchLambda(atomicBoolean, 3, this), 9));
+        ((DeviceInfoViewModel) deviceInfoLazy.getValue()).status.observe(this.p(), new ObserverWrapper(new BranchLambda(atomicBoolean, 3, this), 9));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.d1_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import app.databinding.DialogBinding;
 import core.LazyHolder;
@@ -44,20 +44,20 @@ public final class VpnPromptFragment extends androidx.fragment.app.r_2 {
         // it.
         this.dialog = new AppUpdateDialog(context, this.binding);
         this.dialog.showProgress();
-        a0_2 textObserver = ((TextsViewModel) texts.getValue()).textsLive;
+        LiveData textObserver = ((TextsViewModel) texts.getValue()).textsLive;
         d1_2 owner = this.p();
         BranchLambda branch = new BranchLambda(this, 5, config);
-        textObserver.e(owner, new ObserverWrapper(branch, 12));
+        textObserver.observe(owner, new ObserverWrapper(branch, 12));
 
-        a0_2 warningsObs = ((AppConfigViewModel) config.getValue()).errorMessage;
+        LiveData warningsObs = ((AppConfigViewModel) config.getValue()).errorMessage;
         owner = this.p();
         // Errors show the dialog again through the observer with id 0.
-        warningsObs.e(owner, new ObserverWrapper(new VpnStateObserver(this, 0), 12));
+        warningsObs.observe(owner, new ObserverWrapper(new VpnStateObserver(this, 0), 12));
 
-        a0_2 settingsObs = ((AppConfigViewModel) config.getValue()).saveState;
+        LiveData settingsObs = ((AppConfigViewModel) config.getValue()).saveState;
         owner = this.p();
         // Save-state events open settings through the observer with id 1.
-        settingsObs.e(owner, new ObserverWrapper(new VpnStateObserver(this, 1), 12));
+        settingsObs.observe(owner, new ObserverWrapper(new VpnStateObserver(this, 1), 12));
     }
 
     @Override

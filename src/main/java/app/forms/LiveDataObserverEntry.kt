@@ -1,8 +1,8 @@
 package app.forms
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 
 /** A view model whose loading state others follow: false while it loads. */
 interface LiveDataObserverEntry {
-    val source: e0_2<Boolean>
+    val source: MutableLiveData<Boolean>
 }

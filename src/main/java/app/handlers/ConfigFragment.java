@@ -46,10 +46,10 @@ public final class ConfigFragment extends r_2 {
     @Override
     public final void D(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((ConfigViewModel) this.homeViewModel$delegate.getValue()).uiState.e(p(), new ObserverWrapper(new FragmentEventLambda(this, 0), 0));
-        ((ConfigViewModel) this.homeViewModel$delegate.getValue()).uiEvent.e(p(), new ObserverWrapper(new FragmentEventLambda(this, 1), 0));
-        ((DeviceInfoViewModel) this.serviceViewModel$delegate.getValue()).infoState.e(p(), new ObserverWrapper(new FragmentEventLambda(this, 2), 0));
-        ((DeviceInfoViewModel) this.serviceViewModel$delegate.getValue()).infoEvent.e(p(), new ObserverWrapper(new FragmentEventLambda(this, 3), 0));
+        ((ConfigViewModel) this.homeViewModel$delegate.getValue()).uiState.observe(p(), new ObserverWrapper(new FragmentEventLambda(this, 0), 0));
+        ((ConfigViewModel) this.homeViewModel$delegate.getValue()).uiEvent.observe(p(), new ObserverWrapper(new FragmentEventLambda(this, 1), 0));
+        ((DeviceInfoViewModel) this.serviceViewModel$delegate.getValue()).infoState.observe(p(), new ObserverWrapper(new FragmentEventLambda(this, 2), 0));
+        ((DeviceInfoViewModel) this.serviceViewModel$delegate.getValue()).infoEvent.observe(p(), new ObserverWrapper(new FragmentEventLambda(this, 3), 0));
         FragmentConfigBinding fragmentConfigBinding = this.binding;
         if (fragmentConfigBinding != null) {
             AppConfigViewModel appConfigViewModel = (AppConfigViewModel) this.appConfigViewModel$delegate.getValue();

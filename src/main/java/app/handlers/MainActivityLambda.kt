@@ -33,39 +33,39 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
             1 -> {
                 // The event stays unconsumed while connection state is still null, so it can fire
                 // once the state is known.
-                if (!event!!.handled && activity.mainViewModel.connectionActive.d() != null) {
+                if (!event!!.handled && activity.mainViewModel.connectionActive.getValue() != null) {
                     event.getContentIfNotHandled()
-                    if (activity.mainViewModel.connectionActive.d() == true) {
+                    if (activity.mainViewModel.connectionActive.getValue() == true) {
                         // Only an active connection registers the observer; false consumes the
                         // event and does nothing else.
-                        activity.mainViewModel.connectionActive.f(VpnPermissionObserver(1, activity))
+                        activity.mainViewModel.connectionActive.observeForever(VpnPermissionObserver(1, activity))
                     }
                 }
             }
             2 -> {
                 if (!event!!.handled) {
                     event.getContentIfNotHandled()
-                    activity.textViewModel.texts.f(VpnPermissionObserver(0, activity))
+                    activity.textViewModel.texts.observeForever(VpnPermissionObserver(0, activity))
                     val textViewModel = activity.textViewModel
                     // A null version becomes an empty string before each loader starts.
                     val textVersion = e_2.j ?: ""
                     // Loading is cleared before each launch, and all three loaders start
                     // independently before the main reload.
-                    textViewModel.loading.j(false)
+                    textViewModel.loading.setValue(false)
                     CoroutineLauncher.launch(
                         CoroutineLauncher.scopeOf(textViewModel), null,
                         TextLoadCoroutine(textViewModel, textVersion, null), 3
                     )
                     val configViewModel = activity.getHomeViewModel()
                     val configVersion = e_2.j ?: ""
-                    configViewModel.loading.j(false)
+                    configViewModel.loading.setValue(false)
                     CoroutineLauncher.launch(
                         CoroutineLauncher.scopeOf(configViewModel), null,
                         ConfigLoadCoroutine(configViewModel, configVersion, null), 3
                     )
                     val serverViewModel = activity.serverViewModel
                     val serverVersion = e_2.j ?: ""
-                    serverViewModel.loading.j(false)
+                    serverViewModel.loading.setValue(false)
                     CoroutineLauncher.launch(
                         CoroutineLauncher.scopeOf(serverViewModel), null,
                         ServerLoadCoroutine(serverViewModel, serverVersion, null), 3
@@ -76,12 +76,12 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
             3 -> {
                 if (!event!!.handled) {
                     event.getContentIfNotHandled()
-                    val texts = activity.textViewModel.texts.d() as AppTextList? ?: AppTextList(ArrayList<Any>())
+                    val texts = activity.textViewModel.texts.getValue() as AppTextList? ?: AppTextList(ArrayList<Any>())
                     val mainViewModel = activity.mainViewModel
                     // The fallback strings apply inside find, also while no text list is loaded yet.
                     val title = texts.findOrDefault("LBL_AUTHENTICATION_FAILED", activity.getString(R.string.auth_error_title))
                     val message = texts.findOrDefault("LBL_AUTHENTICATION_FAILED_TEXT", activity.getString(R.string.auth_error_message))
-                    mainViewModel.status.j(SingleUseEvent(DialogText(title.value, message.value)))
+                    mainViewModel.status.setValue(SingleUseEvent(DialogText(title.value, message.value)))
                 }
             }
             4 -> {
@@ -89,7 +89,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                     // True means a connection exists, so the event asks for a stop; anything else,
                     // including null content, starts a connection.
                     if (event.getContentIfNotHandled() as Boolean? == true) {
-                        activity.serverViewModel.uiEvent.j(SingleUseEvent(null))
+                        activity.serverViewModel.uiEvent.setValue(SingleUseEvent(null))
                     } else {
                         // A non-null intent means the user has not yet granted VPN permission, so
                         // the system dialog is shown first.
@@ -106,7 +106,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                 if (!event!!.handled) {
                     // The event is consumed only when a web view URL is configured, so it can
                     // still act later once config arrives.
-                    val config = activity.getHomeViewModel().configListLiveData.d() as AppConfigList?
+                    val config = activity.getHomeViewModel().configListLiveData.getValue() as AppConfigList?
                     val webViewUrl = if (config != null) config.find("APP_WEB_VIEW").value as String? else null
                     if (webViewUrl != null) {
                         event.getContentIfNotHandled()

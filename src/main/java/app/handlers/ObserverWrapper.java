@@ -1,6 +1,6 @@
 package app.handlers;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter;
  * Adapts a one-argument function to an observer; every kind behaves the same, so the kind only
  * tells instances apart at construction.
  */
-public final class ObserverWrapper implements f0_2, FunctionAdapter {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 function;
 
@@ -26,35 +26,35 @@ public final class ObserverWrapper implements f0_2, FunctionAdapter {
             case 0:
                 // The cast assumes any object that is both an observer and a function adapter is
                 // an ObserverWrapper; another such class throws ClassCastException here.
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 1:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 2:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 3:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 4:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 5:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 6:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 7:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 8:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 9:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 10:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 11:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             case 12:
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
             default:
                 // Equality rests only on the wrapped function, not on the kind, so two wrappers of
                 // one function with different kinds compare equal.
-                return (obj instanceof f0_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((ObserverWrapper) obj).function);
         }
     }
 
@@ -94,7 +94,7 @@ public final class ObserverWrapper implements f0_2, FunctionAdapter {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 // Each change of the observed value is passed unchanged to the wrapped function.

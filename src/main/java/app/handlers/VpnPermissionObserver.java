@@ -5,7 +5,7 @@ import android.net.VpnService;
 import android.text.Spanned;
 import android.widget.TextView;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import app.category.AppTextList;
 import app.config4.TextsViewModel;
@@ -19,7 +19,7 @@ import com.quatanix.presenter.MainActivity;
 
 import html.HtmlText;
 
-public final class VpnPermissionObserver implements f0_2 {
+public final class VpnPermissionObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class VpnPermissionObserver implements f0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
@@ -44,7 +44,7 @@ public final class VpnPermissionObserver implements f0_2 {
                 if (Intrinsics.areEqual((Boolean) obj, bool)) {
                     if (Intrinsics.areEqual(Boolean.TRUE, bool)) {
                         MainActivity mainActivity = (MainActivity) obj2;
-                        mainActivity.getLogViewModel().startRequest.j(new SingleUseEvent(null));
+                        mainActivity.getLogViewModel().startRequest.setValue(new SingleUseEvent(null));
                     } else {
                         MainActivity mainActivity2 = (MainActivity) obj2;
                         Intent prepare = VpnService.prepare(mainActivity2);
@@ -60,7 +60,7 @@ public final class VpnPermissionObserver implements f0_2 {
                     // preparation.
                     if (Intrinsics.areEqual(bool3, Boolean.TRUE)) {
                         MainActivity mainActivity3 = (MainActivity) obj2;
-                        mainActivity3.getLogViewModel().startRequest.j(new SingleUseEvent(null));
+                        mainActivity3.getLogViewModel().startRequest.setValue(new SingleUseEvent(null));
                     } else {
                         MainActivity mainActivity4 = (MainActivity) obj2;
                         // A non-null intent means the user must still approve the VPN; null means
@@ -72,7 +72,7 @@ public final class VpnPermissionObserver implements f0_2 {
                             mainActivity4.resetSession();
                         }
                     }
-                    ((MainActivity) obj2).getVpnViewModel().vpnReady.i(this);
+                    ((MainActivity) obj2).getVpnViewModel().vpnReady.removeObserver(this);
                 }
                 return;
             default:
@@ -90,7 +90,7 @@ public final class VpnPermissionObserver implements f0_2 {
                 // Kind 0 reports an update search on the first texts value and then stops
                 // observing.
                 MainActivity.showConfigUpdateResult(this$02, new SingleUseEvent("LBL_SEARCHING_FOR_UPDATES"));
-                this$02.getConfigViewModel().texts.i(this);
+                this$02.getConfigViewModel().texts.removeObserver(this);
                 return;
             default:
                 AppUpdateFragment this$0 = (AppUpdateFragment) obj;
@@ -106,7 +106,7 @@ public final class VpnPermissionObserver implements f0_2 {
                     }
                     textView.setText(charSequence);
                 }
-                ((TextsViewModel) this$0.updateViewModel.getValue()).texts.i(this);
+                ((TextsViewModel) this$0.updateViewModel.getValue()).texts.removeObserver(this);
                 return;
         }
     }

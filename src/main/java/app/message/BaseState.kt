@@ -1,7 +1,7 @@
 package app.message
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /** A LiveData that, once first observed, runs its task and follows the LiveData the task gives. */
 object BaseState {
     @JvmStatic
-    fun buildLiveData(task: suspend () -> LiveData<*>): e0_2<Any?> = object : e0_2<Any?>() {
+    fun buildLiveData(task: suspend () -> LiveData<*>): MutableLiveData<Any?> = object : MutableLiveData<Any?>() {
         var started = false
 
         override fun onActive() {

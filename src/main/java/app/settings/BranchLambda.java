@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.text.Spanned;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bootstrap.ServiceFactory;
 import app.category.AppTextList;
@@ -16,6 +16,7 @@ import app.category.V2RayConfig;
 import app.config4.ConfigViewModel;
 import app.config4.DeviceInfoViewModel;
 import app.config4.DialogText;
+import app.config4.FollowingLiveData;
 import app.config4.TextsViewModel;
 import app.databinding.DialogBinding;
 import app.dialogs.AppUpdateDialog;
@@ -179,8 +180,8 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                     // The preference was already updated above, so if the texts are not loaded yet
                     // the message counts as seen but is never displayed.
                     if (isValid) {
-                        e0_2 liveData = ((TextsViewModel) vm.getValue()).textsLive;
-                        Object stored = liveData.d();
+                        MutableLiveData liveData = ((TextsViewModel) vm.getValue()).textsLive;
+                        Object stored = liveData.getValue();
                         AppTextList texts = (AppTextList) stored;
                         if (texts != null) {
                             String title = null;
@@ -239,26 +240,26 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                 DeviceInfoViewModel vm = (DeviceInfoViewModel) this.owner;
                 vm.getClass();
 
-                androidx.lifecycle.c0_2 liveData = vm.loadingState;
+                FollowingLiveData liveData = vm.loadingState;
 
                 // Detaches sources in order; stops without marking ready at the first one holding false.
                 for (LiveDataObserverEntry entry : sources) {
                     // The check happens before removal, so an early false keeps that source and
                     // every later one attached for a later call.
-                    if (Intrinsics.areEqual(Boolean.FALSE, entry.getSource().d())) {
+                    if (Intrinsics.areEqual(Boolean.FALSE, entry.getSource().getValue())) {
                         return result;
                     }
-                    e0_2 input = entry.getSource();
+                    MutableLiveData input = entry.getSource();
                     // Looks up the wrapper registered for this source and unregisters it, so a
                     // source that was never added is skipped.
-                    androidx.lifecycle.b0_2 wrapper = (androidx.lifecycle.b0_2) liveData.l.h(input);
+                    FollowingLiveData.Source wrapper = (FollowingLiveData.Source) liveData.sources.remove(input);
                     if (wrapper != null) {
-                        wrapper.h.i(wrapper);
+                        wrapper.liveData.removeObserver(wrapper);
                     }
                 }
 
                 // Reached only when no source held false; a null value does not block this.
-                liveData.j(Boolean.TRUE);
+                liveData.setValue(Boolean.TRUE);
                 return result;
             }
             case 7: {
@@ -464,7 +465,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                 }
                 event.getContentIfNotHandled();
                 DownloadFragment fragment = (DownloadFragment) this.owner;
-                ServerConfig server = (ServerConfig) ((ConfigViewModel) fragment.activityViewModel.getValue()).getDefaultConfigLiveData().d();
+                ServerConfig server = (ServerConfig) ((ConfigViewModel) fragment.activityViewModel.getValue()).getDefaultConfigLiveData().getValue();
 
                 String host = null;
                 boolean isEmpty = true;
@@ -480,7 +481,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                     return;
                 }
 
-                UserUiModel user = (UserUiModel) ((ConfigViewModel) fragment.activityViewModel.getValue()).getUserLiveData().d();
+                UserUiModel user = (UserUiModel) ((ConfigViewModel) fragment.activityViewModel.getValue()).getUserLiveData().getValue();
                 StreamConfig config = server instanceof StreamConfig ? (StreamConfig) server : null;
 
                 // The remark of a StreamConfig takes priority, then the user's username; if
@@ -542,7 +543,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
 
                             .textsLive
 
-                            .d();
+                            .getValue();
                     Intrinsics.checkNotNull(viewModel);
 
                     AppTextList texts = (AppTextList) viewModel;

@@ -66,7 +66,7 @@ public class ConfigDialogTest extends AppTestBase {
         activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ConfigViewModel viewModel = activity.getServerViewModel();
         // The app syncs the server configs on start (no stored version: no confirmation).
-        waitFor(() -> viewModel.getConfigsLiveData().d() != null && !viewModel.getConfigsLiveData().d().isEmpty());
+        waitFor(() -> viewModel.getConfigsLiveData().getValue() != null && !viewModel.getConfigsLiveData().getValue().isEmpty());
         return viewModel;
     }
 
@@ -165,11 +165,11 @@ public class ConfigDialogTest extends AppTestBase {
         ConfigViewModel viewModel = start(null);
         ImportConfigFragment fragment = importDialog();
         assertEquals(Arrays.asList("Import config", "Import the config from the clipboard?", "IMPORT"), texts(fragment.dialog.getWindow().getDecorView()));
-        SingleUseEvent<String> synced = viewModel.validationState.d();
+        SingleUseEvent<String> synced = viewModel.validationState.getValue();
         int shown = toasts().size();
         fragment.dialog.binding.positiveButton.performClick();
-        waitFor(() -> selectButton().getText().toString().equals("Imported") && viewModel.validationState.d() != synced && storedDefault(viewModel) != null);
-        assertEquals("LBL_CONFIG_UPDATED", viewModel.validationState.d().content);
+        waitFor(() -> selectButton().getText().toString().equals("Imported") && viewModel.validationState.getValue() != synced && storedDefault(viewModel) != null);
+        assertEquals("LBL_CONFIG_UPDATED", viewModel.validationState.getValue().content);
         assertTrue(toasts().subList(shown, toasts().size()).contains("Configs updated"));
         assertTrue(!fragment.dialog.isShowing());
         assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

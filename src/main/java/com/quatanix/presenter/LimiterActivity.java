@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.m_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.f_2;
 import com.gunthercloud.dt2.R;
@@ -43,8 +43,8 @@ public final class LimiterActivity extends BaseActivity {
         BaseBinding binding = (BaseBinding) m_2.g(layoutInflater, R.layout.activity_checkuser, null);
         setContentView(binding.e);
 
-        a0_2 deviceModelText = ((DeviceInfoViewModel) viewModel.getValue()).deviceModelText;
-        deviceModelText.e(this, new ObserverWrapper(new TunnelCloseHandler(1, this), 1));
+        LiveData deviceModelText = ((DeviceInfoViewModel) viewModel.getValue()).deviceModelText;
+        deviceModelText.observe(this, new ObserverWrapper(new TunnelCloseHandler(1, this), 1));
 
         AppConfigViewModel inputViewModel = (AppConfigViewModel) this.inputViewModel.getValue();
 

@@ -103,12 +103,12 @@ public final class MainActivity extends BaseActivity {
         if (event != null && !event.handled) {
             String id = (String) event.getContentIfNotHandled();
 
-            if (activity.getConfigViewModel().texts.d() != null) {
-                AppTextList list = (AppTextList) activity.getConfigViewModel().texts.d();
+            if (activity.getConfigViewModel().texts.getValue() != null) {
+                AppTextList list = (AppTextList) activity.getConfigViewModel().texts.getValue();
 
                 String string = activity.getString(R.string.config_updated);
                 AppText valueById = list.findOrDefault(id, string);
-                TypedValueRegistry configMap = (TypedValueRegistry) activity.getHomeViewModel().getConfigList().d();
+                TypedValueRegistry configMap = (TypedValueRegistry) activity.getHomeViewModel().getConfigList().getValue();
 
                 String value = valueById.value;
 
@@ -118,7 +118,7 @@ public final class MainActivity extends BaseActivity {
                     if (!(Boolean) toastEnabled) {
                         DeviceInfoViewModel vpnViewModel = activity.getVpnViewModel();
                         SingleUseEvent message = new SingleUseEvent(value);
-                        vpnViewModel.successText.j(message);
+                        vpnViewModel.successText.setValue(message);
                         return;
                     }
                 }
@@ -158,63 +158,63 @@ public final class MainActivity extends BaseActivity {
 
         binding.p(this);
 
-        getHomeViewModel().loadingFlag.e(
+        getHomeViewModel().loadingFlag.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 6), 2));
 
-        getHomeViewModel().configUpdated.e(
+        getHomeViewModel().configUpdated.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 7), 2));
 
-        getHomeViewModel().message.e(
+        getHomeViewModel().message.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 8), 2));
 
-        getHomeViewModel().refreshState.e(
+        getHomeViewModel().refreshState.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 9), 2));
 
-        getHomeViewModel().syncState.e(
+        getHomeViewModel().syncState.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 10), 2));
 
-        getHomeViewModel().messageEvent.e(
+        getHomeViewModel().messageEvent.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 11), 2));
 
-        getConfigViewModel().versionEvents.e(
+        getConfigViewModel().versionEvents.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 12), 2));
 
-        getConfigViewModel().messageEvents.e(
+        getConfigViewModel().messageEvents.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 13), 2));
 
-        getLogViewModel().validationState.e(
+        getLogViewModel().validationState.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 14), 2));
 
-        getLogViewModel().errorMessage.e(
+        getLogViewModel().errorMessage.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 0), 2));
 
-        getLogViewModel().configListState.e(
+        getLogViewModel().configListState.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 1), 2));
 
-        getVpnViewModel().selectedItem.e(
+        getVpnViewModel().selectedItem.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 2), 2));
 
-        getVpnViewModel().errorMessage.e(
+        getVpnViewModel().errorMessage.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 3), 2));
 
-        getVpnViewModel().scanProgress.e(
+        getVpnViewModel().scanProgress.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 4), 2));
 
-        getVpnViewModel().refreshing.e(
+        getVpnViewModel().refreshing.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 5), 2));
 
@@ -303,7 +303,7 @@ public final class MainActivity extends BaseActivity {
             editor.putLong("lastTime", currentTime);
             editor.apply();
 
-            getVpnViewModel().selectedItem.k(new SingleUseEvent(null));
+            getVpnViewModel().selectedItem.postValue(new SingleUseEvent(null));
         }
     }
 
@@ -327,12 +327,12 @@ public final class MainActivity extends BaseActivity {
         if (event != null && !event.handled) {
             String id = (String) event.getContentIfNotHandled();
 
-            if (getConfigViewModel().texts.d() == null) return;
-            Object list = getConfigViewModel().texts.d();
+            if (getConfigViewModel().texts.getValue() == null) return;
+            Object list = getConfigViewModel().texts.getValue();
 
             AppText valueById = ((AppTextList) list).findOrDefault(id == null ? "" : id, id == null ? "" : id);
 
-            TypedValueRegistry configMap = (TypedValueRegistry) getHomeViewModel().getConfigList().d();
+            TypedValueRegistry configMap = (TypedValueRegistry) getHomeViewModel().getConfigList().getValue();
 
             String value = valueById.value;
 
@@ -341,7 +341,7 @@ public final class MainActivity extends BaseActivity {
 
                 if (!(Boolean) toastEnabled) {
                     DeviceInfoViewModel vpnViewModel = getVpnViewModel();
-                    vpnViewModel.errorText.j(new SingleUseEvent(value));
+                    vpnViewModel.errorText.setValue(new SingleUseEvent(value));
                     return;
                 }
             }

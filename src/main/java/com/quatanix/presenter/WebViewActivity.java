@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
@@ -110,14 +110,14 @@ public final class WebViewActivity extends AppCompatActivity {
           }
         }
         final AppConfigViewModel appConfigViewModel = (AppConfigViewModel) this.lazyViewModel.getValue();
-        final a0_2 configList = appConfigViewModel.getConfigList();
+        final LiveData configList = appConfigViewModel.getConfigList();
         // The route writer receives the URL and the saved state, so a null or empty URL and a
         // restored activity both reach the config observer unchanged.
         final RouteWriter routeWriter = new RouteWriter(this, savedInstanceState, stringExtra, 0);
         final ObserverWrapper observer = new ObserverWrapper(routeWriter, 3);
         // Observed with this activity as lifecycle owner, so updates stop when it is destroyed and
         // no observer is left behind.
-        configList.e(this, observer);
+        configList.observe(this, observer);
         // This screen's app config comes from the backend, as the main screen's does.
         BaseState.launch(BaseState.viewModelScope(appConfigViewModel), null, new ConfigLoadCoroutine(appConfigViewModel, e_2.j == null ? "" : e_2.j, null), 3);
         final WebViewBinding webViewBinding4 = this.binding;

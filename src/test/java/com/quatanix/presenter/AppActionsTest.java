@@ -34,7 +34,7 @@ public class AppActionsTest extends AppTestBase {
 
     private static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> activity.getHomeViewModel().getConfigList().d() != null && activity.getConfigViewModel().texts.d() != null);
+        waitFor(() -> activity.getHomeViewModel().getConfigList().getValue() != null && activity.getConfigViewModel().texts.getValue() != null);
         return activity;
     }
 

@@ -3,26 +3,24 @@ package factories;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.NetworkCheck;
-
 import params.ViewModelParameters;
 
-import qualifier.Qualifier;
+import kotlin.jvm.JvmClassMappingKt;
 
-import scope.KoinScope;
+import scope.DependencyScope;
 
 /** Stands in for Koin's view model factory: the scope gives the view model. */
 public final class DefaultViewModelFactory implements ViewModelProvider.Factory {
-    public final KoinScope scope;
+    public final DependencyScope scope;
     public final ViewModelParameters params;
 
-    public DefaultViewModelFactory(KoinScope scope, ViewModelParameters params) {
+    public DefaultViewModelFactory(DependencyScope scope, ViewModelParameters params) {
         this.scope = scope;
         this.params = params;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        return (T) scope.get(modelClass, (Qualifier) params.qualifier, (NetworkCheck) params.parameters);
+        return (T) scope.get(params.qualifier, JvmClassMappingKt.getKotlinClass(modelClass), params.parameters);
     }
 }

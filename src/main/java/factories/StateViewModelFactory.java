@@ -7,20 +7,18 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import functions.NetworkCheck;
-
 import params.ViewModelParameters;
 
-import qualifier.Qualifier;
+import kotlin.jvm.JvmClassMappingKt;
 
-import scope.KoinScope;
+import scope.DependencyScope;
 
 /** Stands in for Koin's saved-state view model factory: the scope gives the view model. */
 public final class StateViewModelFactory extends AbstractSavedStateViewModelFactory {
-    public final KoinScope scope;
+    public final DependencyScope scope;
     public final ViewModelParameters params;
 
-    public StateViewModelFactory(KoinScope scope, ViewModelParameters params) {
+    public StateViewModelFactory(DependencyScope scope, ViewModelParameters params) {
         super((SavedStateRegistryOwner) params.registryOwner, (Bundle) params.state);
         this.scope = scope;
         this.params = params;
@@ -28,6 +26,6 @@ public final class StateViewModelFactory extends AbstractSavedStateViewModelFact
 
     @Override
     protected <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
-        return (T) scope.get(modelClass, (Qualifier) params.qualifier, (NetworkCheck) params.parameters);
+        return (T) scope.get(params.qualifier, JvmClassMappingKt.getKotlinClass(modelClass), params.parameters);
     }
 }

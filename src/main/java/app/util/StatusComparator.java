@@ -68,7 +68,7 @@ import lambdas.InstanceFactory;
 
 import params.ViewModelParameters;
 
-import qualifier.Qualifier;
+import qualifiers.Qualifier;
 
 import kotlin.ranges.LongRange;
 
@@ -78,7 +78,7 @@ import kotlin.Result.Failure;
 
 import kotlin.jvm.internal.ClassReference;
 
-import scope.KoinScope;
+import scope.DependencyScope;
 
 import okio.BufferedSource;
 import okio.Okio;
@@ -572,7 +572,7 @@ public abstract class StatusComparator {
      * and the saved state are both non-null. A qualifier keys the lookup by its String.valueOf
      * form.
      */
-    public static final ViewModel resolveViewModel(KoinScope scope, Qualifier qualifier,
+    public static final ViewModel resolveViewModel(DependencyScope scope, Qualifier qualifier,
                                                                   NetworkCheck ownerProducer, ClassReference modelClass,
                                                                   NetworkCheck parameters) {
         Intrinsics.checkNotNullParameter(scope, "<this>");

@@ -1,6 +1,6 @@
 package dsl;
 
-import definitions.DefinitionModule;
+import injection.ModuleBuilder;
 import kotlin.jvm.functions.Function1;
 
 /** Builds a module by running its declarations on it. */
@@ -8,8 +8,8 @@ public final class ModuleDsl {
     private ModuleDsl() {
     }
 
-    public static DefinitionModule module(Function1 declarations) {
-        DefinitionModule module = new DefinitionModule(false);
+    public static ModuleBuilder module(Function1 declarations) {
+        ModuleBuilder module = new ModuleBuilder(false);
         declarations.invoke(module);
         return module;
     }

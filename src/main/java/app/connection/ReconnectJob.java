@@ -38,7 +38,7 @@ import com.gunthercloud.dt2.R;
 import kotlin.jvm.internal.Intrinsics;
 import core.FirebaseApp;
 
-import di.Koin;
+import core.DiContainer;
 
 import encoding.FieldDescriptor;
 
@@ -956,7 +956,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         ((OutputThread) this.second).start();
     }
 
-    public ReconnectJob(Koin koin) {
+    public ReconnectJob(DiContainer koin) {
         this.kind = 26;
         Intrinsics.checkNotNull(koin, "_koin");
 

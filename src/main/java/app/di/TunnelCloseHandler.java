@@ -18,7 +18,7 @@ import contextdef.AndroidContextDefinition;
 
 import core.DiContainer;
 
-import definitions.DefinitionModule;
+import injection.ModuleBuilder;
 
 import dispatch.DispatcherHolder;
 
@@ -204,7 +204,7 @@ public final class TunnelCloseHandler extends LambdaBase implements UnaryFunctio
                 // The Android context is declared first, so that definitions resolving Application
                 // or Context can find it. Overrides are allowed here.
                 core.loadModules(CoreUtils.singletonList(ModuleDsl.module(new AndroidContextDefinition(androidContext, 0))), true);
-                List modules = CoreUtils.listOf(new DefinitionModule[]{ViewModelQualifiers.databaseModule, ViewModelQualifiers.repositoryModule,
+                List modules = CoreUtils.listOf(new ModuleBuilder[]{ViewModelQualifiers.databaseModule, ViewModelQualifiers.repositoryModule,
                         ViewModelQualifiers.networkModule, ViewModelQualifiers.useCaseModule, ViewModelQualifiers.viewModelModule});
                 // When INFO is on, loading is timed through ModuleLoadTask. The count reported is
                 // the number of registered instances after loading.

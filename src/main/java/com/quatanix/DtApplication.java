@@ -22,7 +22,7 @@ import java.util.HashSet;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import koin.AppContainer;
+import startup.DiApplication;
 
 import app.di.TunnelCloseHandler;
 
@@ -133,11 +133,11 @@ public final class DtApplication extends Application {
         // The lock makes the check and the registry assignment atomic; a second start throws
         // instead of replacing the registry.
         synchronized (PlatformServices.lock) {
-            AppContainer container = new AppContainer();
+            DiApplication container = new DiApplication();
             if (PlatformServices.activeRegistry != null) {
                 throw new AppException("A Koin Application has already been started", 3);
             }
-            PlatformServices.activeRegistry = container.registry;
+            PlatformServices.activeRegistry = container.core;
             moduleLoader.invoke(container);
         }
     }

@@ -36,6 +36,8 @@ import usecases.LoadTextsUseCase
 import usecases.SaveTextsUseCase
 import usecases.SaveVersionUseCase
 
+import androidx.room.Room
+
 /** The definitions of the app-config, texts and server-config bindings: each makes its instance from the scope. */
 enum class ServiceKeys(private val make: (DependencyScope, Any?) -> Any?) : (Any?, Any?) -> Any? {
     API_CLIENT({ s, p -> AppModuleDefinitions.CHANNEL_REPOSITORY.invoke(s, p) }),
@@ -56,7 +58,7 @@ enum class ServiceKeys(private val make: (DependencyScope, Any?) -> Any?) : (Any
         )
     }),
     TEXT_API({ s, _ ->
-        com.bumptech.glide.d_2.l(s.get(Application::class.java), AppTextDatabase::class.java, "dt_app_text.db")
+        Room.databaseBuilder(s.get(Application::class.java), AppTextDatabase::class.java, "dt_app_text.db")
             .addMigrations(AppTextDatabase.versionMigration.selectDatabase()).build()
     }),
     TEXT_SETTINGS({ s, _ -> TextDataSource(s.get(AppTextDatabase::class.java)) }),

@@ -15,11 +15,13 @@ import scope.DependencyScope
 import service.ServiceStateRepository
 import user.CacheSource
 
+import androidx.room.Room
+
 /** The definitions of the user, device-state, tunnel and log bindings: each makes its instance from the scope. */
 enum class ViewModelKeys(private val make: (DependencyScope, Any?) -> Any?) : (Any?, Any?) -> Any? {
     CONFIG_API({ s, p -> AppModuleDefinitions.CONFIG_DATABASE_REPOSITORY.invoke(s, p) }),
     DATA_SOURCE({ s, _ -> CacheSource(s.get(UserDatabase::class.java)) }),
-    ACCOUNT_SETTINGS({ s, _ -> com.bumptech.glide.d_2.l(s.get(Application::class.java), UserDatabase::class.java, "dt_user.db").build() }),
+    ACCOUNT_SETTINGS({ s, _ -> Room.databaseBuilder(s.get(Application::class.java), UserDatabase::class.java, "dt_user.db").build() }),
     ACCOUNT_STORE({ s, _ -> app.config3.ConfigLoader(s.get(ConfigLocalDataSource::class.java)) }),
     CACHE({ s, p -> AppModuleDefinitions.LOCAL_STATE_USE_CASE.invoke(s, p) }),
     CONFIG_CACHE({ s, p -> AppModuleDefinitions.CONFIG_LIST_USE_CASE.invoke(s, p) }),

@@ -22,6 +22,8 @@ import app.rpc.TunnelEventHandler;
 import t4.TelemetryConfigManager;
 import t4.TelemetryPayload;
 
+import telemetry.TelemetryFeatures;
+
 /**
  * API client that sends telemetry payloads as best-effort write calls.
  */
@@ -30,7 +32,7 @@ public final class TelemetryClient extends ApiClient {
 
     public final PendingTask sendTelemetry(final TelemetryPayload payload) {
         final RemoteCallSpec builder = new RemoteCallSpec();
-        ServiceFeature[] features = new ServiceFeature[]{com.bumptech.glide.e_2.h};
+        ServiceFeature[] features = new ServiceFeature[]{TelemetryFeatures.CLIENT_TELEMETRY};
         builder.features = features;
         // A missing feature is not resolved for this call.
         builder.resolvesMissing = false;

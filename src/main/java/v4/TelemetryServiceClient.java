@@ -13,6 +13,8 @@ import t4.ClientConfig;
 import t4.RemoteServiceClient;
 import t4.TelemetryOptions;
 
+import telemetry.TelemetryFeatures;
+
 /**
  * Remote client for the telemetry service; the options supply the extras sent when connecting.
  */
@@ -68,7 +70,7 @@ public final class TelemetryServiceClient extends RemoteServiceClient {
 
     @Override
     public final ServiceFeature[] getFeatures() {
-        return com.bumptech.glide.e_2.i_3;
+        return TelemetryFeatures.FEATURES;
     }
 
     @Override

@@ -34,6 +34,8 @@ import kotlinx.coroutines.launch
 import java.util.Collections
 import java.util.concurrent.Executors
 
+import androidx.room.Room
+
 /**
  * One class serves as provider, list cleaner and list creator, and the kind field picks what each
  * call returns.
@@ -181,8 +183,8 @@ class ServiceFactory(@JvmField var kind: Int) : Provider, ListCleaner, ListCreat
         @JvmStatic
         fun createAppTextDatabase(application: Application): AppTextRepository {
             val callback = AppTextDatabase.versionMigration
-            val instance = com.bumptech.glide.d_2
-                .l(application, AppTextDatabase::class.java, "dt_app_text.db")
+            val instance = Room
+                .databaseBuilder(application, AppTextDatabase::class.java, "dt_app_text.db")
                 .addMigrations(callback.selectDatabase())
                 .build()
 

@@ -31,6 +31,7 @@ import channel.SubchannelImpl;
 
 import codec.PacketWriter;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.x_2;
 import com.gunthercloud.dt2.R;
@@ -445,8 +446,8 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
      * no entry yet.
      */
     public final int getOrLoadId(Context context, ApiClient cacheKey) {
-        com.bumptech.glide.e_2.w(context);
-        com.bumptech.glide.e_2.w(cacheKey);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(cacheKey);
         int minVersion = cacheKey.getMinApkVersion();
         int result = ((SparseIntArray) this.first).get(minVersion, -1);
         if (result == -1) {
@@ -766,7 +767,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
 
     public ReconnectJob(Object value) {
         this.kind = 7;
-        com.bumptech.glide.e_2.w(value);
+        Preconditions.checkNotNull(value);
         this.first = value;
         this.second = new ArrayList();
     }
@@ -931,7 +932,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
 
     public ReconnectJob(Context context) {
         this.kind = 8;
-        com.bumptech.glide.e_2.w(context);
+        Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         this.second = resources;
         // The package that owns this known resource is used later by getStringResource to look up

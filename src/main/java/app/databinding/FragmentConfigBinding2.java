@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.gunthercloud.dt2.R;
@@ -99,7 +100,7 @@ public final class FragmentConfigBinding2 extends FragmentConfigBinding implemen
         TypedValueRegistry registry = (TypedValueRegistry) read(4, appConfigViewModel != null ? appConfigViewModel.getConfigList() : null);
         Object enabled = read(5, viewModel != null ? viewModel.buttonEnabled : null);
         ServerConfig selected = (ServerConfig) selectedValue;
-        com.bumptech.glide.f_2.s(configButton, selected != null ? selected.name : text(texts, "LBL_SELECT_CONFIG", "SELECIONAR SERVIDOR"));
+        TextViewBindingAdapter.setText(configButton, selected != null ? selected.name : text(texts, "LBL_SELECT_CONFIG", "SELECIONAR SERVIDOR"));
         usernameInput.setVisibility(selected == null || selected.hasNoRemark() ? View.VISIBLE : View.GONE);
         passwordRow.setVisibility(selected == null || selected.hasNoToken() ? View.VISIBLE : View.GONE);
         uuidRow.setVisibility(selected != null && selected.isRemarkEmpty() ? View.VISIBLE : View.GONE);
@@ -109,7 +110,7 @@ public final class FragmentConfigBinding2 extends FragmentConfigBinding implemen
             fill(secondPasswordInput, ((UserUiModel) user).uuid);
         }
         boolean on = Boolean.TRUE.equals(connected);
-        com.bumptech.glide.f_2.s(connectButton, on ? text(texts, "LBL_DISCONNECT", "DESCONECTAR") : text(texts, "LBL_CONNECT", "CONECTAR"));
+        TextViewBindingAdapter.setText(connectButton, on ? text(texts, "LBL_DISCONNECT", "DESCONECTAR") : text(texts, "LBL_CONNECT", "CONECTAR"));
         connectButton.setEnabled(!Boolean.FALSE.equals(enabled));
         int textColor = ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null, "#FFFFFF");
         int buttonColor = ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_BUTTON_COLOR").value : null, "#1d242e73");
@@ -151,7 +152,7 @@ public final class FragmentConfigBinding2 extends FragmentConfigBinding implemen
     /** The stored value fills an empty field only, so what is being typed is never written over. */
     private static void fill(EditText field, String value) {
         if (field.getText().length() == 0) {
-            com.bumptech.glide.f_2.s(field, value);
+            TextViewBindingAdapter.setText(field, value);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.gunthercloud.dt2.R;
@@ -195,10 +196,10 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
         if ((22 & j) != 0) {
             // The install text is set on button and the update-button text on button2. Keep this
             // pairing if the layout changes.
-            com.bumptech.glide.f_2.s(this.button, spanned4);
-            com.bumptech.glide.f_2.s(this.button2, spanned);
-            com.bumptech.glide.f_2.s(this.message, spanned2);
-            com.bumptech.glide.f_2.s(this.update, spanned3);
+            TextViewBindingAdapter.setText(this.button, spanned4);
+            TextViewBindingAdapter.setText(this.button2, spanned);
+            TextViewBindingAdapter.setText(this.message, spanned2);
+            TextViewBindingAdapter.setText(this.update, spanned3);
         }
     }
 

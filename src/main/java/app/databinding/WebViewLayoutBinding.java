@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.gunthercloud.dt2.R;
 
 import adapter.ButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.m_2.IncludedLayouts;
 import app.category.AppText;
 import app.category.AppTextList;
@@ -410,7 +411,7 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
             this.includedLayouts.setTextsViewModel(textsViewModel);
         }
         if (textDirty != 0L) {
-            com.bumptech.glide.f_2.s(this.supportText, spanned);
+            TextViewBindingAdapter.setText(this.supportText, spanned);
         }
         if (colorDirty != 0L) {
             this.supportText.setTextColor(stateColor);

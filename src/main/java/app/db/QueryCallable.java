@@ -7,6 +7,7 @@ import app.config.ConfigList;
 import app.config.ConfigParser;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import app.settings.Store;
 
@@ -60,8 +61,8 @@ public final class QueryCallable implements Callable {
                 versionStore.checkQueryAllowed();
                 Cursor versionCursor = DBUtil.query(versionStore, versionQuery, false, null);
                 try {
-                    int vidIndex = com.bumptech.glide.e_2.E(versionCursor, "vid");
-                    int valueIndex = com.bumptech.glide.e_2.E(versionCursor, "value");
+                    int vidIndex = CursorUtil.getColumnIndexOrThrow(versionCursor, "vid");
+                    int valueIndex = CursorUtil.getColumnIndexOrThrow(versionCursor, "value");
                     if (versionCursor.moveToFirst()) {
                         version = new Version(versionCursor.getInt(vidIndex), versionCursor.getInt(valueIndex));
                     }
@@ -107,10 +108,10 @@ public final class QueryCallable implements Callable {
                 store.checkQueryAllowed();
                 Cursor userCursor = DBUtil.query(store, userQuery, false, null);
                 try {
-                    int uidIndex = com.bumptech.glide.e_2.E(userCursor, "uid");
-                    int usernameIndex = com.bumptech.glide.e_2.E(userCursor, "username");
-                    int passwordIndex = com.bumptech.glide.e_2.E(userCursor, "password");
-                    int uuidIndex = com.bumptech.glide.e_2.E(userCursor, "uuid");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "uid");
+                    int usernameIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "username");
+                    int passwordIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "password");
+                    int uuidIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "uuid");
                     User cacheRow = null;
                     if (userCursor.moveToFirst()) {
                         int uid = userCursor.getInt(uidIndex);

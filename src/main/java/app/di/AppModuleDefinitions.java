@@ -6,7 +6,6 @@ import android.content.Context;
 import app.text.AppTextRepository;
 import app.text.TextDataSource;
 
-import com.bumptech.glide.d_2;
 import com.quatanix.data.db.config.ConfigDatabase;
 import com.quatanix.data.db.user.UserDatabase;
 import com.quatanix.data.repository.GetGRPCChannelImpl;
@@ -24,6 +23,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import kotlin.jvm.functions.Function2;
@@ -195,7 +195,7 @@ public final class AppModuleDefinitions extends LambdaBase implements Function2<
                 Application application = (Application) scope.get(null, ClassRefs.kotlinClass(Application.class), null);
                 // Changing the file name opens a new, empty database instead of the existing
                 // stored configs.
-                RoomDatabase.Builder builder = d_2.l(application, ConfigDatabase.class, "dt_config.db");
+                RoomDatabase.Builder builder = Room.databaseBuilder(application, ConfigDatabase.class, "dt_config.db");
                 // Migrations let an installed config database be upgraded in place when the schema
                 // version changes.
                 builder.addMigrations(ConfigDatabase.SERVICE_FACTORY.selectDatabase());
@@ -206,7 +206,7 @@ public final class AppModuleDefinitions extends LambdaBase implements Function2<
                 DependencyScope scope = (DependencyScope) o;
                 Application application = (Application) scope.get(null, ClassRefs.kotlinClass(Application.class), null);
                 // Built without registering migrations, unlike the config database above.
-                UserDatabase database = (UserDatabase) d_2.l(application, UserDatabase.class, "dt_user.db").build();
+                UserDatabase database = (UserDatabase) Room.databaseBuilder(application, UserDatabase.class, "dt_user.db").build();
                 return new CacheSource(database);
             }
             case 4:

@@ -13,6 +13,7 @@ import app.databinding.BaseUpdateBinding;
 import app.databinding.UpdateProgressBinding;
 import callbacks.FragmentCallback;
 import core.LazyHolder;
+import lazy.Lazies;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import install.ApkInstaller;
@@ -26,8 +27,8 @@ public final class AppUpdateFragment extends androidx.fragment.app.r_2 {
     public FullWidthDialog progressDialog;
     public static final int FLAG = 0;
     public String apkUrl;
-    public final LazyHolder appViewModel = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 4));
-    public final LazyHolder updateViewModel = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 5));
+    public final LazyHolder appViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 4));
+    public final LazyHolder updateViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 5));
 
     @Override
     public final void D(View view) {

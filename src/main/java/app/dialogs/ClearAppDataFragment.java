@@ -13,6 +13,7 @@ import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import app.ui.ClickDispatcher;
 import core.LazyHolder;
+import lazy.Lazies;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,8 +34,8 @@ public final class ClearAppDataFragment extends androidx.fragment.app.r_2 {
         Intrinsics.checkNotNullParameter(view, "view");
         // Mode 3 is passed to the lazy factory for every view model here, and each one is resolved
         // only on first getValue().
-        final LazyHolder appConfigLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 10));
-        final LazyHolder textsLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 11));
+        final LazyHolder appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 10));
+        final LazyHolder textsLazy = Lazies.lazy(3, new ViewModelSupplier(this, 11));
         final DialogBinding binding = this.binding;
         if (binding != null) {
             binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());

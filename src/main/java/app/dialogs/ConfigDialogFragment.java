@@ -18,6 +18,7 @@ import app.databinding.DialogConfigBindingImpl;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import core.LazyHolder;
+import lazy.Lazies;
 import kotlin.jvm.internal.Intrinsics;
 import scrolling.ScrollChangeListener;
 
@@ -37,10 +38,10 @@ public final class ConfigDialogFragment extends androidx.fragment.app.r_2 {
     @Override
     public final void D(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final LazyHolder configLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 12));
-        final LazyHolder appConfigLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 13));
-        final LazyHolder textsLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 14));
-        final LazyHolder deviceInfoLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 15));
+        final LazyHolder configLazy = Lazies.lazy(3, new ViewModelSupplier(this, 12));
+        final LazyHolder appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 13));
+        final LazyHolder textsLazy = Lazies.lazy(3, new ViewModelSupplier(this, 14));
+        final LazyHolder deviceInfoLazy = Lazies.lazy(3, new ViewModelSupplier(this, 15));
 
         final DialogConfigBinding binding = this.binding;
         if (binding != null) {

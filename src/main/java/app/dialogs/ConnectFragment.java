@@ -10,7 +10,9 @@ import androidx.lifecycle.LiveData;
 
 import app.databinding.DialogBinding;
 import com.gunthercloud.dt2.R;
+import com.quatanix.Credentials;
 import core.LazyHolder;
+import lazy.Lazies;
 import lazy.LazyImpl;
 import app.di.TunnelCloseHandler;
 import coroutines.BaseState;
@@ -47,10 +49,10 @@ public final class ConnectFragment extends androidx.fragment.app.r_2 {
         // The progress dialog is created on first access, so no dialog exists until the view is
         // set up.
         this.progressDialog = new LazyImpl(provider);
-        this.viewModel = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 23));
-        this.stateHolder = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 24));
-        this.connectionLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 25));
-        this.vpnAction = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 26));
+        this.viewModel = Lazies.lazy(3, new ViewModelSupplier(this, 23));
+        this.stateHolder = Lazies.lazy(3, new ViewModelSupplier(this, 24));
+        this.connectionLazy = Lazies.lazy(3, new ViewModelSupplier(this, 25));
+        this.vpnAction = Lazies.lazy(3, new ViewModelSupplier(this, 26));
     }
 
     @Override
@@ -92,7 +94,7 @@ public final class ConnectFragment extends androidx.fragment.app.r_2 {
      * as an empty string.
      */
     public static final void startConnection(ConnectFragment fragment) {
-        String text = com.bumptech.glide.e_2.k;
+        String text = Credentials.token;
         if (text == null) {
             text = "";
         }

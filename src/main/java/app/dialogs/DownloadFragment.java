@@ -14,6 +14,7 @@ import app.di.TunnelCloseHandler;
 import app.databinding.DialogBinding;
 import app.settings.BranchLambda;
 import core.LazyHolder;
+import lazy.Lazies;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,10 +31,10 @@ public final class DownloadFragment extends androidx.fragment.app.r_2 {
     public AppUpdateDialog dialog;
     public static final int FLAG = 0;
     public String apkUrl;
-    public final LazyHolder activityViewModel = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 6));
-    public final LazyHolder appViewModel = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 7));
-    public final LazyHolder updateViewModel = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 8));
-    public final LazyHolder mainViewModel = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 9));
+    public final LazyHolder activityViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 6));
+    public final LazyHolder appViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 7));
+    public final LazyHolder updateViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 8));
+    public final LazyHolder mainViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 9));
     public DialogBinding binding;
 
     @Override

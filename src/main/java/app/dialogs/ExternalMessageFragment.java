@@ -12,6 +12,7 @@ import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import app.settings.BranchLambda;
 import core.LazyHolder;
+import lazy.Lazies;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,8 +32,8 @@ public final class ExternalMessageFragment extends androidx.fragment.app.r_2 {
     @Override
     public final void D(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final LazyHolder appConfigLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 21));
-        final LazyHolder viewModelLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 22));
+        final LazyHolder appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 21));
+        final LazyHolder viewModelLazy = Lazies.lazy(3, new ViewModelSupplier(this, 22));
         final Context context = this.M();
         final DialogBinding binding = this.binding;
         if (binding == null) {

@@ -16,6 +16,7 @@ import app.handlers.ViewModelSupplier;
 import app.settings.BranchLambda;
 import kotlin.jvm.internal.Intrinsics;
 import core.LazyHolder;
+import lazy.Lazies;
 
 /**
  * Offers to import a config ("vpn://...") found in the activity's VIEW data or on the clipboard
@@ -36,9 +37,9 @@ public final class ImportConfigFragment extends androidx.fragment.app.r_2 {
     @Override
     public final void D(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        LazyHolder appConfigLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 4));
-        LazyHolder textsLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 5));
-        LazyHolder configLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 6));
+        LazyHolder appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 4));
+        LazyHolder textsLazy = Lazies.lazy(3, new ViewModelSupplier(this, 5));
+        LazyHolder configLazy = Lazies.lazy(3, new ViewModelSupplier(this, 6));
         binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
         binding.p(p());
         clipboardManager = (ClipboardManager) M().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -14,6 +14,7 @@ import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import app.settings.BranchLambda;
 import core.LazyHolder;
+import lazy.Lazies;
 import kotlin.jvm.internal.Intrinsics;
 import app.di.TunnelCloseHandler;
 
@@ -32,8 +33,8 @@ public final class LoadingDialogFragment extends androidx.fragment.app.r_2 {
     @Override
     public final void D(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final LazyHolder appConfigLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 19));
-        final LazyHolder deviceInfoLazy = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 20));
+        final LazyHolder appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 19));
+        final LazyHolder deviceInfoLazy = Lazies.lazy(3, new ViewModelSupplier(this, 20));
         // Starts true and is shared by the state observer and the status observer, which
         // coordinate through it.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);

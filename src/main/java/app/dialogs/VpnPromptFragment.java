@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import app.databinding.DialogBinding;
 import core.LazyHolder;
+import lazy.Lazies;
 import app.handlers.ViewModelSupplier;
 import app.handlers.ObserverWrapper;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,8 +35,8 @@ public final class VpnPromptFragment extends androidx.fragment.app.r_2 {
         Intrinsics.checkNotNullParameter(view, "view");
         // These view models are resolved when the view is created, so each view instance observes
         // its own current holders.
-        LazyHolder config = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 27));
-        LazyHolder texts = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 28));
+        LazyHolder config = Lazies.lazy(3, new ViewModelSupplier(this, 27));
+        LazyHolder texts = Lazies.lazy(3, new ViewModelSupplier(this, 28));
 
         this.binding.setAppViewModel((AppConfigViewModel) config.getValue());
         this.binding.p(p());

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.gunthercloud.dt2.R;
 
 import core.LazyHolder;
+import lazy.Lazies;
 
 /**
  * Binding and dialog exist only between view creation and view destruction; every use checks them
@@ -33,10 +34,10 @@ public final class ConfigFragment extends r_2 {
     /**
      * Each view model is created lazily on first getValue, through a lambda selected by its index.
      */
-    public final LazyHolder appConfigViewModel$delegate = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 0));
-    public final LazyHolder settingsViewModel$delegate = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 5));
-    public final LazyHolder homeViewModel$delegate = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 6));
-    public final LazyHolder serviceViewModel$delegate = com.bumptech.glide.f_2.o(3, new ViewModelSupplier(this, 9));
+    public final LazyHolder appConfigViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 0));
+    public final LazyHolder settingsViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 5));
+    public final LazyHolder homeViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 6));
+    public final LazyHolder serviceViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 9));
     public final androidx.activity.d_2 backHandler = new androidx.activity.d_2(11, this);
 
     static {

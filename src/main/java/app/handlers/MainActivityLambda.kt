@@ -15,7 +15,7 @@ import app.config4.DialogText
 import app.viewmodel.ServerLoadCoroutine
 import app.viewmodel.TextLoadCoroutine
 import ui.Toasts
-import com.bumptech.glide.e_2
+import com.quatanix.Credentials
 import com.quatanix.presenter.MainActivity
 import com.quatanix.presenter.WebViewActivity
 import com.gunthercloud.dt2.R
@@ -48,7 +48,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                     activity.textViewModel.texts.observeForever(VpnPermissionObserver(0, activity))
                     val textViewModel = activity.textViewModel
                     // A null version becomes an empty string before each loader starts.
-                    val textVersion = e_2.j ?: ""
+                    val textVersion = Credentials.userId ?: ""
                     // Loading is cleared before each launch, and all three loaders start
                     // independently before the main reload.
                     textViewModel.loading.setValue(false)
@@ -57,14 +57,14 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                         TextLoadCoroutine(textViewModel, textVersion, null), 3
                     )
                     val configViewModel = activity.getHomeViewModel()
-                    val configVersion = e_2.j ?: ""
+                    val configVersion = Credentials.userId ?: ""
                     configViewModel.loading.setValue(false)
                     CoroutineLauncher.launch(
                         CoroutineLauncher.scopeOf(configViewModel), null,
                         ConfigLoadCoroutine(configViewModel, configVersion, null), 3
                     )
                     val serverViewModel = activity.serverViewModel
-                    val serverVersion = e_2.j ?: ""
+                    val serverVersion = Credentials.userId ?: ""
                     serverViewModel.loading.setValue(false)
                     CoroutineLauncher.launch(
                         CoroutineLauncher.scopeOf(serverViewModel), null,

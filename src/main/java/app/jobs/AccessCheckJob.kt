@@ -6,6 +6,7 @@ import app.bootstrap.ServiceFactory
 import app.config2.ConfigProvider
 import app.coroutines.AppDispatchers
 import app.data.DataSourceLoader
+import app.device.DeviceId
 import app.ipc.MessageType
 import app.settings.AppSettings
 import com.quatanix.presenter.LimiterActivity
@@ -49,7 +50,7 @@ class AccessCheckJob(
             val connection = ServiceFactory.buildConnection(
                 taskDetails,
                 username,
-                com.bumptech.glide.f_2.c(owner.secondaryService)
+                DeviceId.of(owner.secondaryService)
             )
             // The network call runs on the IO dispatcher so the caller's thread is not blocked.
             val responseBody = withContext(AppDispatchers.io) {

@@ -19,6 +19,7 @@ import app.config4.DialogText;
 import app.config4.FollowingLiveData;
 import app.config4.TextsViewModel;
 import app.databinding.DialogBinding;
+import app.device.DeviceId;
 import app.dialogs.AppUpdateDialog;
 import app.dialogs.DownloadFragment;
 import app.dialogs.ExternalMessageFragment;
@@ -521,7 +522,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                 }
 
                 try {
-                    fragment.downloadJob = ServiceFactory.buildConnection(domain, role, com.bumptech.glide.f_2.c(fragment.M()));
+                    fragment.downloadJob = ServiceFactory.buildConnection(domain, role, DeviceId.of(fragment.M()));
                     AppUpdateDialog dialog = fragment.dialog;
                     if (dialog != null) {
                         DialogBinding binding = dialog.binding;

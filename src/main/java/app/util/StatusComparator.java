@@ -32,6 +32,8 @@ import callbacks.ConnectionFailedListener;
 import kotlin.ranges.RangesKt;
 
 import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.IOUtils;
 
 import components.Component;
 import components.ComponentBuilder;
@@ -48,6 +50,7 @@ import factories.StateViewModelFactory;
 
 import functions.NetworkCheck;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
@@ -285,12 +288,12 @@ public abstract class StatusComparator {
                             StrictMode.setThreadPolicy(old);
                         }
                         String line = br.readLine();
-                        com.bumptech.glide.e_2.w(line);
+                        Preconditions.checkNotNull(line);
                         name = line.trim();
                     } catch (IOException ex) {
                         // an unreadable cmdline leaves the name unset
                     } finally {
-                        com.bumptech.glide.e_2.A(br);
+                        IOUtils.closeQuietly(br);
                     }
                 }
                 // After a failed read name is null, so processName stays null and the next call
@@ -583,7 +586,7 @@ public abstract class StatusComparator {
                 (SavedStateRegistryOwner) params.registryOwner != null && (Bundle) params.state != null
                         ? new StateViewModelFactory(scope, params)
                         : new DefaultViewModelFactory(scope, params));
-        Class type = com.bumptech.glide.f_2.d((KClass) params.modelClass);
+        Class type = JvmClassMappingKt.getJavaClass((KClass) params.modelClass);
         Qualifier key = (Qualifier) params.qualifier;
         return key != null ? provider.get(String.valueOf(key), type) : provider.get(type);
     }

@@ -6,9 +6,6 @@ import android.content.ContextWrapper;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
-
 import core.PlatformServices;
 
 import errors.AppException;
@@ -31,6 +28,8 @@ import multidex.MultiDexLoader;
 import outcome.Outcomes;
 
 import kotlin.Result.Failure;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
 import strings.StringUtil;
 
@@ -100,13 +99,13 @@ public final class DtApplication extends Application {
             InputStream stream = getAssets().open("credentials.json");
             BufferedReader reader = new BufferedReader(new InputStreamReader(stream, CharsetHolder.DEFAULT), 8192);
             try {
-                content = e_2.N(reader);
+                content = TextStreamsKt.readText(reader);
             } catch (Throwable th) {
                 // Close the reader, keeping the read failure as the primary one
-                c_2.c(reader, th);
+                CloseableKt.closeFinally(reader, th);
                 throw th;
             }
-            c_2.c(reader, null);
+            CloseableKt.closeFinally(reader, null);
         } catch (Throwable th) {
             // A read failure is turned into a Failure value, so a missing asset leads to a toast
             // and not a crash.
@@ -121,8 +120,8 @@ public final class DtApplication extends Application {
                 // A missing "user_id" or "token" key or a malformed file is reported by toast;
                 // startup still goes on.
                 JsonObject credentials = new Gson().fromJson(str, JsonObject.class);
-                e_2.j = credentials.get("user_id").getAsString();
-                e_2.k = credentials.get("token").getAsString();
+                Credentials.userId = credentials.get("user_id").getAsString();
+                Credentials.token = credentials.get("token").getAsString();
             } catch (Exception e) {
                 Toasts.make(this, StringUtil.concat("Error: credentials.json: ", e.getMessage())).show();
             }

@@ -9,8 +9,6 @@ import app.AppTestBase;
 import app.config4.ConfigViewModel;
 import app.data.DataSourceLoader;
 
-import com.bumptech.glide.e_2;
-
 import core.PlatformServices;
 
 import org.junit.Test;
@@ -20,8 +18,8 @@ public class AppStartTest extends AppTestBase {
     @Test
     public void startReadsCredentialsAndStartsTheContainer() {
         assertEquals(DtApplication.class, RuntimeEnvironment.getApplication().getClass());
-        assertEquals("demo-user", e_2.j);
-        assertEquals("demo-token", e_2.k);
+        assertEquals("demo-user", Credentials.userId);
+        assertEquals("demo-token", Credentials.token);
         DataSourceLoader loader = PlatformServices.activeRegistry.get(DataSourceLoader.class);
         assertSame(loader, PlatformServices.activeRegistry.get(DataSourceLoader.class));
         ConfigViewModel first = PlatformServices.activeRegistry.get(ConfigViewModel.class);

@@ -7,10 +7,11 @@ import android.view.LayoutInflater;
 import androidx.databinding.m_2;
 import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.f_2;
 import com.gunthercloud.dt2.R;
+import com.quatanix.Credentials;
 
 import core.LazyHolder;
+import lazy.Lazies;
 
 import app.handlers.BaseActivity;
 import app.handlers.FinishClickListener;
@@ -31,9 +32,9 @@ import coroutines.BaseState;
 
 public final class LimiterActivity extends BaseActivity {
 
-    public final LazyHolder inputViewModel = f_2.o(1, new ViewModelLazy(this, 0));
-    public final LazyHolder vpnStateViewModel = f_2.o(1, new ViewModelLazy(this, 1));
-    public final LazyHolder viewModel = f_2.o(1, new ViewModelLazy(this, 2));
+    public final LazyHolder inputViewModel = Lazies.lazy(1, new ViewModelLazy(this, 0));
+    public final LazyHolder vpnStateViewModel = Lazies.lazy(1, new ViewModelLazy(this, 1));
+    public final LazyHolder viewModel = Lazies.lazy(1, new ViewModelLazy(this, 2));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -64,7 +65,7 @@ public final class LimiterActivity extends BaseActivity {
 
         // Its texts and colours, loaded as the main screen loads them.
         TextsViewModel texts = (TextsViewModel) vpnStateViewModel.getValue();
-        String key = com.bumptech.glide.e_2.j != null ? com.bumptech.glide.e_2.j : "";
+        String key = Credentials.userId != null ? Credentials.userId : "";
         BaseState.launch(BaseState.scopeOf(texts), null, new TextLoadCoroutine(texts, key, null), 3);
         BaseState.launch(BaseState.scopeOf(inputViewModel), null, new ConfigLoadCoroutine(inputViewModel, key, null), 3);
     }

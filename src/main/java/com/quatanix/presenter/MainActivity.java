@@ -17,10 +17,10 @@ import androidx.fragment.app.r_2;
 import app.databinding.StatusBinding;
 import databinding.StatusBindingImpl;
 
-import com.bumptech.glide.f_2;
 import com.gunthercloud.dt2.R;
 
 import core.LazyHolder;
+import lazy.Lazies;
 import core.SplitterEntry;
 
 import collections.MapUtils;
@@ -79,10 +79,10 @@ public final class MainActivity extends BaseActivity {
 
     public StatusBinding binding;
 
-    public final LazyHolder homeViewModel = f_2.o(1, new ViewModelLazy(this, 3));
-    public final LazyHolder configViewModel = f_2.o(1, new ViewModelLazy(this, 4));
-    public final LazyHolder logViewModel = f_2.o(1, new ViewModelLazy(this, 5));
-    public final LazyHolder vpnViewModel = f_2.o(1, new ViewModelLazy(this, 6));
+    public final LazyHolder homeViewModel = Lazies.lazy(1, new ViewModelLazy(this, 3));
+    public final LazyHolder configViewModel = Lazies.lazy(1, new ViewModelLazy(this, 4));
+    public final LazyHolder logViewModel = Lazies.lazy(1, new ViewModelLazy(this, 5));
+    public final LazyHolder vpnViewModel = Lazies.lazy(1, new ViewModelLazy(this, 6));
 
     public final d_2 intentLauncher;
 

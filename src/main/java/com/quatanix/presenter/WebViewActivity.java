@@ -10,15 +10,16 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
 import com.gunthercloud.dt2.R;
+import com.quatanix.Credentials;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import core.LazyHolder;
+import lazy.Lazies;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.WebViewBinding;
 
@@ -46,7 +47,7 @@ public final class WebViewActivity extends AppCompatActivity {
   public WebViewBinding binding;
 
   public final LazyHolder lazyViewModel =
-      f_2.o(1, new ViewModelLazy(this, 7));
+      Lazies.lazy(1, new ViewModelLazy(this, 7));
 
   @Override
   public final void onCreate(final Bundle savedInstanceState) {
@@ -57,10 +58,10 @@ public final class WebViewActivity extends AppCompatActivity {
     final View rootView = layoutInflater.inflate(R.layout.activity_web_view, null, false);
     // Bind the views by hand; a missing one is reported by its resource name.
     int missingId = R.id.toolbar;
-    final Toolbar boundToolbar = (Toolbar) e_2.B(rootView, R.id.toolbar);
+    final Toolbar boundToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
     if (boundToolbar != null) {
       missingId = R.id.webview;
-      final WebView boundWebView = (WebView) e_2.B(rootView, R.id.webview);
+      final WebView boundWebView = (WebView) ViewBindings.findChildViewById(rootView, R.id.webview);
       if (boundWebView != null) {
         // The cast assumes the layout's root is a LinearLayout; any other root type fails here
         // with a ClassCastException, not the missing-view message.
@@ -119,7 +120,7 @@ public final class WebViewActivity extends AppCompatActivity {
         // no observer is left behind.
         configList.observe(this, observer);
         // This screen's app config comes from the backend, as the main screen's does.
-        BaseState.launch(BaseState.viewModelScope(appConfigViewModel), null, new ConfigLoadCoroutine(appConfigViewModel, e_2.j == null ? "" : e_2.j, null), 3);
+        BaseState.launch(BaseState.viewModelScope(appConfigViewModel), null, new ConfigLoadCoroutine(appConfigViewModel, Credentials.userId == null ? "" : Credentials.userId, null), 3);
         final WebViewBinding webViewBinding4 = this.binding;
         WebSettings settings;
         if (webViewBinding4 == null) {

@@ -5,11 +5,11 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.text.Spanned;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.quatanix.Credentials;
 
 import core.LazyHolder;
+import lazy.Lazies;
 
 import coroutines.BaseState;
 
@@ -36,7 +36,7 @@ import app.notification.SaveCustomerInput;
 
 public final class DtFirebaseMessagingService extends FirebaseMessagingService {
   public final LazyHolder lazyHelper =
-      f_2.o(1, new CallbackKoinLookup(this, 0));
+      Lazies.lazy(1, new CallbackKoinLookup(this, 0));
 
   public final ContextScope scope = StatusComparator.ensureJob(Dispatchers.IO);
 
@@ -95,8 +95,8 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
   @Override
   public final void onNewToken(final String token) {
     Intrinsics.checkNotNullParameter(token, "token");
-    final String apiKey = e_2.j;
-    // With no value in e_2.j the new token is not sent anywhere.
+    final String apiKey = Credentials.userId;
+    // With no value in Credentials.userId the new token is not sent anywhere.
     if (apiKey == null) {
       return;
     }

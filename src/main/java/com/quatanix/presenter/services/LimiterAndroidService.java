@@ -4,9 +4,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.bumptech.glide.f_2;
-
 import core.LazyHolder;
+import lazy.Lazies;
 
 import coroutines.BaseState;
 
@@ -29,11 +28,11 @@ public final class LimiterAndroidService extends Service {
 
   public final ContextScope scope = StatusComparator.ensureJob(Dispatchers.IO);
 
-  public final LazyHolder lazyTunnel = f_2.o(1, new CallbackKoinLookup(this, 1));
+  public final LazyHolder lazyTunnel = Lazies.lazy(1, new CallbackKoinLookup(this, 1));
 
-  public final LazyHolder lazyStatus = f_2.o(1, new CallbackKoinLookup(this, 2));
+  public final LazyHolder lazyStatus = Lazies.lazy(1, new CallbackKoinLookup(this, 2));
 
-  public final LazyHolder lazyLimiter = f_2.o(1, new CallbackKoinLookup(this, 3));
+  public final LazyHolder lazyLimiter = Lazies.lazy(1, new CallbackKoinLookup(this, 3));
 
   public LimiterReceiver receiver;
 

@@ -2,9 +2,8 @@ package com.quatanix.presenter.services;
 
 import android.service.quicksettings.TileService;
 
-import com.bumptech.glide.f_2;
-
 import core.LazyHolder;
+import lazy.Lazies;
 import lazy.LazyImpl;
 
 import coroutines.BaseState;
@@ -53,10 +52,10 @@ public final class QSTileService extends TileService {
     final d_2 defaultDispatcher = Dispatchers.Default;
     this.scope = StatusComparator.ensureJob(l_2.a_3);
     this.connectionState = "DISCONNECTED";
-    this.lazyFirst = f_2.o(1, new CallbackKoinLookup(this, 4));
-    this.lazySecond = f_2.o(1, new CallbackKoinLookup(this, 5));
-    this.lazyThird = f_2.o(1, new CallbackKoinLookup(this, 6));
-    this.lazyFourth = f_2.o(1, new CallbackKoinLookup(this, 7));
+    this.lazyFirst = Lazies.lazy(1, new CallbackKoinLookup(this, 4));
+    this.lazySecond = Lazies.lazy(1, new CallbackKoinLookup(this, 5));
+    this.lazyThird = Lazies.lazy(1, new CallbackKoinLookup(this, 6));
+    this.lazyFourth = Lazies.lazy(1, new CallbackKoinLookup(this, 7));
     final StateSupplier supplier = new StateSupplier(4, this);
     this.lazyState = new LazyImpl(supplier);
   }

@@ -2,13 +2,13 @@ package com.quatanix.data.db
 
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import app.config.Metadata
 import app.config3.ConfigLoader
 import app.datasource.ConfigLocalDataSource
 import app.text.TextDataSource
-import com.bumptech.glide.d_2
 import com.quatanix.data.db.appConfig.AppConfigDatabase
 import com.quatanix.data.db.appConfig.models.AppConfigModel
 import com.quatanix.data.db.appText.AppTextDatabase
@@ -38,7 +38,7 @@ class LocalStoresTest {
 
     /** Builds the database as the app does. */
     private fun <T : RoomDatabase> open(type: Class<T>, name: String, vararg migrations: Migration) =
-        d_2.l(context, type, name).addMigrations(*migrations).build().also { opened += it }
+        Room.databaseBuilder(context, type, name).addMigrations(*migrations).build().also { opened += it }
 
     @After
     fun close() = opened.forEach { it.close() }

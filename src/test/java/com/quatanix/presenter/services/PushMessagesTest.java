@@ -17,10 +17,10 @@ import app.category.TypedValue;
 import app.category.TypedValueRegistry;
 import app.dialogs.ExternalMessageFragment;
 
-import com.bumptech.glide.e_2;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quatanix.Credentials;
 import com.quatanix.presenter.MainActivity;
 
 import java.nio.file.Files;
@@ -101,10 +101,10 @@ public class PushMessagesTest extends AppTestBase {
     @Test
     public void newTokenIsRegisteredForTheUser() throws Exception {
         DtFirebaseMessagingService service = Robolectric.buildService(DtFirebaseMessagingService.class).create().get();
-        String user = e_2.j;
-        e_2.j = null;
+        String user = Credentials.userId;
+        Credentials.userId = null;
         service.onNewToken("token-without-user");
-        e_2.j = user;
+        Credentials.userId = user;
         service.onNewToken("token-1");
         Path customers = data.resolve("customers.jsonl");
         waitFor(() -> Files.exists(customers));

@@ -10,6 +10,8 @@ import app.db.IncludedLayouts;
 
 import app.settings.Store;
 
+import androidx.room.Room;
+
 public abstract class AppConfigDatabase extends Store {
     /**
      * The arguments 5 and 0 pass straight to ServiceFactory; this class gives them no meaning.
@@ -26,6 +28,6 @@ public abstract class AppConfigDatabase extends Store {
 
     /** Builds the app-config database, file dt_app_config.db, with its 1 to 2 migration. */
     public static AppConfigDatabase create(Context context) {
-        return com.bumptech.glide.d_2.l(context, AppConfigDatabase.class, "dt_app_config.db").addMigrations(versionMigration.selectDatabase()).build();
+        return Room.databaseBuilder(context, AppConfigDatabase.class, "dt_app_config.db").addMigrations(versionMigration.selectDatabase()).build();
     }
 }

@@ -1,6 +1,6 @@
 package util;
 
-import k6.s_2;
+import com.google.gson.JsonObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,8 +9,8 @@ public final class JsonHelpers {
     private JsonHelpers() {
     }
 
-    public static String getString(s_2 json, String key, String label) {
-        String value = json.n(key).j();
+    public static String getString(JsonObject json, String key, String label) {
+        String value = json.get(key).getAsString();
         Intrinsics.checkNotNullExpressionValue(value, label);
         return value;
     }

@@ -25,8 +25,6 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.stream.Stream;
 
-import k6.n_2;
-import k6.o_2;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;

@@ -1,6 +1,6 @@
 package app.config;
 
-import k6.s_2;
+import com.google.gson.JsonObject;
 
 import o8.d_2;
 
@@ -98,14 +98,14 @@ public final class Category {
     /**
      * Writes the same keys that CategoryParser.fromJson reads, so its output can be parsed back.
      */
-    public final s_2 toJson() {
-        s_2 json = new s_2();
-        json.l("id", this.id);
-        json.m("user_id", this.userId);
-        json.m("name", this.name);
-        json.m("status", this.status);
-        json.l("sorter", this.sorter);
-        json.m("color", this.color);
+    public final JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", this.id);
+        json.addProperty("user_id", this.userId);
+        json.addProperty("name", this.name);
+        json.addProperty("status", this.status);
+        json.addProperty("sorter", this.sorter);
+        json.addProperty("color", this.color);
 
         return json;
     }

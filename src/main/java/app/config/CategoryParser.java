@@ -1,7 +1,7 @@
 package app.config;
 
-import k6.n_2;
-import k6.s_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import util.JsonHelpers;
 
@@ -17,15 +17,15 @@ public final class CategoryParser {
 
     public final Category fromJson(String category) {
         Intrinsics.checkNotNullParameter(category, "category");
-        s_2 json = (s_2) new n_2().b(s_2.class, category);
+        JsonObject json = new Gson().fromJson(category, JsonObject.class);
 
         // id and sorter are read as ints; a missing key fails here rather than taking a default.
-        int id = json.n("id").g();
+        int id = json.get("id").getAsInt();
         // The third argument is a label for the failing expression when the field is absent.
         String user_id = JsonHelpers.getString(json, "user_id", "data[\"user_id\"].asString");
         String name = JsonHelpers.getString(json, "name", "data[\"name\"].asString");
         String status = JsonHelpers.getString(json, "status", "data[\"status\"].asString");
-        int sorter = json.n("sorter").g();
+        int sorter = json.get("sorter").getAsInt();
         String color = JsonHelpers.getString(json, "color", "data[\"color\"].asString");
 
         return new Category(id, user_id, name, status, sorter, color);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k6.o_2;
+import com.google.gson.JsonArray;
 
 import o8.d_2;
 
@@ -79,7 +79,7 @@ public final class ConfigList {
         this.configList.add(config);
     }
 
-    public static final ConfigList create(o_2 array) {
+    public static final ConfigList create(JsonArray array) {
         return Companion.create(array);
     }
 

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k6.o_2;
-import k6.p_2;
-import k6.r_2;
-import k6.s_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 import o8.d_2;
 
@@ -23,45 +23,45 @@ public final class ConfigListParser {
      * Builds one entry per array element, in array order, with the same type rules as
      * ConfigParser.create.
      */
-    public final ConfigList create(o_2 array) {
+    public final ConfigList create(JsonArray array) {
         Intrinsics.checkNotNullParameter(array, "array");
         List<ConfigEntry> list = new ArrayList();
         Iterator configListIterator = ((Iterable) array).iterator();
 
         while (configListIterator.hasNext()) {
-            p_2 item = (p_2) configListIterator.next();
+            JsonElement item = (JsonElement) configListIterator.next();
             // Each element must be a JSON object; a bare primitive or nested array fails here.
-            s_2 data = item.i();
-            final p_2 name = data.n("name");
-            String name2 = name.j();
-            final p_2 type = data.n("type");
-            String type2 = type.j();
+            JsonObject data = item.getAsJsonObject();
+            final JsonElement name = data.get("name");
+            String name2 = name.getAsString();
+            final JsonElement type = data.get("type");
+            String type2 = type.getAsString();
 
             ConfigEntry newConfig;
             if (Intrinsics.areEqual(type2, "INTEGER")) {
                 Intrinsics.checkNotNullExpressionValue(name2, "name");
                 Intrinsics.checkNotNullExpressionValue(type2, "type");
-                final p_2 value = data.n("value");
-                Integer getInt = Integer.valueOf(value.g());
+                final JsonElement value = data.get("value");
+                Integer getInt = Integer.valueOf(value.getAsInt());
                 newConfig = new ConfigEntry(name2, type2, getInt);
             } else if (Intrinsics.areEqual(type2, "BOOLEAN")) {
                 Intrinsics.checkNotNullExpressionValue(name2, "name");
                 Intrinsics.checkNotNullExpressionValue(type2, "type");
-                final p_2 value = data.n("value");
-                Boolean getBoolean = Boolean.valueOf(value.f());
+                final JsonElement value = data.get("value");
+                Boolean getBoolean = Boolean.valueOf(value.getAsBoolean());
                 newConfig = new ConfigEntry(name2, type2, getBoolean);
             } else if (Intrinsics.areEqual(type2, "SELECT")) {
-                final p_2 value = data.n("value");
-                String selectedConfig = value.i().n("selected").j();
+                final JsonElement value = data.get("value");
+                String selectedConfig = value.getAsJsonObject().get("selected").getAsString();
                 Intrinsics.checkNotNullExpressionValue(name2, "name");
                 Intrinsics.checkNotNullExpressionValue(type2, "type");
                 newConfig = new ConfigEntry(name2, type2, selectedConfig);
             } else {
                 // Checked before reading so that a JSON-null value yields null instead of failing
                 // as a string.
-                boolean isEmpty = data.n("value") instanceof r_2;
-                final p_2 value2 = data.n("value");
-                String finalValue = isEmpty ? null : value2.j();
+                boolean isEmpty = data.get("value") instanceof JsonNull;
+                final JsonElement value2 = data.get("value");
+                String finalValue = isEmpty ? null : value2.getAsString();
 
                 Intrinsics.checkNotNullExpressionValue(name2, "name");
                 Intrinsics.checkNotNullExpressionValue(type2, "type");

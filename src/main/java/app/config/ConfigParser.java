@@ -1,9 +1,9 @@
 package app.config;
 
-import k6.n_2;
-import k6.p_2;
-import k6.r_2;
-import k6.s_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 import o8.d_2;
 
@@ -19,34 +19,34 @@ public final class ConfigParser {
         Intrinsics.checkNotNullParameter(data, "data");
 
         // The whole string is parsed as one object; a top-level array or primitive fails the cast.
-        s_2 root = (s_2) new n_2().b(s_2.class, data);
-        final p_2 name = root.n("name");
-        String name2 = name.j();
-        final p_2 type = root.n("type");
-        String type2 = type.j();
+        JsonObject root = new Gson().fromJson(data, JsonObject.class);
+        final JsonElement name = root.get("name");
+        String name2 = name.getAsString();
+        final JsonElement type = root.get("type");
+        String type2 = type.getAsString();
 
         // INTEGER and BOOLEAN read value as that primitive; a value of another JSON type fails
         // inside the accessor.
         if (Intrinsics.areEqual(type2, "INTEGER")) {
             Intrinsics.checkNotNullExpressionValue(name2, "name");
             Intrinsics.checkNotNullExpressionValue(type2, "type");
-            final p_2 value = root.n("value");
-            Integer getInt = Integer.valueOf(value.g());
+            final JsonElement value = root.get("value");
+            Integer getInt = Integer.valueOf(value.getAsInt());
             return new ConfigEntry(name2, type2, getInt);
         }
 
         if (Intrinsics.areEqual(type2, "BOOLEAN")) {
             Intrinsics.checkNotNullExpressionValue(name2, "name");
             Intrinsics.checkNotNullExpressionValue(type2, "type");
-            final p_2 value2 = root.n("value");
-            Boolean getBoolean = Boolean.valueOf(value2.f());
+            final JsonElement value2 = root.get("value");
+            Boolean getBoolean = Boolean.valueOf(value2.getAsBoolean());
             return new ConfigEntry(name2, type2, getBoolean);
         }
 
         if (Intrinsics.areEqual(type2, "SELECT")) {
-            final p_2 value3 = root.n("value");
+            final JsonElement value3 = root.get("value");
             // SELECT values are objects; only their "selected" member is kept, as a string.
-            String selectedConfig = value3.i().n("selected").j();
+            String selectedConfig = value3.getAsJsonObject().get("selected").getAsString();
             Intrinsics.checkNotNullExpressionValue(name2, "name");
             Intrinsics.checkNotNullExpressionValue(type2, "type");
             return new ConfigEntry(name2, type2, selectedConfig);
@@ -54,9 +54,9 @@ public final class ConfigParser {
 
         // Any other type keeps value as a string, and a JSON-null value becomes a null entry
         // value.
-        boolean isEmpty = root.n("value") instanceof r_2;
-        final p_2 value4 = root.n("value");
-        String finalValue = isEmpty ? null : value4.j();
+        boolean isEmpty = root.get("value") instanceof JsonNull;
+        final JsonElement value4 = root.get("value");
+        String finalValue = isEmpty ? null : value4.getAsString();
 
         Intrinsics.checkNotNullExpressionValue(name2, "name");
         Intrinsics.checkNotNullExpressionValue(type2, "type");

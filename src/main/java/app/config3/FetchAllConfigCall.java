@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k6.n_2;
+import com.google.gson.Gson;
 
 import n8.l_2;
 
@@ -86,9 +86,9 @@ public final class FetchAllConfigCall extends j8.h_2 implements l_2 {
         AllConfigResponse response = (AllConfigResponse) ClientCalls.blockingUnaryCall(channel, method, blockingStub.getCallOptions(), request);
         String data = response.getData();
         Intrinsics.checkNotNullExpressionValue(data, "response.data");
-        // The response data goes through d_2.m, then n_2 parses the result as the
+        // The response data goes through d_2.m, then Gson parses the result as the
         // ArrayList<String> type that StringListType carries.
-        List list = (List) new n_2().c(com.bumptech.glide.d_2.m(data), new StringListType().b);
+        List list = (List) new Gson().fromJson(com.bumptech.glide.d_2.m(data), new StringListType().getType());
         ArrayList configs = new ArrayList();
 
         Intrinsics.checkNotNullExpressionValue(list, "data");

@@ -2,11 +2,11 @@ package app.config3;
 
 import java.util.ArrayList;
 
-import q6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Empty subclass whose only content is ArrayList<String> as the type argument to a_2; its b field
+ * Empty subclass whose only content is ArrayList<String> as the type argument to TypeToken; its type
  * is read when parsing.
  */
-public final class StringListType extends a_2<ArrayList<String>> {
+public final class StringListType extends TypeToken<ArrayList<String>> {
 }

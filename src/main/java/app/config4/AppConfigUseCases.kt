@@ -4,6 +4,7 @@ import app.config.ConfigEntry
 import app.config.ConfigList
 import app.config3.ConfigClient
 import app.db.AppConfigCallback
+import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -17,7 +18,7 @@ class LoadAppConfigFromLocalUseCase(val callback: AppConfigCallback) {
 /** The server's app config for the key. */
 class LoadAppConfigFromServerUseCase(val client: ConfigClient) {
     operator fun invoke(key: String): ConfigList =
-        ConfigList.create(k6.n_2().b(k6.o_2::class.java, client.getAppConfig(key)) as k6.o_2)
+        ConfigList.create(Gson().fromJson(client.getAppConfig(key), JsonArray::class.java))
 }
 
 /** Replaces the stored app config: one row per entry, as the entry's JSON. */

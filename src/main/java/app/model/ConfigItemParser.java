@@ -13,7 +13,7 @@ public final class ConfigItemParser {
             .registerTypeAdapter(Category.class, (JsonDeserializer<Category>) (json, type, context) ->
                     Category.Companion.fromJson(json.toString()))
             .registerTypeAdapter(Category.class, (JsonSerializer<Category>) (category, type, context) ->
-                    category.toJson().a)
+                    category.toJson())
             .create();
 
     private ConfigItemParser() {

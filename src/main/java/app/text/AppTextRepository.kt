@@ -43,7 +43,7 @@ class AppTextRepository(
             // class argument.
             val models = Gson ().fromJson<List<TextModel>>(
                 data,
-                ItemListCall ().type
+                TextItemListType ().type
             )
             return TextModel.Companion.toEntities (models)
         }catch (e:Exception){

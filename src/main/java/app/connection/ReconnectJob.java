@@ -33,7 +33,6 @@ import codec.PacketWriter;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.x_2;
 import com.gunthercloud.dt2.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,6 +44,7 @@ import encoding.FieldDescriptor;
 
 import io.grpc.okhttp.internal.framed.ErrorCode;
 
+import headers.Headers;
 import headers.HeadersBuilder;
 
 import installations.PersistedEntry;
@@ -66,6 +66,7 @@ import messaging.MessengerCompat;
 import messaging.Rpc;
 import messaging.RpcExecutors;
 
+import packet.DigestBuffer;
 import packet.PacketBuffer;
 
 import parsing.PacketReader;
@@ -823,7 +824,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         this.first = (HttpUrl) other.first;
         HeadersBuilder builder = (HeadersBuilder) other.second;
         builder.getClass();
-        x_2 headers = new x_2(builder, 0);
+        Headers headers = new Headers(builder);
         this.second = headers;
     }
 
@@ -831,7 +832,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         this(other);
     }
 
-    public ReconnectJob(x_2 hasher) {
+    public ReconnectJob(DigestBuffer hasher) {
         this.kind = 16;
         this.first = hasher;
         this.second = hasher;
@@ -860,7 +861,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
                 throw new IllegalArgumentException("Could not get Message digest instance", e);
             }
 
-            x_2 hasher = new x_2(1, digest);
+            DigestBuffer hasher = new DigestBuffer(digest);
             this.first = hasher;
             this.second = hasher;
         }

@@ -1,22 +1,13 @@
-package com.google.protobuf;
-
-import headers.HeadersBuilder;
+package packet;
 
 import java.security.DigestException;
 import java.security.MessageDigest;
 
-import packet.PacketBuffer;
-
-/** R8-merged class: (builder, 0) is okhttp's Headers, (1, digest) trilead's HashForSSH2Types. */
-public final class x_2 implements PacketBuffer {
-    public String[] namesAndValues;
+/** A PacketBuffer over a MessageDigest: the bytes written are hashed, and readInto gives the digest. */
+public final class DigestBuffer implements PacketBuffer {
     public MessageDigest digest;
 
-    public x_2(HeadersBuilder builder, int kind) {
-        namesAndValues = (String[]) builder.namesAndValues.toArray(new String[0]);
-    }
-
-    public x_2(int kind, MessageDigest digest) {
+    public DigestBuffer(MessageDigest digest) {
         this.digest = digest;
     }
 

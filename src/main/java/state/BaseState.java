@@ -1,6 +1,6 @@
 package state;
 
-import balancer.PickResult;
+import io.grpc.LoadBalancer.PickResult;
 
 /** Stands in for grpc's SubchannelPicker; the int is R8's merged-class kind. */
 public abstract class BaseState {

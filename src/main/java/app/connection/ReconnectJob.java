@@ -53,12 +53,12 @@ import com.google.firebase.installations.local.PersistedInstallation.Registratio
 import kex.KexParameters;
 
 import io.grpc.Attributes;
-import lb.ConfigValue;
+import io.grpc.ConnectivityStateInfo;
 import io.grpc.ConnectivityState;
 import io.grpc.EquivalentAddressGroup;
 import lb.ManagedRunnable;
 import io.grpc.LoadBalancer.Subchannel;
-import lb.SubchannelStateListener;
+import io.grpc.LoadBalancer.SubchannelStateListener;
 
 import markup.HtmlText;
 
@@ -209,7 +209,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
     }
 
     @Override
-    public final void onSubchannelState(ConfigValue state) {
+    public final void onSubchannelState(ConnectivityStateInfo state) {
         RoundRobinLoadBalancer manager = (RoundRobinLoadBalancer) this.second;
         Subchannel subChannel = (Subchannel) this.first;
         HashMap subchannels = manager.subchannels;
@@ -235,7 +235,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         ConnectivityState transientFail = ConnectivityState.TRANSIENT_FAILURE;
         ConnectivityState idle = ConnectivityState.IDLE;
 
-        ConnectivityState subChannelState = state.connectivityState;
+        ConnectivityState subChannelState = state.getState();
 
         // TRANSIENT_FAILURE or IDLE marks the channel as refreshed by the balancer and queues
         // follow-up work on its synchronization context.
@@ -262,7 +262,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         // A failed state is sticky: CONNECTING or IDLE after TRANSIENT_FAILURE does not overwrite
         // it, so the balancer keeps the subchannel as failed until it becomes READY or fails
         // again.
-        if (((ConfigValue) holder.value).connectivityState.equals(transientFail) && (subChannelState.equals(ConnectivityState.CONNECTING) || subChannelState.equals(idle))) {
+        if (((ConnectivityStateInfo) holder.value).getState().equals(transientFail) && (subChannelState.equals(ConnectivityState.CONNECTING) || subChannelState.equals(idle))) {
 
             return;
         }

@@ -1,14 +1,14 @@
 package app.status;
 
-import lb.ConfigValue;
+import io.grpc.ConnectivityStateInfo;
 
 public final class PolicyHolder {
     /**
-     * Declared as Object, so later assignments need not be a ConfigValue.
+     * Declared as Object, so later assignments need not be a ConnectivityStateInfo.
      */
     public Object value;
 
-    public PolicyHolder(ConfigValue value) {
+    public PolicyHolder(ConnectivityStateInfo value) {
         this.value = value;
     }
 }

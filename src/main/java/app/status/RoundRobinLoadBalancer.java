@@ -1,14 +1,12 @@
 package app.status;
 
-import balancer.LoadBalancer;
-
 import io.grpc.Attributes;
 import io.grpc.ConnectivityState;
+import io.grpc.ConnectivityStateInfo;
+import io.grpc.LoadBalancer;
+import io.grpc.Status;
 
 import java.util.HashMap;
-
-import lb.ConfigValue;
-import io.grpc.LoadBalancer.Subchannel;
 
 /** Stands in for grpc's RoundRobinLoadBalancer: subchannels by address group, each with its state. */
 public final class RoundRobinLoadBalancer extends LoadBalancer {
@@ -29,7 +27,7 @@ public final class RoundRobinLoadBalancer extends LoadBalancer {
     public void updateBalancingState() {
         ConnectivityState next = ConnectivityState.TRANSIENT_FAILURE;
         for (Object subchannel : subchannels.values()) {
-            ConnectivityState s = ((ConfigValue) getSubchannelStateInfoRef((Subchannel) subchannel).value).connectivityState;
+            ConnectivityState s = ((ConnectivityStateInfo) getSubchannelStateInfoRef((Subchannel) subchannel).value).getState();
             if (s == ConnectivityState.READY) {
                 next = s;
                 break;
@@ -39,5 +37,21 @@ public final class RoundRobinLoadBalancer extends LoadBalancer {
             }
         }
         state = next;
+    }
+
+    /** A failed name resolution fails the balancer unless a subchannel is ready. */
+    @Override
+    public void handleNameResolutionError(Status error) {
+        if (state != ConnectivityState.READY) {
+            state = ConnectivityState.TRANSIENT_FAILURE;
+        }
+    }
+
+    @Override
+    public void shutdown() {
+        for (Object subchannel : subchannels.values()) {
+            ((Subchannel) subchannel).shutdown();
+        }
+        subchannels.clear();
     }
 }

@@ -2,15 +2,15 @@ package app.status;
 
 import java.util.Map;
 
-import balancer.ConfigError;
-import balancer.LoadBalancer;
-import balancer.LoadBalancerProvider;
+import io.grpc.LoadBalancer;
+import io.grpc.LoadBalancerProvider;
+import io.grpc.NameResolver.ConfigOrError;
 
 public final class RoundRobinPolicy extends LoadBalancerProvider {
     public static final int PRIORITY = 0;
 
     @Override
-    public final LoadBalancer createBalancer(LoadBalancer helper) {
+    public final LoadBalancer newLoadBalancer(LoadBalancer.Helper helper) {
         return new RoundRobinLoadBalancer(helper);
     }
 
@@ -26,13 +26,13 @@ public final class RoundRobinPolicy extends LoadBalancerProvider {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isAvailable() {
         return true;
     }
 
     @Override
-    public ConfigError parseConfig(Map params) {
+    public ConfigOrError parseLoadBalancingPolicyConfig(Map params) {
         // Parameters are never read; every call returns the same "no service config" error.
-        return new ConfigError("no service config");
+        return ConfigOrError.fromConfig("no service config");
     }
 }

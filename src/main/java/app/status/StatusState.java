@@ -1,7 +1,7 @@
 package app.status;
 
-import balancer.ConnectionStatus;
-import balancer.PickResult;
+import io.grpc.LoadBalancer.PickResult;
+import io.grpc.Status;
 
 import androidx.core.util.ObjectsCompat;
 
@@ -10,9 +10,9 @@ import app.coroutines.Objects;
 import com.google.common.base.MoreObjects;
 
 public final class StatusState extends BaseStatus {
-    public final ConnectionStatus status;
+    public final Status status;
 
-    public StatusState(ConnectionStatus status) {
+    public StatusState(Status status) {
         // Rejects null, since resolveState and isSameAs call status methods directly.
         Objects.checkNotNull(status, "status");
         this.status = status;
@@ -21,7 +21,7 @@ public final class StatusState extends BaseStatus {
     @Override
     public final PickResult resolveState() {
         // An OK status picks nothing; any other status is returned as the pick error.
-        return this.status.isOk() ? PickResult.EMPTY : PickResult.withError(this.status);
+        return this.status.isOk() ? PickResult.withNoResult() : PickResult.withError(this.status);
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class StatusState extends BaseStatus {
         // A status of any other subclass is never treated as equal.
         if (statusState instanceof StatusState) {
             StatusState other = (StatusState) statusState;
-            ConnectionStatus otherStatus = other.status;
-            ConnectionStatus thisStatus = this.status;
+            Status otherStatus = other.status;
+            Status thisStatus = this.status;
             // Any two OK statuses count as the same even when they differ otherwise.
             if (ObjectsCompat.equals(thisStatus, otherStatus) || thisStatus.isOk() && other.status.isOk()) {
                 return true;

@@ -11,8 +11,8 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
-import h6.h_2;
-import h6.p_2;
+import messaging.FcmBroadcastProcessor;
+import messaging.ProtoEncoder;
 
 import i.d4_2;
 
@@ -23,16 +23,23 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
-import k4.i_2;
-import k4.k_2;
+import datatransport.Encoding;
+import datatransport.PriorityMapping;
+import datatransport.SQLiteEventStore;
+import datatransport.StoreFunction;
+import datatransport.SynchronizationException;
+import datatransport.TransportContext;
+import datatransport.TransportContextBuilder;
+
+import encoding.ObjectEncoder;
 
 import r5.f_2;
 
 /**
  * One class serves several callback roles; kind picks the branch in each method, and the same
- * number means different things in a and c.
+ * number means different things in apply and create.
  */
-public final class TransportDispatcher implements i_2, j6.e_2, f_2, h5.a_2, r5.e_2 {
+public final class TransportDispatcher implements StoreFunction, j6.e_2, f_2, h5.a_2, r5.e_2 {
 
     // Selects which callback the interface methods run.
     public final int kind;
@@ -45,16 +52,16 @@ public final class TransportDispatcher implements i_2, j6.e_2, f_2, h5.a_2, r5.e
      * Each kind expects a different type for que; a wrong pairing fails the cast.
      */
     @Override
-    public Object a(Object que) {
-        b4.b_2 logger = k_2.m;
+    public Object apply(Object que) {
+        Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
 
         switch (kind) {
             case 2: {
                 // Lists only contexts that have events, mapping each row with kind 6.
-                return k_2.m0(((SQLiteDatabase) que).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new TransportDispatcher(6));
+                return SQLiteEventStore.tryWithCursor(((SQLiteDatabase) que).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new TransportDispatcher(6));
             }
             case 3: {
-                throw new l4.a_2("Timed out while trying to open db.", (Throwable) que);
+                throw new SynchronizationException("Timed out while trying to open db.", (Throwable) que);
             }
             case 4: {
                 Cursor cursor = (Cursor) que;
@@ -62,19 +69,19 @@ public final class TransportDispatcher implements i_2, j6.e_2, f_2, h5.a_2, r5.e
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
             }
             case 5: {
-                throw new l4.a_2("Timed out while trying to acquire the lock.", (Throwable) que);
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", (Throwable) que);
             }
             case 6: {
                 Cursor cursor = (Cursor) que;
                 ArrayList arrayList = new ArrayList();
                 while (cursor.moveToNext()) {
-                    p2.c_2 s = e4.i_2.a();
-                    s.n(cursor.getString(1));
-                    s.o(n4.a_2.b(cursor.getInt(2)));
+                    TransportContextBuilder s = TransportContext.builder();
+                    s.setBackendName(cursor.getString(1));
+                    s.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                     String string = cursor.getString(3);
                     // Extras may be null in the table; otherwise they are stored Base64-encoded.
-                    s.i = string == null ? null : Base64.decode(string, 0);
-                    arrayList.add(s.e());
+                    s.extras = string == null ? null : Base64.decode(string, 0);
+                    arrayList.add(s.build());
                 }
                 return arrayList;
             }
@@ -110,12 +117,12 @@ public final class TransportDispatcher implements i_2, j6.e_2, f_2, h5.a_2, r5.e
             default: {
                 MessagingClientEventExtension payload = (MessagingClientEventExtension) que;
                 payload.getClass();
-                p2.d_2 encoder = p_2.a;
+                ObjectEncoder encoder = ProtoEncoder.ENCODER;
                 encoder.getClass();
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 try {
                     // On an IOException the bytes written so far are still returned.
-                    encoder.e(payload, byteArrayOutputStream);
+                    encoder.encode(payload, byteArrayOutputStream);
                 } catch (IOException unused) {
                 }
                 return byteArrayOutputStream.toByteArray();
@@ -166,7 +173,7 @@ public final class TransportDispatcher implements i_2, j6.e_2, f_2, h5.a_2, r5.e
 
     @Override
     public Object r(h5.o_2 data) {
-        Object que = h_2.c;
+        Object que = FcmBroadcastProcessor.lock;
         return 403;
     }
 }

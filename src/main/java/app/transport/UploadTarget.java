@@ -1,6 +1,6 @@
 package app.transport;
 
-import d4.o_2;
+import datatransport.BatchedLogRequest;
 
 import java.net.URL;
 
@@ -9,10 +9,10 @@ import java.net.URL;
  */
 public final class UploadTarget {
     public final URL url;
-    public final o_2 options;
+    public final BatchedLogRequest options;
     public final String tag;
 
-    public UploadTarget(URL url, o_2 options, String tag) {
+    public UploadTarget(URL url, BatchedLogRequest options, String tag) {
         this.url = url;
         this.options = options;
         this.tag = tag;

@@ -1,10 +1,10 @@
-package b4;
+package datatransport;
 
 /** Stands in for datatransport's Encoding: a payload encoding by name. */
-public final class b_2 {
+public final class Encoding {
     public final String name;
 
-    public b_2(String name) {
+    public Encoding(String name) {
         this.name = name;
     }
 }

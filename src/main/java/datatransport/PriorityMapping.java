@@ -1,17 +1,17 @@
-package n4;
+package datatransport;
 
 /** Stands in for datatransport's PriorityMapping: Priority by its stored value. */
-public final class a_2 {
+public final class PriorityMapping {
     public enum Priority {
         DEFAULT,
         VERY_LOW,
         HIGHEST
     }
 
-    private a_2() {
+    private PriorityMapping() {
     }
 
-    public static Priority b(int value) {
+    public static Priority valueOf(int value) {
         if (value < 0 || value >= Priority.values().length) {
             throw new IllegalArgumentException("Unknown Priority for value " + value);
         }

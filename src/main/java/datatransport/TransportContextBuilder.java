@@ -1,16 +1,12 @@
-package p2;
+package datatransport;
 
-import e4.i_2;
-
-import n4.a_2;
-
-/** Stands in for TransportContext.Builder: n sets the backend name, o the priority, i holds the extras. */
-public final class c_2 {
+/** Stands in for TransportContext.Builder. */
+public final class TransportContextBuilder {
     public String backendName;
-    public a_2.Priority priority;
-    public byte[] i;
+    public PriorityMapping.Priority priority;
+    public byte[] extras;
 
-    public c_2 n(String backendName) {
+    public TransportContextBuilder setBackendName(String backendName) {
         if (backendName == null) {
             throw new NullPointerException("Null backendName");
         }
@@ -18,7 +14,7 @@ public final class c_2 {
         return this;
     }
 
-    public c_2 o(a_2.Priority priority) {
+    public TransportContextBuilder setPriority(PriorityMapping.Priority priority) {
         if (priority == null) {
             throw new NullPointerException("Null priority");
         }
@@ -26,10 +22,10 @@ public final class c_2 {
         return this;
     }
 
-    public i_2 e() {
+    public TransportContext build() {
         if (backendName == null || priority == null) {
             throw new IllegalStateException("Missing required properties");
         }
-        return new i_2(backendName, i, priority);
+        return new TransportContext(backendName, extras, priority);
     }
 }

@@ -1,5 +1,0 @@
-package d4;
-
-/** Stands in for datatransport's BatchedLogRequest. */
-public abstract class o_2 {
-}

@@ -1,0 +1,5 @@
+package datatransport;
+
+/** Stands in for datatransport's BatchedLogRequest. */
+public abstract class BatchedLogRequest {
+}

@@ -1,0 +1,6 @@
+package datatransport;
+
+/** Stands in for datatransport's SQLiteEventStore.Function. */
+public interface StoreFunction {
+    Object apply(Object input);
+}

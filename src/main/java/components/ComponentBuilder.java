@@ -1,5 +1,8 @@
 package components;
 
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Qualified;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -11,9 +14,9 @@ public final class ComponentBuilder {
     public Object factory;
 
     public ComponentBuilder(Class anInterface, Class[] additionalInterfaces) {
-        providedInterfaces.add(SettingsViewModel.of(anInterface));
+        providedInterfaces.add(Qualified.unqualified(anInterface));
         for (Class type : additionalInterfaces) {
-            providedInterfaces.add(SettingsViewModel.of(type));
+            providedInterfaces.add(Qualified.unqualified(type));
         }
     }
 

@@ -66,8 +66,14 @@ public class Task {
     }
 
     public void addListener(Executor executor, SuccessListener listener) {
-        listeners.m0(new TaskCallbackRunnable(executor, listener));
+        listeners.add(new TaskCallbackRunnable(executor, listener));
         flushListeners();
+    }
+
+    public Task addOnCompleteListener(Executor executor, OnCompleteListener listener) {
+        listeners.add(new TaskCallbackRunnable(executor, listener));
+        flushListeners();
+        return this;
     }
 
     /** Runs the queued listeners once the task is complete. */
@@ -95,10 +101,10 @@ public class Task {
                 next.setException(done.getException());
             }
         };
-        listeners.m0(new TaskCallbackRunnable(executor, (OnCompleteListener) task -> {
+        listeners.add(new TaskCallbackRunnable(executor, (OnCompleteListener) task -> {
             try {
                 Task made = (Task) continuation.then(task);
-                made.listeners.m0(new TaskCallbackRunnable(Runnable::run, copy));
+                made.listeners.add(new TaskCallbackRunnable(Runnable::run, copy));
                 made.flushListeners();
             } catch (RuntimeException e) {
                 next.setException(e);
@@ -112,11 +118,11 @@ public class Task {
         void onSuccess(Object result);
     }
 
-    /** The listeners waiting for completion; m0 adds one. */
+    /** The listeners waiting for completion. */
     public static final class Queue {
         private final ArrayDeque<TaskCallbackRunnable> queue = new ArrayDeque<>();
 
-        public synchronized void m0(TaskCallbackRunnable callback) {
+        public synchronized void add(TaskCallbackRunnable callback) {
             queue.add(callback);
         }
 

@@ -5,8 +5,6 @@ import android.os.SystemClock;
 
 import app.binder.ServiceHandler;
 import app.bootstrap.ServiceFactory;
-import h5.PendingTask;
-import h5.TaskSource;
 import j6.RemoteCallLambda;
 import app.db.ApiDescriptor;
 import q4.ServiceFeature;
@@ -21,6 +19,8 @@ import app.rpc.ResultKey;
 import app.rpc.TunnelEventHandler;
 import t4.TelemetryConfigManager;
 import t4.TelemetryPayload;
+import tasks.CompletionSource;
+import tasks.Task;
 
 import telemetry.TelemetryFeatures;
 
@@ -30,7 +30,7 @@ import telemetry.TelemetryFeatures;
 public final class TelemetryClient extends ApiClient {
     public static final ApiDescriptor clientSettings;
 
-    public final PendingTask sendTelemetry(final TelemetryPayload payload) {
+    public final Task sendTelemetry(final TelemetryPayload payload) {
         final RemoteCallSpec builder = new RemoteCallSpec();
         ServiceFeature[] features = new ServiceFeature[]{TelemetryFeatures.CLIENT_TELEMETRY};
         builder.features = features;
@@ -38,12 +38,12 @@ public final class TelemetryClient extends ApiClient {
         builder.resolvesMissing = false;
         builder.remoteCall = new RemoteCallLambda(29, payload);
         RemoteCallSpec call = new RemoteCallSpec(builder, features, false, builder.methodKey);
-        TaskSource source = new TaskSource();
+        CompletionSource source = new CompletionSource();
         ApiManager manager = this.manager;
         manager.getClass();
         int methodKey = call.methodKey;
         ServiceHandler handler = manager.handler;
-        PendingTask task = source.task;
+        Task task = source.task;
         // Method key 0 means no timing is recorded for the call.
         if (methodKey != 0) {
             ResultKey key = this.apiKey;

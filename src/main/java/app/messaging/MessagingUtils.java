@@ -131,9 +131,9 @@ public abstract class MessagingUtils {
             TaskWaiter waiter = new TaskWaiter((Object) null);
             ThreadPolicy executor = TaskListeners.executor;
             task.addListener(executor, waiter);
-            task.listeners.m0(new TaskCallbackRunnable(executor, (TaskListener) waiter));
+            task.listeners.add(new TaskCallbackRunnable(executor, (TaskListener) waiter));
             task.flushListeners();
-            task.listeners.m0(new TaskCallbackRunnable(executor, (FailureListener) waiter));
+            task.listeners.add(new TaskCallbackRunnable(executor, (FailureListener) waiter));
             task.flushListeners();
             ((CountDownLatch) waiter.latch).await();
             return getResult(task);
@@ -170,9 +170,9 @@ public abstract class MessagingUtils {
             TaskWaiter waiter = new TaskWaiter((Object) null);
             ThreadPolicy executor = TaskListeners.executor;
             task.addListener(executor, waiter);
-            task.listeners.m0(new TaskCallbackRunnable(executor, (TaskListener) waiter));
+            task.listeners.add(new TaskCallbackRunnable(executor, (TaskListener) waiter));
             task.flushListeners();
-            task.listeners.m0(new TaskCallbackRunnable(executor, (FailureListener) waiter));
+            task.listeners.add(new TaskCallbackRunnable(executor, (FailureListener) waiter));
             task.flushListeners();
             // A false return means the time ran out before the latch reached zero.
             if (((CountDownLatch) waiter.latch).await(time, units)) {

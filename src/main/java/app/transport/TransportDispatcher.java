@@ -4,7 +4,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
@@ -14,7 +17,8 @@ import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import messaging.FcmBroadcastProcessor;
 import messaging.ProtoEncoder;
 
-import i.d4_2;
+import tasks.Continuation;
+import tasks.Task;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -33,13 +37,16 @@ import datatransport.TransportContextBuilder;
 
 import encoding.ObjectEncoder;
 
-import r5.f_2;
+import versions.DefaultUserAgentPublisher;
+import versions.GlobalLibraryVersionRegistrar;
+import versions.LibraryVersion;
+import versions.VersionExtractor;
 
 /**
  * One class serves several callback roles; kind picks the branch in each method, and the same
  * number means different things in apply and create.
  */
-public final class TransportDispatcher implements StoreFunction, j6.e_2, f_2, h5.a_2, r5.e_2 {
+public final class TransportDispatcher implements StoreFunction, VersionExtractor, ComponentFactory, Continuation, ComponentRegistrarProcessor {
 
     // Selects which callback the interface methods run.
     public final int kind;
@@ -131,12 +138,12 @@ public final class TransportDispatcher implements StoreFunction, j6.e_2, f_2, h5
     }
 
     @Override
-    public List b(ComponentRegistrar component) {
+    public List processRegistrar(ComponentRegistrar component) {
         return component.getComponents();
     }
 
     @Override
-    public Object c(d4_2 components) {
+    public Object create(ComponentContainer components) {
 
         switch (kind) {
             case 0:
@@ -156,23 +163,23 @@ public final class TransportDispatcher implements StoreFunction, j6.e_2, f_2, h5
             default:
                 // Double-checked creation so that only one shared instance is built across
                 // threads.
-                Set el = components.l(j6.a_2.class);
-                j6.c_2 instance = j6.c_2.j;
+                Set el = components.setOf(LibraryVersion.class);
+                GlobalLibraryVersionRegistrar instance = GlobalLibraryVersionRegistrar.INSTANCE;
                 if (instance == null) {
-                    synchronized (j6.c_2.class) {
-                        instance = j6.c_2.j;
+                    synchronized (GlobalLibraryVersionRegistrar.class) {
+                        instance = GlobalLibraryVersionRegistrar.INSTANCE;
                         if (instance == null) {
-                            instance = new j6.c_2(0);
-                            j6.c_2.j = instance;
+                            instance = new GlobalLibraryVersionRegistrar(0);
+                            GlobalLibraryVersionRegistrar.INSTANCE = instance;
                         }
                     }
                 }
-                return new j6.b_2(el, instance);
+                return new DefaultUserAgentPublisher(el, instance);
         }
     }
 
     @Override
-    public Object r(h5.o_2 data) {
+    public Object then(Task data) {
         Object que = FcmBroadcastProcessor.lock;
         return 403;
     }

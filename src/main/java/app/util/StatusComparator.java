@@ -37,8 +37,8 @@ import com.google.android.gms.common.util.IOUtils;
 
 import components.Component;
 import components.ComponentBuilder;
-import components.Dependency;
-import components.SettingsViewModel;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Qualified;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
@@ -98,7 +98,7 @@ import kotlin.time.DurationUnitKt;
 
 import app.transport.TransportDispatcher;
 
-import j6.a_2;
+import versions.LibraryVersion;
 import versions.VersionFactory;
 
 import viewmodelstate.ViewModelOwner;
@@ -327,11 +327,11 @@ public abstract class StatusComparator {
      * as copies.
      */
     public static Component createComponent(String name, String value) {
-        a_2 source = new a_2(name, value);
+        LibraryVersion source = new LibraryVersion(name, value);
         HashSet deps = new HashSet();
         HashSet ifaces = new HashSet();
         HashSet keys = new HashSet();
-        deps.add(SettingsViewModel.of(a_2.class));
+        deps.add(Qualified.unqualified(LibraryVersion.class));
         InstanceFactory factory = new InstanceFactory(0, source);
         Component component = new Component(null, new HashSet(deps), new HashSet(ifaces), 0, 1, factory, keys);
         return component;
@@ -560,7 +560,7 @@ public abstract class StatusComparator {
      * built with dispatcher and name.
      */
     public static Component createContextComponent(String name, TransportDispatcher dispatcher) {
-        ComponentBuilder builder = new ComponentBuilder(a_2.class, new Class[0]);
+        ComponentBuilder builder = new ComponentBuilder(LibraryVersion.class, new Class[0]);
         builder.instantiation = 1;
         Class appContext = Context.class;
         builder.add(Dependency.required(appContext));

@@ -1,13 +1,13 @@
-package j6;
+package versions;
 
 import java.util.Set;
 
 /** Stands in for Firebase's DefaultUserAgentPublisher: the library versions it reports. */
-public final class b_2 {
+public final class DefaultUserAgentPublisher {
     public final Set versions;
-    public final c_2 registrar;
+    public final GlobalLibraryVersionRegistrar registrar;
 
-    public b_2(Set versions, c_2 registrar) {
+    public DefaultUserAgentPublisher(Set versions, GlobalLibraryVersionRegistrar registrar) {
         this.versions = versions;
         this.registrar = registrar;
     }

@@ -1,11 +1,11 @@
-package j6;
+package versions;
 
 /** Stands in for Firebase's LibraryVersion: a library name and its version. */
-public final class a_2 {
+public final class LibraryVersion {
     public final String name;
     public final String version;
 
-    public a_2(String name, String version) {
+    public LibraryVersion(String name, String version) {
         this.name = name;
         this.version = version;
     }

@@ -1,5 +1,5 @@
-package j6;
+package versions;
 
 /** Stands in for Firebase's LibraryVersionComponent.VersionExtractor. */
-public interface e_2 {
+public interface VersionExtractor {
 }

@@ -4,7 +4,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.d_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.m0_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -14,10 +13,6 @@ public abstract class CompatActivity extends AppCompatActivity {
     /** The next local request code of the result registry's keys. */
     public final AtomicInteger o = new AtomicInteger();
     public final Registry p = new Registry();
-
-    public final m0_2 k() {
-        return new m0_2(getSupportFragmentManager());
-    }
 
     /** The activity-result registry; c registers a contract and its callback. */
     public final class Registry {

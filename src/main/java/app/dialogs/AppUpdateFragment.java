@@ -1,12 +1,14 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.databinding.BaseUpdateBinding;
@@ -21,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.config4.AppConfigViewModel;
 import app.config4.TextsViewModel;
 
-public final class AppUpdateFragment extends androidx.fragment.app.r_2 {
+public final class AppUpdateFragment extends Fragment {
     public BaseUpdateBinding binding;
     public ApkInstaller installer;
     public FullWidthDialog progressDialog;
@@ -31,9 +33,9 @@ public final class AppUpdateFragment extends androidx.fragment.app.r_2 {
     public final LazyHolder updateViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 5));
 
     @Override
-    public final void D(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        this.installer = new ApkInstaller(L());
+        this.installer = new ApkInstaller(requireActivity());
         BaseUpdateBinding binding = this.binding;
         if (binding != null) {
             AppConfigViewModel value = (AppConfigViewModel) this.appViewModel.getValue();
@@ -51,9 +53,9 @@ public final class AppUpdateFragment extends androidx.fragment.app.r_2 {
         }
         androidx.databinding.m_2 binding3 = this.binding;
         if (binding3 != null) {
-            binding3.p(p());
+            binding3.p(getViewLifecycleOwner());
         }
-        FullWidthDialog fullWidthDialog = this.progressDialog = new FullWidthDialog(M());
+        FullWidthDialog fullWidthDialog = this.progressDialog = new FullWidthDialog(requireContext());
         androidx.databinding.m_2 binding4 = this.binding;
         if (binding4 != null) {
             View root = binding4.e;
@@ -64,7 +66,7 @@ public final class AppUpdateFragment extends androidx.fragment.app.r_2 {
                     dialog.setCancelable(false);
                 }
                 LiveData configList = ((AppConfigViewModel) this.appViewModel.getValue()).getConfigList();
-                d1_2 owner = p();
+                LifecycleOwner owner = getViewLifecycleOwner();
                 UpdateCallback updateCallback = new UpdateCallback(this, 0);
                 configList.observe(owner, new ObserverWrapper(updateCallback, 4));
                 ApkInstaller apkInstaller = this.installer;
@@ -92,7 +94,7 @@ public final class AppUpdateFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         BaseUpdateBinding baseUpdateBinding = (BaseUpdateBinding) androidx.databinding.m_2.g(layoutInflater, com.gunthercloud.dt2.R.layout.dialog_app_update, viewGroup);

@@ -2,9 +2,12 @@ package app.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import app.config4.AppConfigViewModel;
 import app.config4.TextsViewModel;
@@ -20,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Confirmation dialog for clearing app data; it is hosted in an AppUpdateDialog built over this
  * fragment's binding.
  */
-public final class ClearAppDataFragment extends androidx.fragment.app.r_2 {
+public final class ClearAppDataFragment extends Fragment {
     public static final int NO_FLAGS;
     public AppUpdateDialog dialog;
     public DialogBinding binding;
@@ -30,7 +33,7 @@ public final class ClearAppDataFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void D(final View view) {
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Mode 3 is passed to the lazy factory for every view model here, and each one is resolved
         // only on first getValue().
@@ -39,9 +42,9 @@ public final class ClearAppDataFragment extends androidx.fragment.app.r_2 {
         final DialogBinding binding = this.binding;
         if (binding != null) {
             binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
-            binding.p(this.p());
+            binding.p(this.getViewLifecycleOwner());
         }
-        final Context context = this.M();
+        final Context context = this.requireContext();
         final DialogBinding binding2 = this.binding;
         // The binding is created in u(), which runs before D(); a null here means the view was
         // never inflated.
@@ -56,13 +59,13 @@ public final class ClearAppDataFragment extends androidx.fragment.app.r_2 {
         // The dialog must be stored before the observers below are registered, because their
         // handlers read owner.dialog.
         this.dialog = dialog;
-        ((AppConfigViewModel) appConfigLazy.getValue()).clearDataEvent.observe(this.p(), new ObserverWrapper(new ClearDataHandler(this, 0), 6));
-        ((TextsViewModel) textsLazy.getValue()).texts.observe(this.p(), new ObserverWrapper(new ClearDataHandler(this, 1), 6));
-        ((AppConfigViewModel) appConfigLazy.getValue()).clearDataRequest.observe(this.p(), new ObserverWrapper(new ClearDataHandler(this, 2), 6));
+        ((AppConfigViewModel) appConfigLazy.getValue()).clearDataEvent.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new ClearDataHandler(this, 0), 6));
+        ((TextsViewModel) textsLazy.getValue()).texts.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new ClearDataHandler(this, 1), 6));
+        ((AppConfigViewModel) appConfigLazy.getValue()).clearDataRequest.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new ClearDataHandler(this, 2), 6));
     }
 
     @Override
-    public final View u(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final DialogBinding binding = this.binding = DialogBinding.inflate(layoutInflater);
         Intrinsics.checkNotNull(binding);
@@ -72,8 +75,8 @@ public final class ClearAppDataFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void v() {
-        super.J = true;
+    public final void onDestroy() {
+        super.onDestroy();
         final Dialog dialog = this.dialog;
         if (dialog != null) {
             if (dialog.isShowing()) {

@@ -44,17 +44,17 @@ public final class ClearDataHandler extends LambdaBase implements UnaryFunction 
                 if (!event.handled) {
                     // apply() writes asynchronously, so the clear is queued before the restart
                     // intent is sent.
-                    owner.M().getSharedPreferences("prefs", 0).edit().clear().apply();
+                    owner.requireContext().getSharedPreferences("prefs", 0).edit().clear().apply();
                     // Marks the event consumed so a later observer replay does not clear data
                     // again.
                     event.getContentIfNotHandled();
                     // Launched on the fragment's lifecycle scope, so the task is tied to this
                     // fragment's lifetime.
                     BaseState.launch(LifecycleOwnerKt.getLifecycleScope(owner), coroutines.Dispatchers.IO, new ClearDataTask(owner, null), 2);
-                    final Intent intent = new Intent(owner.j(), MainActivity.class);
+                    final Intent intent = new Intent(owner.getContext(), MainActivity.class);
                     // start in a new task, clearing the existing one
                     intent.setFlags(268468224);
-                    owner.P(intent);
+                    owner.startActivity(intent);
                 }
                 // The dialog is dismissed even when the event was already handled, so a stale
                 // dialog never stays open.

@@ -2,12 +2,14 @@ package app.dialogs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.Fragment;
 
 import app.config4.AppConfigViewModel;
 import app.config4.ConfigViewModel;
@@ -26,7 +28,7 @@ import scrolling.ScrollChangeListener;
  * Full-width configuration dialog that remembers its scroll position across openings in the
  * "scroll_position" preferences.
  */
-public final class ConfigDialogFragment extends androidx.fragment.app.r_2 {
+public final class ConfigDialogFragment extends Fragment {
     public static final int NO_FLAGS;
     public FullWidthDialog dialog;
     public DialogConfigBinding binding;
@@ -36,7 +38,7 @@ public final class ConfigDialogFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void D(final View view) {
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         final LazyHolder configLazy = Lazies.lazy(3, new ViewModelSupplier(this, 12));
         final LazyHolder appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 13));
@@ -60,9 +62,9 @@ public final class ConfigDialogFragment extends androidx.fragment.app.r_2 {
             binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
             binding.setDeviceInfoViewModel((DeviceInfoViewModel) deviceInfoLazy.getValue());
             binding.setTextsViewModel((TextsViewModel) textsLazy.getValue());
-            binding.p(this.p());
+            binding.p(this.getViewLifecycleOwner());
         }
-        final FullWidthDialog dialog = new FullWidthDialog(this.M());
+        final FullWidthDialog dialog = new FullWidthDialog(this.requireContext());
         final androidx.databinding.m_2 binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         final View root = binding2.e;
@@ -71,7 +73,7 @@ public final class ConfigDialogFragment extends androidx.fragment.app.r_2 {
         // The dismiss listener mode 1 receives this fragment, presumably to save state on close.
         dialog.setOnDismissListener(new DismissHandler(1, this));
         this.dialog = dialog;
-        final SharedPreferences sharedPreferences = this.L().getSharedPreferences("scroll_position", 0);
+        final SharedPreferences sharedPreferences = this.requireActivity().getSharedPreferences("scroll_position", 0);
         // Offsets default to 0 the first time, so the dialog starts at the top.
         final int scrollX = sharedPreferences.getInt("scroll_position_x", 0);
         final int scrollY = sharedPreferences.getInt("scroll_position_y", 0);
@@ -93,16 +95,16 @@ public final class ConfigDialogFragment extends androidx.fragment.app.r_2 {
                 scrollView.setOnScrollChangeListener(new ScrollChangeListener(1, this));
             }
         }
-        ((ConfigViewModel) configLazy.getValue()).showConfigEvent.observe(this.p(), new ObserverWrapper(new DialogVisibilityHandler(this, 0), 7));
-        ((ConfigViewModel) configLazy.getValue()).hideConfigEvent.observe(this.p(), new ObserverWrapper(new DialogVisibilityHandler(this, 1), 7));
-        ((AppConfigViewModel) appConfigLazy.getValue()).clearDataEvent.observe(this.p(), new ObserverWrapper(new DialogVisibilityHandler(this, 2), 7));
+        ((ConfigViewModel) configLazy.getValue()).showConfigEvent.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new DialogVisibilityHandler(this, 0), 7));
+        ((ConfigViewModel) configLazy.getValue()).hideConfigEvent.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new DialogVisibilityHandler(this, 1), 7));
+        ((AppConfigViewModel) appConfigLazy.getValue()).clearDataEvent.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new DialogVisibilityHandler(this, 2), 7));
     }
 
     /**
      * Writes the current offsets; a missing binding or scroll view stores 0 for both axes.
      */
     public final void saveScrollPosition() {
-        final Context context = this.L();
+        final Context context = this.requireActivity();
         int scrollY = 0;
         final SharedPreferences.Editor edit = context.getSharedPreferences("scroll_position", 0).edit();
         final DialogConfigBinding binding = this.binding;
@@ -128,7 +130,7 @@ public final class ConfigDialogFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final View u(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // Inflates with no parent, since the root is later handed to the dialog through
@@ -142,8 +144,8 @@ public final class ConfigDialogFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void v() {
-        super.J = true;
+    public final void onDestroy() {
+        super.onDestroy();
         final FullWidthDialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.cancel();

@@ -1,11 +1,13 @@
 package app.dialogs;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.databinding.DialogBinding;
@@ -29,7 +31,7 @@ import app.config4.FetchTextsCoroutine;
  * Dialog fragment that shows a progress dialog and binds the shared dialog layout to a config view
  * model; all collaborators are resolved lazily on first use.
  */
-public final class ConnectFragment extends androidx.fragment.app.r_2 {
+public final class ConnectFragment extends Fragment {
     public static final int DEFAULT_CODE = 0;
 
     public final LazyHolder viewModel;
@@ -56,7 +58,7 @@ public final class ConnectFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void D(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The progress dialog is shown before any state is bound, so it is visible while the first
         // update state arrives.
@@ -65,16 +67,16 @@ public final class ConnectFragment extends androidx.fragment.app.r_2 {
         this.binding.setAppViewModel((AppConfigViewModel) this.stateHolder.getValue());
         // The binding follows the view lifecycle owner, so bound values stop updating when the
         // view is torn down.
-        this.binding.p(p());
+        this.binding.p(getViewLifecycleOwner());
         LiveData observing = this.getViewModel().updateState;
-        d1_2 owner = p();
+        LifecycleOwner owner = getViewLifecycleOwner();
         // Observes update state only while the view owner is active; the handler runs on each new
         // value.
         observing.observe(owner, new ObserverWrapper(new TunnelCloseHandler(5, this), 11));
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         DialogBinding inflated = (DialogBinding) androidx.databinding.m_2.g(inflater, R.layout.dialog, viewGroup);
@@ -109,9 +111,8 @@ public final class ConnectFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void w() {
-        // The flag is set before the dialog is cancelled.
-        J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         AppUpdateDialog dialog = (AppUpdateDialog) this.progressDialog.getValue();
         // Cancelling here keeps the dialog from outliving the fragment's view.
         dialog.cancel();

@@ -2,12 +2,14 @@ package app.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.di.TunnelCloseHandler;
@@ -25,7 +27,7 @@ import app.config4.AppConfigViewModel;
 import app.config4.DeviceInfoViewModel;
 import app.config4.TextsViewModel;
 
-public final class DownloadFragment extends androidx.fragment.app.r_2 {
+public final class DownloadFragment extends Fragment {
     public UserInfo downloader;
     public StoppableJob downloadJob;
     public AppUpdateDialog dialog;
@@ -38,21 +40,21 @@ public final class DownloadFragment extends androidx.fragment.app.r_2 {
     public DialogBinding binding;
 
     @Override
-    public final void D(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         BooleanRef enabled = new BooleanRef();
         enabled.element = true;
         LazyHolder appViewModel = this.appViewModel;
         LiveData configList = ((AppConfigViewModel) appViewModel.getValue()).getConfigList();
-        d1_2 owner = p();
+        LifecycleOwner owner = getViewLifecycleOwner();
         TunnelCloseHandler configHandler = new TunnelCloseHandler(2, enabled);
         configList.observe(owner, new ObserverWrapper(configHandler, 5));
         DialogBinding dialogBinding = this.binding;
         if (dialogBinding != null) {
             dialogBinding.setAppViewModel((AppConfigViewModel) appViewModel.getValue());
-            dialogBinding.p(p());
+            dialogBinding.p(getViewLifecycleOwner());
         }
-        Context context = M();
+        Context context = requireContext();
         DialogBinding dialogBinding2 = this.binding;
         Intrinsics.checkNotNull(dialogBinding2);
         AppUpdateDialog appUpdateDialog = new AppUpdateDialog(context, dialogBinding2);
@@ -60,17 +62,17 @@ public final class DownloadFragment extends androidx.fragment.app.r_2 {
         appUpdateDialog.setOnDismissListener(new DismissHandler(0, this));
         this.dialog = appUpdateDialog;
         LiveData textsLive = ((TextsViewModel) this.updateViewModel.getValue()).textsLive;
-        d1_2 owner2 = p();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         TunnelCloseHandler textsHandler = new TunnelCloseHandler(3, this);
         textsLive.observe(owner2, new ObserverWrapper(textsHandler, 5));
         LiveData statusLive = ((DeviceInfoViewModel) this.mainViewModel.getValue()).statusLive;
-        d1_2 owner3 = p();
+        LifecycleOwner owner3 = getViewLifecycleOwner();
         BranchLambda statusHandler = new BranchLambda(this, 1, enabled);
         statusLive.observe(owner3, new ObserverWrapper(statusHandler, 5));
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         DialogBinding dialogBinding = (DialogBinding) androidx.databinding.m_2.g(layoutInflater, com.gunthercloud.dt2.R.layout.dialog, viewGroup);
@@ -79,7 +81,7 @@ public final class DownloadFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void v() {
+    public final void onDestroy() {
         StoppableJob job = this.downloadJob;
         if (job != null) {
             job.stop();
@@ -90,6 +92,6 @@ public final class DownloadFragment extends androidx.fragment.app.r_2 {
             dialog.cancel();
         }
         this.dialog = null;
-        this.J = true;
+        super.onDestroy();
     }
 }

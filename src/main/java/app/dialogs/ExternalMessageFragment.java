@@ -2,9 +2,12 @@ package app.dialogs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import app.config4.AppConfigViewModel;
 import app.databinding.DialogBinding;
@@ -19,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows an externally supplied message stored in the "message" preferences, then deletes it so it
  * appears only once.
  */
-public final class ExternalMessageFragment extends androidx.fragment.app.r_2 {
+public final class ExternalMessageFragment extends Fragment {
     public static final int NO_FLAGS;
     public AppUpdateDialog dialog;
     public DialogBinding binding;
@@ -30,11 +33,11 @@ public final class ExternalMessageFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void D(final View view) {
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         final LazyHolder appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 21));
         final LazyHolder viewModelLazy = Lazies.lazy(3, new ViewModelSupplier(this, 22));
-        final Context context = this.M();
+        final Context context = this.requireContext();
         final DialogBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -53,11 +56,11 @@ public final class ExternalMessageFragment extends androidx.fragment.app.r_2 {
             throw null;
         }
         binding2.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
-        binding2.p(this.p());
-        final SharedPreferences sharedPreferences = this.M().getSharedPreferences("message", 0);
+        binding2.p(this.getViewLifecycleOwner());
+        final SharedPreferences sharedPreferences = this.requireContext().getSharedPreferences("message", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getShar\u2026GE, Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
-        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().observe(this.p(), new ObserverWrapper(new BranchLambda(this, 4, viewModelLazy), 10));
+        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new BranchLambda(this, 4, viewModelLazy), 10));
     }
 
     /**
@@ -94,7 +97,7 @@ public final class ExternalMessageFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final View u(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final DialogBinding inflate = DialogBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
@@ -105,8 +108,8 @@ public final class ExternalMessageFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void v() {
-        super.J = true;
+    public final void onDestroy() {
+        super.onDestroy();
         final AppUpdateDialog dialog = this.dialog;
         if (dialog != null) {
             if (dialog.isShowing()) {
@@ -121,8 +124,8 @@ public final class ExternalMessageFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void z() {
-        super.J = true;
+    public final void onResume() {
+        super.onResume();
         final SharedPreferences sharedPreferences = this.sharedPreferences;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");

@@ -78,7 +78,7 @@ public final class ImportConfigClickListener implements View.OnClickListener {
                 // Overwrites the clipboard with empty text and clears the intent data so the same
                 // config is not offered again.
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("", ""));
-                owner.L().getIntent().setData(null);
+                owner.requireActivity().getIntent().setData(null);
             }
         }
     }

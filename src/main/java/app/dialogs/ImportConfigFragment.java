@@ -3,10 +3,13 @@ package app.dialogs;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Bundle;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import app.config4.AppConfigViewModel;
 import app.config4.TextsViewModel;
@@ -22,35 +25,35 @@ import lazy.Lazies;
  * Offers to import a config ("vpn://...") found in the activity's VIEW data or on the clipboard
  * when the screen resumes.
  */
-public final class ImportConfigFragment extends androidx.fragment.app.r_2 {
+public final class ImportConfigFragment extends Fragment {
     public static final int NO_FLAGS = 0;
     public AppUpdateDialog dialog;
     public DialogBinding binding;
     public ClipboardManager clipboardManager;
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         binding = DialogBinding.inflate(layoutInflater);
         return binding.e;
     }
 
     @Override
-    public final void D(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         LazyHolder appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 4));
         LazyHolder textsLazy = Lazies.lazy(3, new ViewModelSupplier(this, 5));
         LazyHolder configLazy = Lazies.lazy(3, new ViewModelSupplier(this, 6));
         binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
-        binding.p(p());
-        clipboardManager = (ClipboardManager) M().getSystemService(Context.CLIPBOARD_SERVICE);
-        dialog = new AppUpdateDialog(M(), binding);
+        binding.p(getViewLifecycleOwner());
+        clipboardManager = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        dialog = new AppUpdateDialog(requireContext(), binding);
         dialog.showProgress();
-        ((TextsViewModel) textsLazy.getValue()).textsLive.observe(p(), new ObserverWrapper(new BranchLambda(this, 2, configLazy), 13));
+        ((TextsViewModel) textsLazy.getValue()).textsLive.observe(getViewLifecycleOwner(), new ObserverWrapper(new BranchLambda(this, 2, configLazy), 13));
     }
 
     /** The config text: the activity's VIEW data, else the clipboard's text; null without either. */
     public final String readConfigText() {
-        Uri data = L().getIntent().getData();
+        Uri data = requireActivity().getIntent().getData();
         if (data != null) {
             return data.toString();
         }
@@ -62,7 +65,8 @@ public final class ImportConfigFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void z() {
+    public final void onResume() {
+        super.onResume();
         String text = readConfigText();
         if (text != null && text.startsWith("vpn://") && !dialog.isShowing()) {
             dialog.show();
@@ -70,7 +74,8 @@ public final class ImportConfigFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void v() {
+    public final void onDestroy() {
+        super.onDestroy();
         if (dialog != null && dialog.isShowing()) {
             dialog.cancel();
         }

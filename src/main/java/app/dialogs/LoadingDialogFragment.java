@@ -1,9 +1,12 @@
 package app.dialogs;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -21,7 +24,7 @@ import app.di.TunnelCloseHandler;
 /**
  * Progress-only dialog: the content area is hidden and it reacts to device status changes.
  */
-public final class LoadingDialogFragment extends androidx.fragment.app.r_2 {
+public final class LoadingDialogFragment extends Fragment {
     public static final int NO_FLAGS;
     public AppUpdateDialog dialog;
     public DialogBinding binding;
@@ -31,20 +34,20 @@ public final class LoadingDialogFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void D(final View view) {
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         final LazyHolder appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 19));
         final LazyHolder deviceInfoLazy = Lazies.lazy(3, new ViewModelSupplier(this, 20));
         // Starts true and is shared by the state observer and the status observer, which
         // coordinate through it.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
-        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().observe(this.p(), new ObserverWrapper(new TunnelCloseHandler(4, atomicBoolean), 9));
+        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new TunnelCloseHandler(4, atomicBoolean), 9));
         final DialogBinding binding = this.binding;
         if (binding != null) {
             binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
-            binding.p(this.p());
+            binding.p(this.getViewLifecycleOwner());
         }
-        final Context context = this.M();
+        final Context context = this.requireContext();
         final DialogBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         final AppUpdateDialog dialog = new AppUpdateDialog(context, binding2);
@@ -54,11 +57,11 @@ public final class LoadingDialogFragment extends androidx.fragment.app.r_2 {
         // On dismiss, the listener receives the device-info view model holder.
         dialog.setOnDismissListener(new DismissHandler(2, deviceInfoLazy));
         this.dialog = dialog;
-        ((DeviceInfoViewModel) deviceInfoLazy.getValue()).status.observe(this.p(), new ObserverWrapper(new BranchLambda(atomicBoolean, 3, this), 9));
+        ((DeviceInfoViewModel) deviceInfoLazy.getValue()).status.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new BranchLambda(atomicBoolean, 3, this), 9));
     }
 
     @Override
-    public final View u(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final DialogBinding binding = this.binding = DialogBinding.inflate(layoutInflater);
         Intrinsics.checkNotNull(binding);
@@ -68,8 +71,8 @@ public final class LoadingDialogFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void v() {
-        super.J = true;
+    public final void onDestroy() {
+        super.onDestroy();
         final AppUpdateDialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.cancel();

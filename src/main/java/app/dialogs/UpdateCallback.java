@@ -134,7 +134,7 @@ public final class UpdateCallback extends LambdaBase implements UnaryFunction {
                 }
                 String newUrl = null;
                 if (version != null) {
-                    Context context = appUpdateFragment.M();
+                    Context context = appUpdateFragment.requireContext();
                     String versionName;
                     try {
                         versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

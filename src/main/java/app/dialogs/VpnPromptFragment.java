@@ -2,11 +2,13 @@ package app.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.databinding.DialogBinding;
@@ -23,7 +25,7 @@ import app.config4.TextsViewModel;
  * Fragment that builds its dialog from the view binding and reacts to texts, error and save-state
  * events.
  */
-public final class VpnPromptFragment extends androidx.fragment.app.r_2 {
+public final class VpnPromptFragment extends Fragment {
     public static final int DEFAULT_CODE = 0;
 
     public AppUpdateDialog dialog;
@@ -31,7 +33,7 @@ public final class VpnPromptFragment extends androidx.fragment.app.r_2 {
     public DialogBinding binding;
 
     @Override
-    public final void D(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // These view models are resolved when the view is created, so each view instance observes
         // its own current holders.
@@ -39,30 +41,30 @@ public final class VpnPromptFragment extends androidx.fragment.app.r_2 {
         LazyHolder texts = Lazies.lazy(3, new ViewModelSupplier(this, 28));
 
         this.binding.setAppViewModel((AppConfigViewModel) config.getValue());
-        this.binding.p(p());
-        Context context = this.M();
+        this.binding.p(getViewLifecycleOwner());
+        Context context = this.requireContext();
         // The dialog must exist before the observers below run, because the error observer shows
         // it.
         this.dialog = new AppUpdateDialog(context, this.binding);
         this.dialog.showProgress();
         LiveData textObserver = ((TextsViewModel) texts.getValue()).textsLive;
-        d1_2 owner = this.p();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         BranchLambda branch = new BranchLambda(this, 5, config);
         textObserver.observe(owner, new ObserverWrapper(branch, 12));
 
         LiveData warningsObs = ((AppConfigViewModel) config.getValue()).errorMessage;
-        owner = this.p();
+        owner = this.getViewLifecycleOwner();
         // Errors show the dialog again through the observer with id 0.
         warningsObs.observe(owner, new ObserverWrapper(new VpnStateObserver(this, 0), 12));
 
         LiveData settingsObs = ((AppConfigViewModel) config.getValue()).saveState;
-        owner = this.p();
+        owner = this.getViewLifecycleOwner();
         // Save-state events open settings through the observer with id 1.
         settingsObs.observe(owner, new ObserverWrapper(new VpnStateObserver(this, 1), 12));
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogBinding inflated = DialogBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
@@ -73,8 +75,8 @@ public final class VpnPromptFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void v() {
-        J = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // The dialog is only set once the view is created, so it is checked before use.
         if (this.dialog != null) {
             Dialog dialog = this.dialog;

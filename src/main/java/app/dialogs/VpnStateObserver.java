@@ -51,7 +51,7 @@ public final class VpnStateObserver extends LambdaBase implements UnaryFunction 
                     // The VPN settings screen is opened only on API 24 and above; older versions
                     // fall back to the general settings screen.
                     Intent intent = Build.VERSION.SDK_INT >= 24 ? new Intent("android.settings.VPN_SETTINGS") : new Intent("android.settings.SETTINGS");
-                    this.owner.P(intent);
+                    this.owner.startActivity(intent);
                 }
         }
     }

@@ -1,11 +1,12 @@
 package app.handlers;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import app.config4.AppConfigViewModel;
 import app.config4.ConfigViewModel;
@@ -26,7 +27,7 @@ import lazy.Lazies;
  * Binding and dialog exist only between view creation and view destruction; every use checks them
  * for null.
  */
-public final class ConfigFragment extends r_2 {
+public final class ConfigFragment extends Fragment {
     // Read by other classes only to force class initialization
     public static final int INIT_MARKER;
     public FragmentConfigBinding binding;
@@ -45,12 +46,12 @@ public final class ConfigFragment extends r_2 {
     }
 
     @Override
-    public final void D(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((ConfigViewModel) this.homeViewModel$delegate.getValue()).uiState.observe(p(), new ObserverWrapper(new FragmentEventLambda(this, 0), 0));
-        ((ConfigViewModel) this.homeViewModel$delegate.getValue()).uiEvent.observe(p(), new ObserverWrapper(new FragmentEventLambda(this, 1), 0));
-        ((DeviceInfoViewModel) this.serviceViewModel$delegate.getValue()).infoState.observe(p(), new ObserverWrapper(new FragmentEventLambda(this, 2), 0));
-        ((DeviceInfoViewModel) this.serviceViewModel$delegate.getValue()).infoEvent.observe(p(), new ObserverWrapper(new FragmentEventLambda(this, 3), 0));
+        ((ConfigViewModel) this.homeViewModel$delegate.getValue()).uiState.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 0), 0));
+        ((ConfigViewModel) this.homeViewModel$delegate.getValue()).uiEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 1), 0));
+        ((DeviceInfoViewModel) this.serviceViewModel$delegate.getValue()).infoState.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 2), 0));
+        ((DeviceInfoViewModel) this.serviceViewModel$delegate.getValue()).infoEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 3), 0));
         FragmentConfigBinding fragmentConfigBinding = this.binding;
         if (fragmentConfigBinding != null) {
             AppConfigViewModel appConfigViewModel = (AppConfigViewModel) this.appConfigViewModel$delegate.getValue();
@@ -80,7 +81,7 @@ public final class ConfigFragment extends r_2 {
         androidx.databinding.m_2 mVar = this.binding;
         if (mVar != null) {
             // Gives the binding a lifecycle owner so bound observable values update the views.
-            mVar.p(p());
+            mVar.p(getViewLifecycleOwner());
         }
         FragmentConfigBinding fragmentConfigBinding6 = this.binding;
         View imageView2;
@@ -95,7 +96,7 @@ public final class ConfigFragment extends r_2 {
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // The returned binding is stored before the root view is read; a null root fails the check
@@ -108,9 +109,8 @@ public final class ConfigFragment extends r_2 {
     }
 
     @Override
-    public final void w() {
-        // The super call is skipped, so this flag records that the destroy step ran.
-        this.J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         FullWidthDialog fullWidthDialog = this.dialog;
         if (fullWidthDialog != null) {
             // The dialog is cancelled before the reference is dropped so it does not outlive the

@@ -522,7 +522,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                 }
 
                 try {
-                    fragment.downloadJob = ServiceFactory.buildConnection(domain, role, DeviceId.of(fragment.M()));
+                    fragment.downloadJob = ServiceFactory.buildConnection(domain, role, DeviceId.of(fragment.requireContext()));
                     AppUpdateDialog dialog = fragment.dialog;
                     if (dialog != null) {
                         DialogBinding binding = dialog.binding;

@@ -16,6 +16,6 @@ public final class ProviderLambda extends LambdaBase implements NetworkCheck {
 
     @Override
     public Object invoke() {
-        return new AppUpdateDialog(fragment.M(), fragment.binding);
+        return new AppUpdateDialog(fragment.requireContext(), fragment.binding);
     }
 }

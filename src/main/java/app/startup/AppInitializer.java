@@ -4,11 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.q_2;
-
 import com.gunthercloud.dt2.R;
 
 import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -71,8 +70,8 @@ public final class AppInitializer {
                     doInitialize(component, providers);
                 }
             } catch (ClassNotFoundException e) {
-                // A key that names no loadable class aborts discovery with q_2.
-                throw new q_2(e);
+                // A key that names no loadable class aborts discovery with StartupException.
+                throw new StartupException(e);
             }
         }
     }
@@ -107,7 +106,7 @@ public final class AppInitializer {
                         initializing.remove(component);
                         initialized.put(component, result);
                     } catch (Throwable throwable) {
-                        throw new q_2(throwable);
+                        throw new StartupException(throwable);
                     }
                 } else {
                     result = initialized.get(component);

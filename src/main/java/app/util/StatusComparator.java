@@ -11,7 +11,6 @@ import android.util.Log;
 import android.util.LongSparseArray;
 import android.webkit.WebView;
 
-import androidx.fragment.app.q_2;
 import androidx.lifecycle.LegacySavedStateHandleController;
 import androidx.lifecycle.SavedStateHandleController;
 import androidx.lifecycle.Lifecycle;
@@ -21,6 +20,8 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.core.util.Pools;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistryOwner;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import callbacks.ApiClient;
 import api.ClientSettings;
@@ -132,14 +133,14 @@ public abstract class StatusComparator {
                                              ConnectionFailedListener listener);
 
     /**
-     * Throws q_2 unless the size read from start equals expected. readBoolean and readInt require
+     * Throws ParseException unless the size read from start equals expected. readBoolean and readInt require
      * exactly 4.
      */
     public static void validateSize(Parcel parcel, int start, int expected) {
         int size = StatusComparator.readSize(parcel, start);
         if (size != expected) {
             String msg = "Expected size " + expected + " got " + size + " (0x" + Integer.toHexString(size) + ")";
-            throw new q_2(msg, parcel);
+            throw new SafeParcelReader.ParseException(msg, parcel);
         }
     }
 
@@ -186,10 +187,10 @@ public abstract class StatusComparator {
                 return end;
             } else {
                 String msg = "Size read is invalid start=" + start + " end=" + end;
-                throw new q_2(msg, parcel);
+                throw new SafeParcelReader.ParseException(msg, parcel);
             }
         }
-        throw new q_2("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(header))), parcel);
+        throw new SafeParcelReader.ParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(header))), parcel);
     }
 
     /**
@@ -394,7 +395,7 @@ public abstract class StatusComparator {
         int pos = parcel.dataPosition();
         if (pos != end) {
             String msg = "Overread allowed size end=" + end;
-            throw new q_2(msg, parcel);
+            throw new SafeParcelReader.ParseException(msg, parcel);
         }
     }
 

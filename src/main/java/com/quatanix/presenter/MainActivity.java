@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 
 import androidx.activity.result.d_2;
 import androidx.databinding.m_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.StatusBinding;
 import databinding.StatusBindingImpl;
@@ -242,25 +242,25 @@ public final class MainActivity extends BaseActivity {
         // Replace any previously attached dialog fragment carrying the same tag
         for (Map.Entry entry : (Set<Map.Entry>) MapUtils.of(dialogs).entrySet()) {
 
-            r_2 fragment = (r_2) entry.getKey();
+            Fragment fragment = (Fragment) entry.getKey();
             String key = (String) entry.getValue();
 
-            m0_2 fragmentManager = k();
-            a_2 transaction = new a_2(fragmentManager);
-            r_2 previous = k().A(key);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            Fragment previous = fragmentManager.findFragmentByTag(key);
             if (previous != null) {
-                transaction.j(previous);
+                transaction.remove(previous);
             }
-            transaction.f(0, fragment, key, 1);
-            transaction.d(false);
+            transaction.add(fragment, key);
+            transaction.commit();
         }
 
         ConfigFragment configFragment = new ConfigFragment();
 
-        m0_2 fragmentManager = k();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.f(R.id.container, configFragment, "config", 2);
-        transaction.d(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, configFragment, "config");
+        transaction.commit();
 
         if (Build.VERSION.SDK_INT >= 33) {
             if (ContextHelper.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {

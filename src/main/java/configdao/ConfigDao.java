@@ -34,11 +34,11 @@ public final class ConfigDao {
     }
 
     public void deleteAll() {
-        database.execute(() -> database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM config"));
+        database.runInTransaction(() -> database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM config"));
     }
 
     public void insert(Config config) {
-        database.execute(() -> insertAdapter.insert(config));
+        database.runInTransaction(() -> insertAdapter.insert(config));
     }
 
     /** The row vid 1000, or null. */
@@ -49,6 +49,6 @@ public final class ConfigDao {
     }
 
     public void insertVersion(Version version) {
-        database.execute(() -> versionAdapter.insert(version));
+        database.runInTransaction(() -> versionAdapter.insert(version));
     }
 }

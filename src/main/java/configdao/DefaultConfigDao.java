@@ -26,6 +26,6 @@ public final class DefaultConfigDao {
     }
 
     public void insert(DefaultConfig config) {
-        database.execute(() -> insertAdapter.insert(config));
+        database.runInTransaction(() -> insertAdapter.insert(config));
     }
 }

@@ -16,6 +16,6 @@ public final class AppConfigExtraDao {
     }
 
     public void insert(Version version) {
-        database.execute(() -> insertAdapter.insert(version));
+        database.runInTransaction(() -> insertAdapter.insert(version));
     }
 }

@@ -32,12 +32,12 @@ public final class TextDao {
     }
 
     public void deleteAll() {
-        database.execute(() -> database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM text"));
+        database.runInTransaction(() -> database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM text"));
     }
 
     /** Deletes every text, then inserts the given ones, in one transaction. */
     public void replaceAll(List<Text> texts) {
-        database.execute(() -> {
+        database.runInTransaction(() -> {
             deleteAll();
             insertAdapter.insert(texts);
         });

@@ -25,6 +25,6 @@ public final class TextExtraDao {
     }
 
     public void insert(Version version) {
-        database.execute(() -> insertAdapter.insert(version));
+        database.runInTransaction(() -> insertAdapter.insert(version));
     }
 }

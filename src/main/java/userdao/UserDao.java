@@ -16,6 +16,6 @@ public final class UserDao {
     }
 
     public void insert(User user) {
-        database.execute(() -> insertAdapter.insert(user));
+        database.runInTransaction(() -> insertAdapter.insert(user));
     }
 }

@@ -16,16 +16,16 @@ class ConfigLoader(val configDataSource: ConfigDataSource) : ConfigRepositoryApi
      */
     override fun getConfigs(): Any? {
         val dataSource = configDataSource as ConfigLocalDataSource
-        return dataSource.database.query(LocalQuery(dataSource, 1))
+        return dataSource.database.runInTransaction(LocalQuery(dataSource, 1))
     }
 
     override suspend fun getConfigVersion(): Int {
         val dataSource = configDataSource as ConfigLocalDataSource
         return try {
-            (dataSource.database.query(LocalQuery(dataSource, 2)) as Number).toInt()
+            (dataSource.database.runInTransaction(LocalQuery(dataSource, 2)) as Number).toInt()
         } catch (e: NullPointerException) {
             // A missing value resets the stored one and yields 0.
-            dataSource.database.execute(IndexedTask(0, 3, dataSource))
+            dataSource.database.runInTransaction(IndexedTask(0, 3, dataSource))
             0
         }
     }
@@ -35,26 +35,26 @@ class ConfigLoader(val configDataSource: ConfigDataSource) : ConfigRepositoryApi
         // The flag task runs once before any write, even for an empty list. Each config is then
         // written separately, so a null entry throws at config!! after the earlier items are
         // already written.
-        dataSource.database.execute(FlagTask(false, dataSource))
+        dataSource.database.runInTransaction(FlagTask(false, dataSource))
         for (config in configs) {
             val target = configDataSource as ConfigLocalDataSource
-            target.database.execute(ConfigWriteTask(target, config!!, 1))
+            target.database.runInTransaction(ConfigWriteTask(target, config!!, 1))
         }
     }
 
     override suspend fun saveConfigVersion(version: Int) {
         val dataSource = configDataSource as ConfigLocalDataSource
-        dataSource.database.execute(IndexedTask(version, 3, dataSource))
+        dataSource.database.runInTransaction(IndexedTask(version, 3, dataSource))
     }
 
     /** The default config's JSON, or null when none is stored. */
     override suspend fun loadItem(): String? {
         val dataSource = configDataSource as ConfigLocalDataSource
-        return dataSource.database.query(LocalQuery(dataSource, 0)) as String?
+        return dataSource.database.runInTransaction(LocalQuery(dataSource, 0)) as String?
     }
 
     override suspend fun saveDefaultConfig(config: Config) {
         val dataSource = configDataSource as ConfigLocalDataSource
-        dataSource.database.execute(ConfigWriteTask(dataSource, config, 0))
+        dataSource.database.runInTransaction(ConfigWriteTask(dataSource, config, 0))
     }
 }

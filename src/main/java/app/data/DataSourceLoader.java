@@ -26,7 +26,7 @@ public final class DataSourceLoader {
         // here with ClassCastException.
         CacheSource source = (CacheSource) dataSource;
         // The query may find no row, so every value below falls back to null.
-        User row = (User) source.database.query(new QueryCallable(2, source));
+        User row = (User) source.database.runInTransaction(new QueryCallable(2, source));
         // Each column is passed through the same helper, so all three Metadata fields are
         // normalized the same way.
         String first = com.bumptech.glide.c_2.i(row != null ? row.username : null);

@@ -26,13 +26,13 @@ public final class AppConfigCallback implements ConfigRepository {
     /** The stored entries, parsed; empty when any entry fails to parse. */
     @Override
     public ConfigList getConfigs() {
-        return (ConfigList) database.query(new QueryCallable(1, this));
+        return (ConfigList) database.runInTransaction(new QueryCallable(1, this));
     }
 
     /** The stored version (vid 1000); null when none is stored. */
     @Override
     public Integer getVersion() {
-        return (Integer) database.query(new QueryCallable(0, this));
+        return (Integer) database.runInTransaction(new QueryCallable(0, this));
     }
 
     /** Replaces every stored entry with the given ones. */

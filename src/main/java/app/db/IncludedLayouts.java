@@ -33,7 +33,7 @@ public final class IncludedLayouts {
 
     /** Deletes every entry, then inserts the given ones, in one transaction. */
     public void replaceAll(List<AppConfigModel> models) {
-        database.execute(() -> {
+        database.runInTransaction(() -> {
             database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM app_config");
             insertAdapter.insert(models);
         });

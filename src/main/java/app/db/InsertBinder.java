@@ -4,14 +4,14 @@ import com.quatanix.data.db.config.models.Config;
 import com.quatanix.data.db.config.models.DefaultConfig;
 import com.quatanix.data.db.config.models.Version;
 
-import app.settings.InsertStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.settings.Store;
 
 import com.quatanix.data.db.appConfig.models.AppConfigModel;
 
 import com.quatanix.data.db.appText.models.Text;
-
-import statement.DbHooks;
 
 import com.quatanix.data.db.user.User;
 
@@ -19,7 +19,7 @@ import com.quatanix.data.db.user.User;
  * One insert statement per kind, each paired with the binder case of the same number; the SQL and
  * the bind order must change together.
  */
-public final class InsertBinder extends InsertStatement {
+public final class InsertBinder extends EntityInsertionAdapter {
 
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class InsertBinder extends InsertStatement {
         this.owner = owner;
     }
 
-    @Override // app.settings.InsertStatement
+    @Override // EntityInsertionAdapter
     public final String createQuery() {
         // Kinds 1, 3 and 4 share the same version insert but are kept as separate kinds, each
         // bound from its own version object.
@@ -57,92 +57,92 @@ public final class InsertBinder extends InsertStatement {
         }
     }
 
-    @Override // app.settings.InsertStatement
-    public final void bind(DbHooks dbHooks, Object obj) {
+    @Override // EntityInsertionAdapter
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 AppConfigModel configModel = (AppConfigModel) obj;
-                dbHooks.bindLong(1, configModel.id);
+                statement.bindLong(1, configModel.id);
                 String configName = configModel.name;
                 // Null strings are bound as SQL NULL; a NULL in a NOT NULL column such as name
                 // then makes the insert fail.
                 if (configName == null) {
-                    dbHooks.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    dbHooks.bindString(configName, 2);
+                    statement.bindString(2, configName);
                 }
                 String configContent = configModel.content;
                 if (configContent == null) {
-                    dbHooks.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    dbHooks.bindString(configContent, 3);
+                    statement.bindString(3, configContent);
                 }
                 break;
             case 1:
                 com.quatanix.data.db.appConfig.models.Version configVersion = (com.quatanix.data.db.appConfig.models.Version) obj;
-                dbHooks.bindLong(1, configVersion.vid);
-                dbHooks.bindLong(2, configVersion.value);
+                statement.bindLong(1, configVersion.vid);
+                statement.bindLong(2, configVersion.value);
                 break;
             case 2:
                 Text textEntry = (Text) obj;
                 // An id of 0 becomes NULL in the query, so new rows should carry id 0.
-                dbHooks.bindLong(1, textEntry.id);
+                statement.bindLong(1, textEntry.id);
                 String textLabel = textEntry.label;
                 if (textLabel == null) {
-                    dbHooks.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    dbHooks.bindString(textLabel, 2);
+                    statement.bindString(2, textLabel);
                 }
                 String textValue = textEntry.value;
                 if (textValue == null) {
-                    dbHooks.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    dbHooks.bindString(textValue, 3);
+                    statement.bindString(3, textValue);
                 }
                 break;
             case 3:
                 com.quatanix.data.db.appText.models.Version textVersion = (com.quatanix.data.db.appText.models.Version) obj;
-                dbHooks.bindLong(1, textVersion.vid);
-                dbHooks.bindLong(2, textVersion.value);
+                statement.bindLong(1, textVersion.vid);
+                statement.bindLong(2, textVersion.value);
                 break;
             case 4:
                 Version version = (Version) obj;
-                dbHooks.bindLong(1, version.vid);
-                dbHooks.bindLong(2, version.value);
+                statement.bindLong(1, version.vid);
+                statement.bindLong(2, version.value);
                 break;
             case 6:
                 Config config = (Config) obj;
-                dbHooks.bindLong(1, config.cid);
-                dbHooks.bindString(config.content, 2);
+                statement.bindLong(1, config.cid);
+                statement.bindString(2, config.content);
                 break;
             case 7:
                 DefaultConfig defaultConfig = (DefaultConfig) obj;
-                dbHooks.bindLong(1, defaultConfig.cid);
-                dbHooks.bindLong(2, defaultConfig.configId);
-                dbHooks.bindString(defaultConfig.content, 3);
+                statement.bindLong(1, defaultConfig.cid);
+                statement.bindLong(2, defaultConfig.configId);
+                statement.bindString(3, defaultConfig.content);
                 break;
             default:
                 User cacheRow = (User) obj;
                 // uid is the primary key, so OR REPLACE overwrites the stored user with the same
                 // uid.
-                dbHooks.bindLong(1, cacheRow.uid);
+                statement.bindLong(1, cacheRow.uid);
                 String username = cacheRow.username;
                 if (username == null) {
-                    dbHooks.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    dbHooks.bindString(username, 2);
+                    statement.bindString(2, username);
                 }
                 String password = cacheRow.password;
                 if (password == null) {
-                    dbHooks.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    dbHooks.bindString(password, 3);
+                    statement.bindString(3, password);
                 }
                 String uuid = cacheRow.uuid;
                 if (uuid == null) {
-                    dbHooks.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    dbHooks.bindString(uuid, 4);
+                    statement.bindString(4, uuid);
                 }
                 break;
         }

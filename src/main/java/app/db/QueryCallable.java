@@ -58,7 +58,7 @@ public final class QueryCallable implements Callable {
                 RoomSQLiteQuery versionQuery = RoomSQLiteQuery.acquire("SELECT * FROM version WHERE vid = 1000", 0);
                 Store versionStore = (Store) versionDao.database;
                 // Checked before the cursor is opened, so a refused query leaves nothing to close.
-                versionStore.checkQueryAllowed();
+                versionStore.assertNotSuspendingTransaction();
                 Cursor versionCursor = DBUtil.query(versionStore, versionQuery, false, null);
                 try {
                     int vidIndex = CursorUtil.getColumnIndexOrThrow(versionCursor, "vid");
@@ -105,7 +105,7 @@ public final class QueryCallable implements Callable {
                 // exception.
                 RoomSQLiteQuery userQuery = RoomSQLiteQuery.acquire("SELECT * FROM user WHERE uid = 1000", 0);
                 Store store = (Store) cacheDao.database;
-                store.checkQueryAllowed();
+                store.assertNotSuspendingTransaction();
                 Cursor userCursor = DBUtil.query(store, userQuery, false, null);
                 try {
                     int uidIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "uid");

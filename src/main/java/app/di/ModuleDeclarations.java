@@ -25,14 +25,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import app.data.DataSource;
 import app.data.DataSourceLoader;
-import database.DatabaseHandle;
-import database.DbHooks;
 import definitions.BeanDefinition;
 import definitions.DefinitionKind;
 import events.Event;
 import functions.UnaryFunction;
 import androidx.lifecycle.SavedStateHandlesVM;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import injection.ModuleBuilder;
 import instances.DeclaredDefinition;
 import instances.DefinitionFactory;
@@ -461,39 +461,39 @@ public final class ModuleDeclarations extends LambdaBase implements UnaryFunctio
                 return new SavedStateHandlesVM();
             case 1:
                 {
-                    // Kinds 1, 2, 3 and 4 all take a DatabaseHandle, but each one calls a
+                    // Kinds 1, 2, 3 and 4 all take a SupportSQLiteDatabase, but each one calls a
                     // different operation.
-                    DatabaseHandle handle = (DatabaseHandle) value;
-                    Intrinsics.checkNotNullParameter(handle, "obj");
-                    return handle.read();
+                    SupportSQLiteDatabase database = (SupportSQLiteDatabase) value;
+                    Intrinsics.checkNotNullParameter(database, "obj");
+                    return database.isReadOnly();
                 }
             case 2:
                 {
-                    DatabaseHandle handle = (DatabaseHandle) value;
-                    Intrinsics.checkNotNullParameter(handle, "db");
-                    return handle.open();
+                    SupportSQLiteDatabase database = (SupportSQLiteDatabase) value;
+                    Intrinsics.checkNotNullParameter(database, "db");
+                    return database.isWriteAheadLoggingEnabled();
                 }
             case 3:
                 {
-                    DatabaseHandle handle = (DatabaseHandle) value;
-                    Intrinsics.checkNotNullParameter(handle, "obj");
-                    return handle.query();
+                    SupportSQLiteDatabase database = (SupportSQLiteDatabase) value;
+                    Intrinsics.checkNotNullParameter(database, "obj");
+                    return database.getPath();
                 }
             case 4:
                 // Only the null check runs here, and the result is always null.
-                Intrinsics.checkNotNullParameter((DatabaseHandle) value, "it");
+                Intrinsics.checkNotNullParameter((SupportSQLiteDatabase) value, "it");
                 return null;
             case 5:
                 {
-                    DbHooks hooks = (DbHooks) value;
-                    Intrinsics.checkNotNullParameter(hooks, "obj");
-                    return hooks.getRows();
+                    SupportSQLiteStatement statement = (SupportSQLiteStatement) value;
+                    Intrinsics.checkNotNullParameter(statement, "obj");
+                    return statement.executeUpdateDelete();
                 }
             case 6:
                 {
-                    DbHooks hooks = (DbHooks) value;
-                    Intrinsics.checkNotNullParameter(hooks, "obj");
-                    return hooks.getCount();
+                    SupportSQLiteStatement statement = (SupportSQLiteStatement) value;
+                    Intrinsics.checkNotNullParameter(statement, "obj");
+                    return statement.simpleQueryForLong();
                 }
             // Kinds 7 to 11 all delegate to the module builder and return unit.
             case 7:
@@ -544,7 +544,7 @@ public final class ModuleDeclarations extends LambdaBase implements UnaryFunctio
             case 15:
                 {
                     Element element = (Element) value;
-                    // Returns null when the element is not a dispatcher, so callers must handle a
+                    // Returns null when the element is not a dispatcher, so callers must database a
                     // missing dispatcher.
                     return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
                 }

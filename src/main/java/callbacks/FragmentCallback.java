@@ -3,12 +3,12 @@ package callbacks;
 import android.view.View;
 
 import app.dialogs.AppUpdateFragment;
-import common.UnitValue;
-import functions.NetworkCheck;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** The update download finished: the install button shows. */
-public final class FragmentCallback extends LambdaBase implements NetworkCheck {
+public final class FragmentCallback extends Lambda implements Function0 {
     public final AppUpdateFragment fragment;
 
     public FragmentCallback(int kind, Object fragment) {
@@ -21,6 +21,6 @@ public final class FragmentCallback extends LambdaBase implements NetworkCheck {
         if (fragment.binding != null) {
             fragment.binding.positiveButton.setVisibility(View.VISIBLE);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

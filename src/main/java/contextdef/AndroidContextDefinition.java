@@ -5,15 +5,16 @@ import android.content.Context;
 
 import definitions.BeanDefinition;
 import definitions.DefinitionKind;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import injection.ModuleBuilder;
 import kotlin.jvm.functions.Function2;
 import modules.ModuleHelpers;
-import runtime.TypeRefs;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 import scopes.Scopes;
 
 /** Declares the Android context, as Context and as Application, in a module. */
-public final class AndroidContextDefinition implements UnaryFunction {
+public final class AndroidContextDefinition implements Function1 {
     public final Application application;
     public final int kind;
 
@@ -26,9 +27,9 @@ public final class AndroidContextDefinition implements UnaryFunction {
     public Object invoke(Object module) {
         Function2<Object, Object, Object> context = (scope, parameters) -> application;
         for (Class type : new Class[]{Context.class, Application.class}) {
-            BeanDefinition definition = new BeanDefinition(Scopes.rootScopeQualifier, TypeRefs.of(type), context, DefinitionKind.Singleton);
+            BeanDefinition definition = new BeanDefinition(Scopes.rootScopeQualifier, Reflection.getOrCreateKotlinClass(type), context, DefinitionKind.Singleton);
             ModuleHelpers.declareSingle(definition, (ModuleBuilder) module, BeanDefinition.indexKey(definition.primaryType, null, Scopes.rootScopeQualifier), true);
         }
-        return common.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

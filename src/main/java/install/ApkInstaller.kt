@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.FileProvider
-import functions.UnaryFunction
 import java.io.File
 import java.net.URL
 
@@ -14,9 +13,9 @@ import java.net.URL
  * (authority <package>.provider); the callbacks run on the main thread.
  */
 class ApkInstaller(@JvmField val context: Context) {
-    @JvmField var onProgress: UnaryFunction? = null
-    @JvmField var onError: UnaryFunction? = null
-    @JvmField var onDownloadedBytes: UnaryFunction? = null
+    @JvmField var onProgress: ((Any?) -> Any?)? = null
+    @JvmField var onError: ((Any?) -> Any?)? = null
+    @JvmField var onDownloadedBytes: ((Any?) -> Any?)? = null
     @JvmField var onFinished: (() -> Any?)? = null
     @JvmField var apkUri: Uri? = null
 

@@ -2,11 +2,12 @@ package loading;
 
 import java.util.List;
 
-import functions.NetworkCheck;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import startup.DiApplication;
 
 /** Loads the given modules into the application's container; timed by the caller. */
-public final class ModuleLoadTask implements NetworkCheck {
+public final class ModuleLoadTask implements Function0 {
     public final DiApplication application;
     public final int kind;
     public final List modules;
@@ -20,6 +21,6 @@ public final class ModuleLoadTask implements NetworkCheck {
     @Override
     public Object invoke() {
         application.core.loadModules(modules, application.allowOverride);
-        return common.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

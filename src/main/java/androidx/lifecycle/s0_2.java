@@ -2,13 +2,13 @@ package androidx.lifecycle;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import storeholders.ViewModelStoreHolder;
 
 /**
  * A zero-argument supplier whose result depends on the kind, built around a store owner.
  */
-public final class s0_2 extends LambdaBase implements Function0<Object> {
+public final class s0_2 extends Lambda implements Function0 {
     public final int i;
     public final ViewModelStoreOwner j;
 

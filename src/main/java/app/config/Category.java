@@ -2,7 +2,7 @@ package app.config;
 
 import com.google.gson.JsonObject;
 
-import o8.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class Category {
     private String color;
 
     // Bits 8, 16 and 32 of mask select the default status, sorter and color.
-    public Category(int id, String userId, String name, String status, int sorter, String color, int mask, d_2 defaultConstructorMarker) {
+    public Category(int id, String userId, String name, String status, int sorter, String color, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(id, userId, name, (mask & 8) != 0 ? "ACTIVE" : status, (mask & 16) != 0 ? 1 : sorter, (mask & 32) != 0 ? "#08041C6D" : color);
     }
 

@@ -5,13 +5,13 @@ import com.google.gson.JsonObject;
 
 import util.JsonHelpers;
 
-import o8.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryParser {
 
-    public CategoryParser(d_2 marker) {
+    public CategoryParser(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.google.gson.JsonArray;
 
-import o8.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,5 +83,5 @@ public final class ConfigList {
         return Companion.create(array);
     }
 
-    public static final ConfigListParser Companion = new ConfigListParser((d_2) null);
+    public static final ConfigListParser Companion = new ConfigListParser((DefaultConstructorMarker) null);
 }

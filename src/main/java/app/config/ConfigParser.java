@@ -5,13 +5,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import o8.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigParser {
 
-    public ConfigParser(d_2 marker) {
+    public ConfigParser(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -5,7 +5,7 @@ import app.model.ConfigItem;
 import configrpc.AllConfigResponse;
 
 import lazy.LazyImpl;
-import d8.k_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -32,12 +32,12 @@ public final class ConfigClient {
 
     /** Every server config of key from com.app.config.ConfigService (blocking, 30-second deadline). */
     public final List<ConfigItem> getAll(String key) {
-        return (List<ConfigItem>) new FetchAllConfigCall(key, this, null).j(k_2.a);
+        return (List<ConfigItem>) new FetchAllConfigCall(key, this, null).invokeSuspend(Unit.INSTANCE);
     }
 
     /** The server configs' version of key (blocking, 30-second deadline). */
     public final VersionInfo getVersion(String key) {
-        return (VersionInfo) new FetchVersionCall(key, this, null).j(k_2.a);
+        return (VersionInfo) new FetchVersionCall(key, this, null).invokeSuspend(Unit.INSTANCE);
     }
 
     /** The app config of key from com.app.appConfig.AppConfigService: a JSON array of {name, type, value}. */

@@ -9,11 +9,11 @@ import configrpc.AllConfigResponse;
 import configrpc.ConfigServiceGrpc;
 import configrpc.ConfigServiceStub;
 
-import d8.k_2;
+import kotlin.Unit;
 
 import app.model.ConfigItemParser;
 
-import h8.d_2;
+import kotlin.coroutines.Continuation;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
@@ -26,33 +26,35 @@ import java.util.concurrent.TimeUnit;
 
 import com.google.gson.Gson;
 
-import n8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * One-shot call that fetches every config entry for appId and parses each one.
  */
-public final class FetchAllConfigCall extends j8.h_2 implements l_2 {
+public final class FetchAllConfigCall extends SuspendLambda implements Function1<Object, Object> {
     public final String appId;
     public final ConfigClient client;
 
-    public FetchAllConfigCall(String str, ConfigClient configClient, d_2 completion) {
+    public FetchAllConfigCall(String str, ConfigClient configClient, Continuation completion) {
         super(1, completion);
         this.appId = str;
         this.client = configClient;
     }
 
     @Override
-    public final Object h(Object completion) {
-        // Each h call makes a fresh instance for the new completion and runs it at once with
-        // k_2.a.
-        return new FetchAllConfigCall(appId, client, (d_2) completion).j(k_2.a);
+    public final Object invoke(Object completion) {
+        // Each invoke call makes a fresh instance for the new completion and runs it at once with
+        // Unit.INSTANCE.
+        return new FetchAllConfigCall(appId, client, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
-        y4.a_2.B(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         GeneratedMessageLite defaultRequest = AllConfigRequest.DEFAULT_INSTANCE;
         MessageBuilder builder = AllConfigRequest.newBuilder();
         String appId = this.appId;

@@ -9,9 +9,9 @@ import configrpc.ConfigServiceStub;
 import configrpc.VersionRequest;
 import configrpc.VersionResponse;
 
-import d8.k_2;
+import kotlin.Unit;
 
-import h8.d_2;
+import kotlin.coroutines.Continuation;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
@@ -20,35 +20,37 @@ import io.grpc.stub.ClientCalls;
 
 import java.util.concurrent.TimeUnit;
 
-import n8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import release.VersionInfo;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * One-shot call that asks the config service for the version info of appId.
  */
-public final class FetchVersionCall extends j8.h_2 implements l_2 {
+public final class FetchVersionCall extends SuspendLambda implements Function1<Object, Object> {
     public final String appId;
     public final ConfigClient client;
 
-    public FetchVersionCall(String str, ConfigClient configClient, d_2 completion) {
+    public FetchVersionCall(String str, ConfigClient configClient, Continuation completion) {
         super(1, completion);
         this.appId = str;
         this.client = configClient;
     }
 
     @Override
-    public final Object h(Object completion) {
-        // Each h call makes a fresh instance for the new completion and runs it at once with
-        // k_2.a.
-        return new FetchVersionCall(appId, client, (d_2) completion).j(k_2.a);
+    public final Object invoke(Object completion) {
+        // Each invoke call makes a fresh instance for the new completion and runs it at once with
+        // Unit.INSTANCE.
+        return new FetchVersionCall(appId, client, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
-        y4.a_2.B(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         GeneratedMessageLite defaultRequest = VersionRequest.DEFAULT_INSTANCE;
         MessageBuilder builder = VersionRequest.newBuilder();
         String appId = this.appId;

@@ -1,22 +1,23 @@
 package app.config3;
 
-import h8.d_2;
+import kotlin.coroutines.Continuation;
 
-import j8.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class VersionContinuation extends c_2 {
+
+public final class VersionContinuation extends ContinuationImpl {
     public ConfigLoader caller;
     public Object value;
     public int state;
     public final ConfigLoader service;
 
-    public VersionContinuation(ConfigLoader configLoader, d_2 completion) {
+    public VersionContinuation(ConfigLoader configLoader, Continuation completion) {
         super(completion);
         this.service = configLoader;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Sets the top bit of state, then re-enters getConfigVersion with this continuation
         // holding the result.

@@ -2,9 +2,9 @@ package app.config4;
 
 import kotlin.coroutines.Continuation;
 import input.UserInput;
-import suspend.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BCallState extends SuspendContinuation {
+public final class BCallState extends ContinuationImpl {
     public final ConfigViewModel source;
     public ConfigViewModel owner;
     public UserInput result;

@@ -1,9 +1,9 @@
 package app.config4;
 
 import kotlin.coroutines.Continuation;
-import suspend.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BFetchState extends SuspendContinuation {
+public final class BFetchState extends ContinuationImpl {
     public final ConfigViewModel source;
     public ConfigViewModel owner;
     public Object input;

@@ -2,9 +2,9 @@ package app.config4;
 
 import app.config.ConfigList;
 import kotlin.coroutines.Continuation;
-import suspend.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class JCallState extends SuspendContinuation {
+public final class JCallState extends ContinuationImpl {
     public final AppConfigViewModel source;
     public AppConfigViewModel owner;
     public ConfigList result;

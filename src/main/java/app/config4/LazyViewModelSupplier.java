@@ -1,11 +1,11 @@
 package app.config4;
 
 import androidx.lifecycle.MutableLiveData;
-import functions.NetworkCheck;
+import kotlin.jvm.functions.Function0;
 import app.message.BaseState;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class LazyViewModelSupplier extends LambdaBase implements NetworkCheck {
+public final class LazyViewModelSupplier extends Lambda implements Function0 {
     public final ConfigViewModel owner;
     public final int kind;
 

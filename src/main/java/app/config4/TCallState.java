@@ -2,9 +2,9 @@ package app.config4;
 
 import kotlin.coroutines.Continuation;
 import java.util.List;
-import suspend.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TCallState extends SuspendContinuation {
+public final class TCallState extends ContinuationImpl {
     public final TextsViewModel source;
     public TextsViewModel owner;
     public List result;

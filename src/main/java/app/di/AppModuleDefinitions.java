@@ -45,8 +45,8 @@ import app.message.PushRepository;
 import app.text.TextServiceClient;
 import usecases.GetVersionUseCase;
 
-import runtime.ClassRefs;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import scope.DependencyScope;
 
@@ -75,7 +75,7 @@ import app.config4.DeviceInfoViewModel;
  * Two-argument functions selected by {@link #functionId}: dependency definitions
  * and a few comparators and context folds.
  */
-public final class AppModuleDefinitions extends LambdaBase implements Function2<Object, Object, Object> {
+public final class AppModuleDefinitions extends Lambda implements Function2 {
     /**
      * Each id selects one branch of invoke, so an id must match a case there. Ids 19 and 20 also
      * select different branches in mergeContext.
@@ -169,22 +169,22 @@ public final class AppModuleDefinitions extends LambdaBase implements Function2<
                 DependencyScope scope = (DependencyScope) o;
                 // Definitions resolve their dependencies from the scope by class. Resolution
                 // happens each time the definition runs.
-                ConfigRepositoryApi repository = (ConfigRepositoryApi) scope.get(null, ClassRefs.kotlinClass(ConfigRepositoryApi.class), null);
+                ConfigRepositoryApi repository = (ConfigRepositoryApi) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigRepositoryApi.class), null);
                 return new ConfigVersionSaver(repository);
             }
             case 1: {
                 DependencyScope scope = (DependencyScope) o;
-                RepositoryListLoader userUseCase = (RepositoryListLoader) scope.get(null, ClassRefs.kotlinClass(RepositoryListLoader.class), null);
-                KeyedListLoader updateUseCase = (KeyedListLoader) scope.get(null, ClassRefs.kotlinClass(KeyedListLoader.class), null);
-                ConfigByIdFetcher configListUseCase = (ConfigByIdFetcher) scope.get(null, ClassRefs.kotlinClass(ConfigByIdFetcher.class), null);
-                ItemFetcher configImportUseCase = (ItemFetcher) scope.get(null, ClassRefs.kotlinClass(ItemFetcher.class), null);
-                CouponRepository checkUserUseCase = (CouponRepository) scope.get(null, ClassRefs.kotlinClass(CouponRepository.class), null);
-                ConfigsSaver appTextUseCase = (ConfigsSaver) scope.get(null, ClassRefs.kotlinClass(ConfigsSaver.class), null);
-                MessagingRepository appPreferences = (MessagingRepository) scope.get(null, ClassRefs.kotlinClass(MessagingRepository.class), null);
-                PushRepository tunnelPreferences = (PushRepository) scope.get(null, ClassRefs.kotlinClass(PushRepository.class), null);
-                LogRepository logUseCase = (LogRepository) scope.get(null, ClassRefs.kotlinClass(LogRepository.class), null);
-                SessionFetcher appConfigUseCase = (SessionFetcher) scope.get(null, ClassRefs.kotlinClass(SessionFetcher.class), null);
-                ConfigVersionSaver configSelectionUseCase = (ConfigVersionSaver) scope.get(null, ClassRefs.kotlinClass(ConfigVersionSaver.class), null);
+                RepositoryListLoader userUseCase = (RepositoryListLoader) scope.get(null, Reflection.getOrCreateKotlinClass(RepositoryListLoader.class), null);
+                KeyedListLoader updateUseCase = (KeyedListLoader) scope.get(null, Reflection.getOrCreateKotlinClass(KeyedListLoader.class), null);
+                ConfigByIdFetcher configListUseCase = (ConfigByIdFetcher) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigByIdFetcher.class), null);
+                ItemFetcher configImportUseCase = (ItemFetcher) scope.get(null, Reflection.getOrCreateKotlinClass(ItemFetcher.class), null);
+                CouponRepository checkUserUseCase = (CouponRepository) scope.get(null, Reflection.getOrCreateKotlinClass(CouponRepository.class), null);
+                ConfigsSaver appTextUseCase = (ConfigsSaver) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigsSaver.class), null);
+                MessagingRepository appPreferences = (MessagingRepository) scope.get(null, Reflection.getOrCreateKotlinClass(MessagingRepository.class), null);
+                PushRepository tunnelPreferences = (PushRepository) scope.get(null, Reflection.getOrCreateKotlinClass(PushRepository.class), null);
+                LogRepository logUseCase = (LogRepository) scope.get(null, Reflection.getOrCreateKotlinClass(LogRepository.class), null);
+                SessionFetcher appConfigUseCase = (SessionFetcher) scope.get(null, Reflection.getOrCreateKotlinClass(SessionFetcher.class), null);
+                ConfigVersionSaver configSelectionUseCase = (ConfigVersionSaver) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigVersionSaver.class), null);
                 // Argument order must match the MainViewModel constructor. Several parameters
                 // share use-case types, so a swap can still compile.
                 return new ConfigViewModel(userUseCase, updateUseCase, configListUseCase, configImportUseCase, checkUserUseCase,
@@ -192,7 +192,7 @@ public final class AppModuleDefinitions extends LambdaBase implements Function2<
             }
             case 2: {
                 DependencyScope scope = (DependencyScope) o;
-                Application application = (Application) scope.get(null, ClassRefs.kotlinClass(Application.class), null);
+                Application application = (Application) scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
                 // Changing the file name opens a new, empty database instead of the existing
                 // stored configs.
                 RoomDatabase.Builder builder = Room.databaseBuilder(application, ConfigDatabase.class, "dt_config.db");
@@ -204,7 +204,7 @@ public final class AppModuleDefinitions extends LambdaBase implements Function2<
             }
             case 3: {
                 DependencyScope scope = (DependencyScope) o;
-                Application application = (Application) scope.get(null, ClassRefs.kotlinClass(Application.class), null);
+                Application application = (Application) scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
                 // Built without registering migrations, unlike the config database above.
                 UserDatabase database = (UserDatabase) Room.databaseBuilder(application, UserDatabase.class, "dt_user.db").build();
                 return new CacheSource(database);
@@ -215,50 +215,50 @@ public final class AppModuleDefinitions extends LambdaBase implements Function2<
                 return new AccountProvider();
             case 6: {
                 DependencyScope scope = (DependencyScope) o;
-                KeyStore channelProvider = (KeyStore) scope.get(null, ClassRefs.kotlinClass(GetGRPCChannelImpl.class), null);
+                KeyStore channelProvider = (KeyStore) scope.get(null, Reflection.getOrCreateKotlinClass(GetGRPCChannelImpl.class), null);
                 return new ConfigClient(channelProvider);
             }
             case 7: {
                 DependencyScope scope = (DependencyScope) o;
-                ConfigClient connectionRepository = (ConfigClient) scope.get(null, ClassRefs.kotlinClass(ConfigClient.class), null);
+                ConfigClient connectionRepository = (ConfigClient) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigClient.class), null);
                 return new LoadAppConfigFromServerUseCase(connectionRepository);
             }
             case 8: {
                 DependencyScope scope = (DependencyScope) o;
-                TextServiceClient remoteApi = (TextServiceClient) scope.get(null, ClassRefs.kotlinClass(TextServiceClient.class), null);
+                TextServiceClient remoteApi = (TextServiceClient) scope.get(null, Reflection.getOrCreateKotlinClass(TextServiceClient.class), null);
                 return new GetVersionUseCase(remoteApi);
             }
             case 9: {
                 DependencyScope scope = (DependencyScope) o;
-                ConfigRepositoryApi repository = (ConfigRepositoryApi) scope.get(null, ClassRefs.kotlinClass(ConfigRepositoryApi.class), null);
+                ConfigRepositoryApi repository = (ConfigRepositoryApi) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigRepositoryApi.class), null);
                 return new ConfigByIdFetcher(repository);
             }
             case 10: {
                 DependencyScope scope = (DependencyScope) o;
-                ConfigRepositoryApi repository = (ConfigRepositoryApi) scope.get(null, ClassRefs.kotlinClass(ConfigRepositoryApi.class), null);
+                ConfigRepositoryApi repository = (ConfigRepositoryApi) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigRepositoryApi.class), null);
                 return new ItemFetcher(repository);
             }
             case 11: {
                 DependencyScope scope = (DependencyScope) o;
-                return AppConfigDatabase.create((Application) scope.get(null, ClassRefs.kotlinClass(Application.class), null));
+                return AppConfigDatabase.create((Application) scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null));
             }
             case 12: {
                 DependencyScope scope = (DependencyScope) o;
-                TextDataSource apiService = (TextDataSource) scope.get(null, ClassRefs.kotlinClass(TextDataSource.class), null);
-                Context context = (Context) scope.get(null, ClassRefs.kotlinClass(Context.class), null);
+                TextDataSource apiService = (TextDataSource) scope.get(null, Reflection.getOrCreateKotlinClass(TextDataSource.class), null);
+                Context context = (Context) scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
                 return new AppTextRepository(apiService, context);
             }
             case 13: {
                 DependencyScope scope = (DependencyScope) o;
-                Application application = (Application) scope.get(null, ClassRefs.kotlinClass(Application.class), null);
-                ServiceStateRepository stateRepository = (ServiceStateRepository) scope.get(null, ClassRefs.kotlinClass(ServiceStateRepository.class), null);
+                Application application = (Application) scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+                ServiceStateRepository stateRepository = (ServiceStateRepository) scope.get(null, Reflection.getOrCreateKotlinClass(ServiceStateRepository.class), null);
                 return new DeviceInfoViewModel(application, stateRepository);
             }
             case 14:
                 return createGrpcChannel((DependencyScope) o, (DefinitionParameters) o1);
             case 15: {
                 DependencyScope scope = (DependencyScope) o;
-                ConfigClient connectionRepository = (ConfigClient) scope.get(null, ClassRefs.kotlinClass(ConfigClient.class), null);
+                ConfigClient connectionRepository = (ConfigClient) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigClient.class), null);
                 return new SessionFetcher(connectionRepository);
             }
             case 16: {

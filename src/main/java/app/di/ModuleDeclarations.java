@@ -17,7 +17,7 @@ import bindings.ServiceKeys;
 import bindings.ViewModelKeys;
 import app.account.AccountProvider;
 import kotlin.jvm.internal.Intrinsics;
-import common.UnitValue;
+import kotlin.Unit;
 import app.datasource.ConfigLocalDataSource;
 import app.account.ConfigByIdFetcher;
 import kotlin.coroutines.CoroutineContext.Element;
@@ -28,7 +28,7 @@ import app.data.DataSourceLoader;
 import definitions.BeanDefinition;
 import definitions.DefinitionKind;
 import events.Event;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.SavedStateHandlesVM;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -50,8 +50,8 @@ import repository.ConfigRepository;
 import app.config4.SaveAppConfigUseCase;
 import app.config4.SaveAppConfigVersionUseCase;
 import com.quatanix.data.db.appConfig.AppConfigDatabase;
-import runtime.LambdaBase;
-import runtime.TypeRefs;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import scopes.Scopes;
 import com.quatanix.data.db.user.UserDatabase;
 import com.quatanix.data.db.appText.AppTextDatabase;
@@ -83,7 +83,7 @@ import java.util.Map;
  * that runs. The shared static instances cover kinds that capture no state, so callers can reuse
  * them instead of allocating new ones.
  */
-public final class ModuleDeclarations extends LambdaBase implements UnaryFunction {
+public final class ModuleDeclarations extends Lambda implements Function1 {
     public static final ModuleDeclarations SAVED_STATE_HANDLES_INITIALIZER = new ModuleDeclarations(0);
     public static final ModuleDeclarations APP_CONFIG_MODULE = new ModuleDeclarations(7);
     public static final ModuleDeclarations TEXTS_MODULE = new ModuleDeclarations(8);
@@ -122,7 +122,7 @@ public final class ModuleDeclarations extends LambdaBase implements UnaryFunctio
                     // Fails fast if the module is null, before any definition is declared.
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     ServiceKeys apiClientBinding = ServiceKeys.API_CLIENT;
-                    BeanDefinition apiClientDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigClient.class), apiClientBinding, singletonKind);
+                    BeanDefinition apiClientDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigClient.class), apiClientBinding, singletonKind);
                     DeclaredDefinition apiClient = ModuleHelpers.declareSingle(apiClientDefinition, module, BeanDefinition.indexKey(apiClientDefinition.primaryType, null, rootScope), false);
                     // Both the eager set and the start flag are read once, after the first
                     // declaration. Each later binding is checked against this same cached flag.
@@ -136,55 +136,55 @@ public final class ModuleDeclarations extends LambdaBase implements UnaryFunctio
                     // Settings is also declared by kinds 8, 9 and the default branch, each with
                     // its own binding key. Merging those modules depends on how those keys differ.
                     ServiceKeys settingsBinding = ServiceKeys.SETTINGS;
-                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(GetGRPCChannelImpl.class), settingsBinding, singletonKind);
+                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(GetGRPCChannelImpl.class), settingsBinding, singletonKind);
                     DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, BeanDefinition.indexKey(settingsDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(settings);
                     }
                     ServiceKeys sessionStoreBinding = ServiceKeys.SESSION_STORE;
-                    BeanDefinition sessionStoreDefinition = new BeanDefinition(rootScope, TypeRefs.of(LoadAppConfigFromLocalUseCase.class), sessionStoreBinding, singletonKind);
+                    BeanDefinition sessionStoreDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoadAppConfigFromLocalUseCase.class), sessionStoreBinding, singletonKind);
                     DeclaredDefinition sessionStore = ModuleHelpers.declareSingle(sessionStoreDefinition, module, BeanDefinition.indexKey(sessionStoreDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(sessionStore);
                     }
                     ServiceKeys tokenProviderBinding = ServiceKeys.TOKEN_PROVIDER;
-                    BeanDefinition tokenProviderDefinition = new BeanDefinition(rootScope, TypeRefs.of(LoadAppConfigFromServerUseCase.class), tokenProviderBinding, singletonKind);
+                    BeanDefinition tokenProviderDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoadAppConfigFromServerUseCase.class), tokenProviderBinding, singletonKind);
                     DeclaredDefinition tokenProvider = ModuleHelpers.declareSingle(tokenProviderDefinition, module, BeanDefinition.indexKey(tokenProviderDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(tokenProvider);
                     }
                     ServiceKeys userRepositoryBinding = ServiceKeys.USER_REPOSITORY;
-                    BeanDefinition userRepositoryDefinition = new BeanDefinition(rootScope, TypeRefs.of(AppConfigDatabase.class), userRepositoryBinding, singletonKind);
+                    BeanDefinition userRepositoryDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppConfigDatabase.class), userRepositoryBinding, singletonKind);
                     DeclaredDefinition userRepository = ModuleHelpers.declareSingle(userRepositoryDefinition, module, BeanDefinition.indexKey(userRepositoryDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(userRepository);
                     }
                     ServiceKeys configRepositoryBinding = ServiceKeys.CONFIG_REPOSITORY;
-                    BeanDefinition configRepositoryDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigRepository.class), configRepositoryBinding, singletonKind);
+                    BeanDefinition configRepositoryDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigRepository.class), configRepositoryBinding, singletonKind);
                     DeclaredDefinition configRepository = ModuleHelpers.declareSingle(configRepositoryDefinition, module, BeanDefinition.indexKey(configRepositoryDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(configRepository);
                     }
                     ServiceKeys cacheRepositoryBinding = ServiceKeys.CACHE_REPOSITORY;
-                    BeanDefinition cacheRepositoryDefinition = new BeanDefinition(rootScope, TypeRefs.of(GetAppConfigVersionFromLocalUseCase.class), cacheRepositoryBinding, singletonKind);
+                    BeanDefinition cacheRepositoryDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(GetAppConfigVersionFromLocalUseCase.class), cacheRepositoryBinding, singletonKind);
                     DeclaredDefinition cacheRepository = ModuleHelpers.declareSingle(cacheRepositoryDefinition, module, BeanDefinition.indexKey(cacheRepositoryDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(cacheRepository);
                     }
                     ServiceKeys configDaoBinding = ServiceKeys.CONFIG_DAO;
-                    BeanDefinition configDaoDefinition = new BeanDefinition(rootScope, TypeRefs.of(GetAppConfigVersionFromRemoteUseCase.class), configDaoBinding, singletonKind);
+                    BeanDefinition configDaoDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(GetAppConfigVersionFromRemoteUseCase.class), configDaoBinding, singletonKind);
                     DeclaredDefinition configDao = ModuleHelpers.declareSingle(configDaoDefinition, module, BeanDefinition.indexKey(configDaoDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(configDao);
                     }
                     ServiceKeys textDaoBinding = ServiceKeys.TEXT_DAO;
-                    BeanDefinition textDaoDefinition = new BeanDefinition(rootScope, TypeRefs.of(SaveAppConfigVersionUseCase.class), textDaoBinding, singletonKind);
+                    BeanDefinition textDaoDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SaveAppConfigVersionUseCase.class), textDaoBinding, singletonKind);
                     DeclaredDefinition textDao = ModuleHelpers.declareSingle(textDaoDefinition, module, BeanDefinition.indexKey(textDaoDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(textDao);
                     }
                     ServiceKeys syncWorkerBinding = ServiceKeys.SYNC_WORKER;
-                    BeanDefinition syncWorkerDefinition = new BeanDefinition(rootScope, TypeRefs.of(SaveAppConfigUseCase.class), syncWorkerBinding, singletonKind);
+                    BeanDefinition syncWorkerDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SaveAppConfigUseCase.class), syncWorkerBinding, singletonKind);
                     DeclaredDefinition syncWorker = ModuleHelpers.declareSingle(syncWorkerDefinition, module, BeanDefinition.indexKey(syncWorkerDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(syncWorker);
@@ -193,7 +193,7 @@ public final class ModuleDeclarations extends LambdaBase implements UnaryFunctio
                     // eager set. A new instance is built for each request, even when
                     // createdAtStart is true.
                     ServiceKeys viewModelBinding = ServiceKeys.APP_CONFIG_VIEW_MODEL;
-                    BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, TypeRefs.of(AppConfigViewModel.class), viewModelBinding, factoryKind);
+                    BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppConfigViewModel.class), viewModelBinding, factoryKind);
                     module.register(BeanDefinition.indexKey(viewModelDefinition.primaryType, null, rootScope), new DefinitionFactory(viewModelDefinition), false);
                     // Returns early so this case never falls into the next module.
                     return;
@@ -203,7 +203,7 @@ public final class ModuleDeclarations extends LambdaBase implements UnaryFunctio
                     // Fails fast if the module is null, before any definition is declared.
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     ServiceKeys textApiBinding = ServiceKeys.TEXT_API;
-                    BeanDefinition textApiDefinition = new BeanDefinition(rootScope, TypeRefs.of(AppTextDatabase.class), textApiBinding, singletonKind);
+                    BeanDefinition textApiDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppTextDatabase.class), textApiBinding, singletonKind);
                     DeclaredDefinition textApi = ModuleHelpers.declareSingle(textApiDefinition, module, BeanDefinition.indexKey(textApiDefinition.primaryType, null, rootScope), false);
                     // The start flag is cached here and reused for every singleton in this module.
                     HashSet eagerInstances = module.eagerInstances;
@@ -214,63 +214,63 @@ public final class ModuleDeclarations extends LambdaBase implements UnaryFunctio
                     // Settings is bound here under the text settings key, not the key used in kind
                     // 7.
                     ServiceKeys settingsBinding = ServiceKeys.TEXT_SETTINGS;
-                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(TextDataSource.class), settingsBinding, singletonKind);
+                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TextDataSource.class), settingsBinding, singletonKind);
                     DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, BeanDefinition.indexKey(settingsDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(settings);
                     }
                     // Mapper is bound again in kind 10 under a separate key.
                     ServiceKeys mapperBinding = ServiceKeys.MAPPER;
-                    BeanDefinition mapperDefinition = new BeanDefinition(rootScope, TypeRefs.of(AppTextRepository.class), mapperBinding, singletonKind);
+                    BeanDefinition mapperDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppTextRepository.class), mapperBinding, singletonKind);
                     DeclaredDefinition mapper = ModuleHelpers.declareSingle(mapperDefinition, module, BeanDefinition.indexKey(mapperDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(mapper);
                     }
                     ServiceKeys serviceClientBinding = ServiceKeys.TEXT_SERVICE_CLIENT;
-                    BeanDefinition serviceClientDefinition = new BeanDefinition(rootScope, TypeRefs.of(TextServiceClient.class), serviceClientBinding, singletonKind);
+                    BeanDefinition serviceClientDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TextServiceClient.class), serviceClientBinding, singletonKind);
                     DeclaredDefinition serviceClient = ModuleHelpers.declareSingle(serviceClientDefinition, module, BeanDefinition.indexKey(serviceClientDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(serviceClient);
                     }
                     ServiceKeys loadTextsBinding = ServiceKeys.LOAD_TEXTS;
-                    BeanDefinition loadTextsDefinition = new BeanDefinition(rootScope, TypeRefs.of(LoadTextsUseCase.class), loadTextsBinding, singletonKind);
+                    BeanDefinition loadTextsDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoadTextsUseCase.class), loadTextsBinding, singletonKind);
                     DeclaredDefinition loadTexts = ModuleHelpers.declareSingle(loadTextsDefinition, module, BeanDefinition.indexKey(loadTextsDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(loadTexts);
                     }
                     ServiceKeys saveTextsBinding = ServiceKeys.SAVE_TEXTS;
-                    BeanDefinition saveTextsDefinition = new BeanDefinition(rootScope, TypeRefs.of(SaveTextsUseCase.class), saveTextsBinding, singletonKind);
+                    BeanDefinition saveTextsDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SaveTextsUseCase.class), saveTextsBinding, singletonKind);
                     DeclaredDefinition saveTexts = ModuleHelpers.declareSingle(saveTextsDefinition, module, BeanDefinition.indexKey(saveTextsDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(saveTexts);
                     }
                     ServiceKeys getVersionBinding = ServiceKeys.GET_VERSION;
-                    BeanDefinition getVersionDefinition = new BeanDefinition(rootScope, TypeRefs.of(GetVersionUseCase.class), getVersionBinding, singletonKind);
+                    BeanDefinition getVersionDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(GetVersionUseCase.class), getVersionBinding, singletonKind);
                     DeclaredDefinition getVersion = ModuleHelpers.declareSingle(getVersionDefinition, module, BeanDefinition.indexKey(getVersionDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(getVersion);
                     }
                     ServiceKeys loadFromLocalBinding = ServiceKeys.LOAD_FROM_LOCAL;
-                    BeanDefinition loadFromLocalDefinition = new BeanDefinition(rootScope, TypeRefs.of(LoadFromLocalUseCase.class), loadFromLocalBinding, singletonKind);
+                    BeanDefinition loadFromLocalDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoadFromLocalUseCase.class), loadFromLocalBinding, singletonKind);
                     DeclaredDefinition loadFromLocal = ModuleHelpers.declareSingle(loadFromLocalDefinition, module, BeanDefinition.indexKey(loadFromLocalDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(loadFromLocal);
                     }
                     ServiceKeys loadFromRemoteBinding = ServiceKeys.LOAD_FROM_REMOTE;
-                    BeanDefinition loadFromRemoteDefinition = new BeanDefinition(rootScope, TypeRefs.of(LoadFromRemoteUseCase.class), loadFromRemoteBinding, singletonKind);
+                    BeanDefinition loadFromRemoteDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoadFromRemoteUseCase.class), loadFromRemoteBinding, singletonKind);
                     DeclaredDefinition loadFromRemote = ModuleHelpers.declareSingle(loadFromRemoteDefinition, module, BeanDefinition.indexKey(loadFromRemoteDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(loadFromRemote);
                     }
                     ServiceKeys saveVersionBinding = ServiceKeys.SAVE_VERSION;
-                    BeanDefinition saveVersionDefinition = new BeanDefinition(rootScope, TypeRefs.of(SaveVersionUseCase.class), saveVersionBinding, singletonKind);
+                    BeanDefinition saveVersionDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SaveVersionUseCase.class), saveVersionBinding, singletonKind);
                     DeclaredDefinition saveVersion = ModuleHelpers.declareSingle(saveVersionDefinition, module, BeanDefinition.indexKey(saveVersionDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(saveVersion);
                     }
                     // As in kind 7, the view model is a factory and skips the eager set.
                     ServiceKeys viewModelBinding = ServiceKeys.TEXTS_VIEW_MODEL;
-                    BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, TypeRefs.of(TextsViewModel.class), viewModelBinding, factoryKind);
+                    BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TextsViewModel.class), viewModelBinding, factoryKind);
                     module.register(BeanDefinition.indexKey(viewModelDefinition.primaryType, null, rootScope), new DefinitionFactory(viewModelDefinition), false);
                     return;
                 }
@@ -280,7 +280,7 @@ public final class ModuleDeclarations extends LambdaBase implements UnaryFunctio
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     // This module mixes view model keys and service keys for its bindings.
                     ViewModelKeys configApiBinding = ViewModelKeys.CONFIG_API;
-                    BeanDefinition configApiDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigLocalDataSource.class), configApiBinding, singletonKind);
+                    BeanDefinition configApiDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigLocalDataSource.class), configApiBinding, singletonKind);
                     DeclaredDefinition configApi = ModuleHelpers.declareSingle(configApiDefinition, module, BeanDefinition.indexKey(configApiDefinition.primaryType, null, rootScope), false);
                     // The start flag is cached here and reused for every singleton below.
                     HashSet eagerInstances = module.eagerInstances;
@@ -289,49 +289,49 @@ public final class ModuleDeclarations extends LambdaBase implements UnaryFunctio
                         eagerInstances.add(configApi);
                     }
                     ViewModelKeys dataSourceBinding = ViewModelKeys.DATA_SOURCE;
-                    BeanDefinition dataSourceDefinition = new BeanDefinition(rootScope, TypeRefs.of(DataSource.class), dataSourceBinding, singletonKind);
+                    BeanDefinition dataSourceDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(DataSource.class), dataSourceBinding, singletonKind);
                     DeclaredDefinition dataSource = ModuleHelpers.declareSingle(dataSourceDefinition, module, BeanDefinition.indexKey(dataSourceDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(dataSource);
                     }
                     ViewModelKeys settingsBinding = ViewModelKeys.ACCOUNT_SETTINGS;
-                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(UserDatabase.class), settingsBinding, singletonKind);
+                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(UserDatabase.class), settingsBinding, singletonKind);
                     DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, BeanDefinition.indexKey(settingsDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(settings);
                     }
                     ViewModelKeys accountStoreBinding = ViewModelKeys.ACCOUNT_STORE;
-                    BeanDefinition accountStoreDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigRepositoryApi.class), accountStoreBinding, singletonKind);
+                    BeanDefinition accountStoreDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigRepositoryApi.class), accountStoreBinding, singletonKind);
                     DeclaredDefinition accountStore = ModuleHelpers.declareSingle(accountStoreDefinition, module, BeanDefinition.indexKey(accountStoreDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountStore);
                     }
                     ViewModelKeys cacheBinding = ViewModelKeys.CACHE;
-                    BeanDefinition cacheDefinition = new BeanDefinition(rootScope, TypeRefs.of(AccountProvider.class), cacheBinding, singletonKind);
+                    BeanDefinition cacheDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AccountProvider.class), cacheBinding, singletonKind);
                     DeclaredDefinition cache = ModuleHelpers.declareSingle(cacheDefinition, module, BeanDefinition.indexKey(cacheDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(cache);
                     }
                     ViewModelKeys configCacheBinding = ViewModelKeys.CONFIG_CACHE;
-                    BeanDefinition configCacheDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigByIdFetcher.class), configCacheBinding, singletonKind);
+                    BeanDefinition configCacheDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigByIdFetcher.class), configCacheBinding, singletonKind);
                     DeclaredDefinition configCache = ModuleHelpers.declareSingle(configCacheDefinition, module, BeanDefinition.indexKey(configCacheDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(configCache);
                     }
                     ViewModelKeys dataSourceLoaderBinding = ViewModelKeys.DATA_SOURCE_LOADER;
-                    BeanDefinition dataSourceLoaderDefinition = new BeanDefinition(rootScope, TypeRefs.of(DataSourceLoader.class), dataSourceLoaderBinding, singletonKind);
+                    BeanDefinition dataSourceLoaderDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(DataSourceLoader.class), dataSourceLoaderBinding, singletonKind);
                     DeclaredDefinition dataSourceLoader = ModuleHelpers.declareSingle(dataSourceLoaderDefinition, module, BeanDefinition.indexKey(dataSourceLoaderDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(dataSourceLoader);
                     }
                     ViewModelKeys accountSyncBinding = ViewModelKeys.ACCOUNT_SYNC;
-                    BeanDefinition accountSyncDefinition = new BeanDefinition(rootScope, TypeRefs.of(CouponRepository.class), accountSyncBinding, singletonKind);
+                    BeanDefinition accountSyncDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CouponRepository.class), accountSyncBinding, singletonKind);
                     DeclaredDefinition accountSync = ModuleHelpers.declareSingle(accountSyncDefinition, module, BeanDefinition.indexKey(accountSyncDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountSync);
                     }
                     ViewModelKeys itemFetcherBinding = ViewModelKeys.ITEM_FETCHER;
-                    BeanDefinition itemFetcherDefinition = new BeanDefinition(rootScope, TypeRefs.of(ItemFetcher.class), itemFetcherBinding, singletonKind);
+                    BeanDefinition itemFetcherDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ItemFetcher.class), itemFetcherBinding, singletonKind);
                     DeclaredDefinition itemFetcher = ModuleHelpers.declareSingle(itemFetcherDefinition, module, BeanDefinition.indexKey(itemFetcherDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(itemFetcher);
@@ -339,62 +339,62 @@ public final class ModuleDeclarations extends LambdaBase implements UnaryFunctio
                     // This is the first binding in this module that uses a service key instead of
                     // a view model key.
                     ServiceKeys repositoryListLoaderBinding = ServiceKeys.REPOSITORY_LIST_LOADER;
-                    BeanDefinition repositoryListLoaderDefinition = new BeanDefinition(rootScope, TypeRefs.of(RepositoryListLoader.class), repositoryListLoaderBinding, singletonKind);
+                    BeanDefinition repositoryListLoaderDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RepositoryListLoader.class), repositoryListLoaderBinding, singletonKind);
                     DeclaredDefinition repositoryListLoader = ModuleHelpers.declareSingle(repositoryListLoaderDefinition, module, BeanDefinition.indexKey(repositoryListLoaderDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(repositoryListLoader);
                     }
                     ServiceKeys keyedListLoaderBinding = ServiceKeys.KEYED_LIST_LOADER;
-                    BeanDefinition keyedListLoaderDefinition = new BeanDefinition(rootScope, TypeRefs.of(KeyedListLoader.class), keyedListLoaderBinding, singletonKind);
+                    BeanDefinition keyedListLoaderDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(KeyedListLoader.class), keyedListLoaderBinding, singletonKind);
                     DeclaredDefinition keyedListLoader = ModuleHelpers.declareSingle(keyedListLoaderDefinition, module, BeanDefinition.indexKey(keyedListLoaderDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(keyedListLoader);
                     }
                     ServiceKeys accountRemoteBinding = ServiceKeys.ACCOUNT_REMOTE;
-                    BeanDefinition accountRemoteDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigsSaver.class), accountRemoteBinding, singletonKind);
+                    BeanDefinition accountRemoteDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigsSaver.class), accountRemoteBinding, singletonKind);
                     DeclaredDefinition accountRemote = ModuleHelpers.declareSingle(accountRemoteDefinition, module, BeanDefinition.indexKey(accountRemoteDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountRemote);
                     }
                     ServiceKeys accountLocalBinding = ServiceKeys.ACCOUNT_LOCAL;
-                    BeanDefinition accountLocalDefinition = new BeanDefinition(rootScope, TypeRefs.of(MessagingRepository.class), accountLocalBinding, singletonKind);
+                    BeanDefinition accountLocalDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(MessagingRepository.class), accountLocalBinding, singletonKind);
                     DeclaredDefinition accountLocal = ModuleHelpers.declareSingle(accountLocalDefinition, module, BeanDefinition.indexKey(accountLocalDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountLocal);
                     }
                     ServiceKeys loaderBinding = ServiceKeys.LOADER;
-                    BeanDefinition loaderDefinition = new BeanDefinition(rootScope, TypeRefs.of(PushRepository.class), loaderBinding, singletonKind);
+                    BeanDefinition loaderDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PushRepository.class), loaderBinding, singletonKind);
                     DeclaredDefinition loader = ModuleHelpers.declareSingle(loaderDefinition, module, BeanDefinition.indexKey(loaderDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(loader);
                     }
                     ServiceKeys saverBinding = ServiceKeys.SAVER;
-                    BeanDefinition saverDefinition = new BeanDefinition(rootScope, TypeRefs.of(LogRepository.class), saverBinding, singletonKind);
+                    BeanDefinition saverDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LogRepository.class), saverBinding, singletonKind);
                     DeclaredDefinition saver = ModuleHelpers.declareSingle(saverDefinition, module, BeanDefinition.indexKey(saverDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(saver);
                     }
                     ServiceKeys accountRequestBinding = ServiceKeys.ACCOUNT_REQUEST;
-                    BeanDefinition accountRequestDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigVersionSaver.class), accountRequestBinding, singletonKind);
+                    BeanDefinition accountRequestDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigVersionSaver.class), accountRequestBinding, singletonKind);
                     DeclaredDefinition accountRequest = ModuleHelpers.declareSingle(accountRequestDefinition, module, BeanDefinition.indexKey(accountRequestDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountRequest);
                     }
                     ServiceKeys sessionFetcherBinding = ServiceKeys.SESSION_FETCHER;
-                    BeanDefinition sessionFetcherDefinition = new BeanDefinition(rootScope, TypeRefs.of(SessionFetcher.class), sessionFetcherBinding, singletonKind);
+                    BeanDefinition sessionFetcherDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SessionFetcher.class), sessionFetcherBinding, singletonKind);
                     DeclaredDefinition sessionFetcher = ModuleHelpers.declareSingle(sessionFetcherDefinition, module, BeanDefinition.indexKey(sessionFetcherDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(sessionFetcher);
                     }
                     ViewModelKeys accountHelperBinding = ViewModelKeys.ACCOUNT_HELPER;
-                    BeanDefinition accountHelperDefinition = new BeanDefinition(rootScope, TypeRefs.of(LimiterRepository.class), accountHelperBinding, singletonKind);
+                    BeanDefinition accountHelperDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LimiterRepository.class), accountHelperBinding, singletonKind);
                     DeclaredDefinition accountHelper = ModuleHelpers.declareSingle(accountHelperDefinition, module, BeanDefinition.indexKey(accountHelperDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountHelper);
                     }
                     // The view model is a factory and is never created eagerly.
                     ViewModelKeys viewModelBinding = ViewModelKeys.CONFIG_VIEW_MODEL;
-                    BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, TypeRefs.of(ConfigViewModel.class), viewModelBinding, factoryKind);
+                    BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigViewModel.class), viewModelBinding, factoryKind);
                     module.register(BeanDefinition.indexKey(viewModelDefinition.primaryType, null, rootScope), new DefinitionFactory(viewModelDefinition), false);
                     return;
                 }
@@ -405,7 +405,7 @@ public final class ModuleDeclarations extends LambdaBase implements UnaryFunctio
                     // TextApi is declared again here under a device key. Kind 8 binds the same
                     // type under a different key.
                     ViewModelKeys textApiBinding = ViewModelKeys.DEVICE_TEXT_API;
-                    BeanDefinition textApiDefinition = new BeanDefinition(rootScope, TypeRefs.of(TunnelConfig.class), textApiBinding, singletonKind);
+                    BeanDefinition textApiDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TunnelConfig.class), textApiBinding, singletonKind);
                     DeclaredDefinition textApi = ModuleHelpers.declareSingle(textApiDefinition, module, BeanDefinition.indexKey(textApiDefinition.primaryType, null, rootScope), false);
                     HashSet eagerInstances = module.eagerInstances;
                     boolean createdAtStart = module.createdAtStart;
@@ -413,14 +413,14 @@ public final class ModuleDeclarations extends LambdaBase implements UnaryFunctio
                         eagerInstances.add(textApi);
                     }
                     ViewModelKeys mapperBinding = ViewModelKeys.DEVICE_MAPPER;
-                    BeanDefinition mapperDefinition = new BeanDefinition(rootScope, TypeRefs.of(ServiceStateRepository.class), mapperBinding, singletonKind);
+                    BeanDefinition mapperDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ServiceStateRepository.class), mapperBinding, singletonKind);
                     DeclaredDefinition mapper = ModuleHelpers.declareSingle(mapperDefinition, module, BeanDefinition.indexKey(mapperDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(mapper);
                     }
                     // The view model is a factory and is never created eagerly.
                     ViewModelKeys viewModelBinding = ViewModelKeys.DEVICE_INFO_VIEW_MODEL;
-                    BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, TypeRefs.of(DeviceInfoViewModel.class), viewModelBinding, factoryKind);
+                    BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(DeviceInfoViewModel.class), viewModelBinding, factoryKind);
                     module.register(BeanDefinition.indexKey(viewModelDefinition.primaryType, null, rootScope), new DefinitionFactory(viewModelDefinition), false);
                     return;
                 }
@@ -429,7 +429,7 @@ public final class ModuleDeclarations extends LambdaBase implements UnaryFunctio
                     // This branch declares only two singletons and no view model.
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     ViewModelKeys settingsBinding = ViewModelKeys.LOG_SETTINGS;
-                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, TypeRefs.of(NotificationClient.class), settingsBinding, singletonKind);
+                    BeanDefinition settingsDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(NotificationClient.class), settingsBinding, singletonKind);
                     DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, BeanDefinition.indexKey(settingsDefinition.primaryType, null, rootScope), false);
                     // The start flag is cached here and reused for the second singleton.
                     HashSet eagerInstances = module.eagerInstances;
@@ -438,7 +438,7 @@ public final class ModuleDeclarations extends LambdaBase implements UnaryFunctio
                         eagerInstances.add(settings);
                     }
                     ViewModelKeys logSinkBinding = ViewModelKeys.LOG_SINK;
-                    BeanDefinition logSinkDefinition = new BeanDefinition(rootScope, TypeRefs.of(MessageLog.class), logSinkBinding, singletonKind);
+                    BeanDefinition logSinkDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(MessageLog.class), logSinkBinding, singletonKind);
                     DeclaredDefinition logSink = ModuleHelpers.declareSingle(logSinkDefinition, module, BeanDefinition.indexKey(logSinkDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(logSink);
@@ -452,7 +452,7 @@ public final class ModuleDeclarations extends LambdaBase implements UnaryFunctio
     @Override
     public final Object invoke(Object value) {
         // Module kinds return this shared unit value, since building a module produces no result.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         switch (kind) {
             case 0:

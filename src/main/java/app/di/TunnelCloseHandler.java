@@ -24,7 +24,7 @@ import dispatch.DispatcherHolder;
 
 import dsl.ModuleDsl;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.net.Socket;
 import java.util.LinkedHashMap;
@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import loading.ModuleLoadTask;
 
@@ -51,7 +51,7 @@ import rotation.RotationState;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.IntRef;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import startup.DiApplication;
 
@@ -79,7 +79,7 @@ import app.config4.ConfigViewModel;
 import vpn.VpnHolder;
 
 /** One-argument functions selected by {@link #functionId}, each bound to {@link #target}. */
-public final class TunnelCloseHandler extends LambdaBase implements UnaryFunction {
+public final class TunnelCloseHandler extends Lambda implements Function1 {
 
     public final int functionId;
 
@@ -188,7 +188,7 @@ public final class TunnelCloseHandler extends LambdaBase implements UnaryFunctio
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (functionId) {
             case 0: {
                 DiApplication koinApplication = (DiApplication) o;

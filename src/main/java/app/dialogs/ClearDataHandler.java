@@ -8,11 +8,11 @@ import com.quatanix.presenter.MainActivity;
 
 import app.category.AppTextList;
 import app.ui.SingleUseEvent;
-import common.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import html.HtmlText;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwnerKt;
 import coroutines.BaseState;
 
@@ -20,7 +20,7 @@ import coroutines.BaseState;
  * One handler class serves three observers; caseIndex picks the behaviour (0 clear-data event, 1
  * localized texts, 2 clear-data request).
  */
-public final class ClearDataHandler extends LambdaBase implements UnaryFunction {
+public final class ClearDataHandler extends Lambda implements Function1 {
     public final int caseIndex;
     public final ClearAppDataFragment owner;
 
@@ -85,7 +85,7 @@ public final class ClearDataHandler extends LambdaBase implements UnaryFunction 
 
     @Override
     public final Object invoke(final Object o) {
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
                 handleEvent((SingleUseEvent) o);

@@ -3,15 +3,15 @@ package app.dialogs;
 import android.app.Dialog;
 
 import app.ui.SingleUseEvent;
-import common.UnitValue;
-import functions.UnaryFunction;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows or dismisses the config dialog; caseIndex 0 shows it, 1 hides it, and any other value
  * dismisses it on clear-data.
  */
-public final class DialogVisibilityHandler extends LambdaBase implements UnaryFunction {
+public final class DialogVisibilityHandler extends Lambda implements Function1 {
     public final int caseIndex;
     public final ConfigDialogFragment owner;
 
@@ -66,7 +66,7 @@ public final class DialogVisibilityHandler extends LambdaBase implements UnaryFu
 
     @Override
     public final Object invoke(final Object o) {
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
                 handleEvent((SingleUseEvent) o);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.databinding.BaseUpdateBinding;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import install.ApkInstaller;
 import install.DownloadTask;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,7 +90,7 @@ public final class UpdateActionListener implements View.OnClickListener {
                             installer.context.startActivity(intent2);
                         }
                     } catch (Exception e) {
-                        UnaryFunction onError = installer.onError;
+                        Function1 onError = installer.onError;
                         if (onError != null) {
                             onError.invoke(e);
                         }

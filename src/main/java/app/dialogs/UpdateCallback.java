@@ -11,10 +11,10 @@ import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.EmptyListValue;
 import app.category.TypedValueRegistry;
-import common.UnitValue;
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import text.RegexSplitter;
 
 import java.util.Arrays;
@@ -26,7 +26,7 @@ import java.util.NoSuchElementException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class UpdateCallback extends LambdaBase implements UnaryFunction {
+public final class UpdateCallback extends Lambda implements Function1 {
     public final int kind;
     public final AppUpdateFragment fragment;
 
@@ -94,7 +94,7 @@ public final class UpdateCallback extends LambdaBase implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int kind = this.kind;
         AppUpdateFragment appUpdateFragment = this.fragment;
         switch (kind) {

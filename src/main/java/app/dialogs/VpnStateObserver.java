@@ -4,17 +4,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
 
-import common.UnitValue;
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.SingleUseEvent;
 
 /**
  * Handles one-shot events for VpnPromptFragment; id 0 shows the dialog and any other id opens
  * system settings.
  */
-public final class VpnStateObserver extends LambdaBase implements UnaryFunction {
+public final class VpnStateObserver extends Lambda implements Function1 {
     public final int id;
     public final VpnPromptFragment owner;
 
@@ -59,6 +59,6 @@ public final class VpnStateObserver extends LambdaBase implements UnaryFunction 
     @Override
     public final Object invoke(Object p1) {
         this.onResult((SingleUseEvent) p1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

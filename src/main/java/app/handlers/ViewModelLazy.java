@@ -8,16 +8,16 @@ import app.config4.ConfigViewModel;
 import app.config4.DeviceInfoViewModel;
 import app.config4.TextsViewModel;
 
-import functions.NetworkCheck;
+import kotlin.jvm.functions.Function0;
 import injection.ViewModelResolver;
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Kinds 3 and 7 and above resolve the same view model as kind 0; kinds 1 and 4 resolve the same
  * one.
  */
-public final class ViewModelLazy extends LambdaBase implements NetworkCheck {
+public final class ViewModelLazy extends Lambda implements Function0 {
     public final int kind;
     public final ViewModelStoreOwner owner;
 
@@ -34,21 +34,21 @@ public final class ViewModelLazy extends LambdaBase implements NetworkCheck {
             case 0:
                 // Each call resolves the view model from the owner, so the owner must still be
                 // valid when the lazy value is first read.
-                return ViewModelResolver.resolve(owner, null, Reflection.classOf(AppConfigViewModel.class), null);
+                return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(AppConfigViewModel.class), null);
             case 1:
-                return ViewModelResolver.resolve(owner, null, Reflection.classOf(TextsViewModel.class), null);
+                return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(TextsViewModel.class), null);
             case 2:
-                return ViewModelResolver.resolve(owner, null, Reflection.classOf(DeviceInfoViewModel.class), null);
+                return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(DeviceInfoViewModel.class), null);
             case 3:
-                return ViewModelResolver.resolve(owner, null, Reflection.classOf(AppConfigViewModel.class), null);
+                return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(AppConfigViewModel.class), null);
             case 4:
-                return ViewModelResolver.resolve(owner, null, Reflection.classOf(TextsViewModel.class), null);
+                return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(TextsViewModel.class), null);
             case 5:
-                return ViewModelResolver.resolve(owner, null, Reflection.classOf(ConfigViewModel.class), null);
+                return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(ConfigViewModel.class), null);
             case 6:
-                return ViewModelResolver.resolve(owner, null, Reflection.classOf(DeviceInfoViewModel.class), null);
+                return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(DeviceInfoViewModel.class), null);
             default:
-                return ViewModelResolver.resolve(owner, null, Reflection.classOf(AppConfigViewModel.class), null);
+                return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(AppConfigViewModel.class), null);
         }
     }
 

@@ -6,14 +6,15 @@ import app.config4.AppConfigViewModel;
 import app.config4.ConfigViewModel;
 import app.config4.DeviceInfoViewModel;
 import app.config4.TextsViewModel;
-import functions.NetworkCheck;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A dialog fragment's view model: its activity's instance, so the activity and its dialogs share
  * them. The kind picks the type.
  */
-public final class ViewModelSupplier extends LambdaBase implements NetworkCheck {
+public final class ViewModelSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
     public final int kind;
 
@@ -50,6 +51,6 @@ public final class ViewModelSupplier extends LambdaBase implements NetworkCheck 
             default:
                 type = AppConfigViewModel.class;
         }
-        return injection.ViewModelResolver.resolve(fragment.requireActivity(), null, runtime.Reflection.classOf(type), null);
+        return injection.ViewModelResolver.resolve(fragment.requireActivity(), null, Reflection.getOrCreateKotlinClass(type), null);
     }
 }

@@ -7,9 +7,9 @@ import app.coroutines.Objects;
 import app.data.DataSourceLoader;
 import app.tunnel.TunnelConfig;
 import app.kotlin.JvmClassMapping;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.text.AppTextRepository;
-import app.network.NetworkCheck;
+import kotlin.jvm.functions.Function0;
 import app.repo.LimiterRepository;
 import app.notification.NotificationClient;
 
@@ -17,7 +17,7 @@ import app.notification.NotificationClient;
  * Supplier of one dependency from the container reached through the given callbacks, chosen by a
  * fixed index.
  */
-public final class CallbackKoinLookup extends LambdaBase implements NetworkCheck {
+public final class CallbackKoinLookup extends Lambda implements Function0 {
     public final int index;
     public final ComponentCallbacks callbacks;
 
@@ -28,7 +28,7 @@ public final class CallbackKoinLookup extends LambdaBase implements NetworkCheck
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // 0 is NotificationClient, 1 AppTextRepository, 2 LimiterRepository, 3 DataSourceLoader, 4
         // TunnelConfig, 5 ItemFetcher and 6 DataSourceLoader. Any other index falls back to
         // AppTextRepository, the same as 1.

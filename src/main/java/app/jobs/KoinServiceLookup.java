@@ -7,13 +7,13 @@ import app.di.KoinContext;
 import app.di.KoinOwner;
 import app.tunnel.TunnelConfig;
 import app.kotlin.JvmClassMapping;
-import runtime.LambdaBase;
-import app.network.NetworkCheck;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy supplier of one root-scope dependency, chosen by the index fixed at construction.
  */
-public final class KoinServiceLookup extends LambdaBase implements NetworkCheck {
+public final class KoinServiceLookup extends Lambda implements Function0 {
     public final int index;
     public final KoinOwner koin;
 
@@ -24,7 +24,7 @@ public final class KoinServiceLookup extends LambdaBase implements NetworkCheck 
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Index 0 gives ItemFetcher, 1 ProfileStore and 2 TaskRunner. Any other value, including
         // 3, gives DeviceClock.
         int i = this.index;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import v4.TileServiceUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.StatusComparator;
-import common.UnitValue;
+import kotlin.Unit;
 
 public final class TileRegistrationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QSTileService service;
@@ -32,7 +32,7 @@ public final class TileRegistrationJob extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // The body runs directly and Unit is returned, so this job never suspends.
         TileRegistrationJob job = (TileRegistrationJob) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +55,6 @@ public final class TileRegistrationJob extends SuspendLambda implements Function
         // Registration with the application context runs on every call, even when the receiver
         // already existed.
         messageType.send(applicationContext);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import app.messaging.DeviceRegistration;
 import app.messaging.EmptyMessage;
 import app.proto.MessageBuilder;
 
-import common.UnitValue;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * Suspend block that sends the input as a DeviceRegistration to saveCustomer and returns the
  * EmptyMessage reply.
  */
-public final class SaveCustomerCall extends SuspendLambda implements UnaryFunction {
+public final class SaveCustomerCall extends SuspendLambda implements Function1<Object, Object> {
     private static volatile MethodDescriptor saveCustomerMethod;
     public final SaveCustomerInput input;
     public final NotificationClient client;
@@ -42,7 +42,7 @@ public final class SaveCustomerCall extends SuspendLambda implements UnaryFuncti
         Continuation continuation = (Continuation) completion;
         // Each call runs a fresh copy bound to the given continuation, so no state carries over
         // from this instance.
-        return new SaveCustomerCall(this.input, this.client, continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new SaveCustomerCall(this.input, this.client, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -43,9 +43,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // One-argument callback shared by several call sites; "branch" selects which body runs.
-public final class BranchLambda extends runtime.LambdaBase implements functions.UnaryFunction {
+public final class BranchLambda extends Lambda implements Function1 {
 
     /**
      * Selects the body run by h, showDialog, handlePayload and onResult; each branch casts owner
@@ -285,7 +287,7 @@ public final class BranchLambda extends runtime.LambdaBase implements functions.
                 Intrinsics.checkNotNullParameter(payload, "payload");
                 RoutingContext manager = (RoutingContext) this.owner;
                 RoutingConfig tracker = manager.config;
-                n8.l_2 listener = (n8.l_2) this.extra;
+                Function1 listener = (Function1) this.extra;
                 RouteWriter session = new RouteWriter(manager, payload, listener);
 
                 tracker.getClass();

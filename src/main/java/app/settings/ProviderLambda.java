@@ -2,11 +2,11 @@ package app.settings;
 
 import app.dialogs.AppUpdateDialog;
 import app.dialogs.ConnectFragment;
-import functions.NetworkCheck;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Makes the config-update confirmation's dialog over its fragment's binding. */
-public final class ProviderLambda extends LambdaBase implements NetworkCheck {
+public final class ProviderLambda extends Lambda implements Function0 {
     public final ConnectFragment fragment;
 
     public ProviderLambda(int kind, Object fragment) {

@@ -2,20 +2,19 @@ package app.text;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import d8.k_2;
+import kotlin.Unit;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.stub.ClientCalls;
 
-import j8.h_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import n8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.config.LabeledText;
 import app.proto.AllTextsRequest;
@@ -26,32 +25,35 @@ import app.proto.TextServiceGrpc;
 import app.proto.TextServiceStub;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Sends one unary getAll request carrying textKey and turns every returned record into a
  * LabeledText.
  */
-public final class AllTextsFetcher extends h_2 implements l_2 {
+public final class AllTextsFetcher extends SuspendLambda implements Function1<Object, Object> {
     public final TextServiceClient channelHolder;
     public final String textKey;
 
-    public AllTextsFetcher(String str, TextServiceClient textServiceClient, h8.d_2 completion) {
+    public AllTextsFetcher(String str, TextServiceClient textServiceClient, Continuation completion) {
         super(1, completion);
         this.textKey = str;
         this.channelHolder = textServiceClient;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // Each call creates a new fetcher bound to the given completion and runs it right away, so
         // an instance is never reused.
-        h8.d_2 completion = (h8.d_2) obj;
-        return new AllTextsFetcher(this.textKey, this.channelHolder, completion).j(k_2.a);
+        Continuation completion = (Continuation) obj;
+        return new AllTextsFetcher(this.textKey, this.channelHolder, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        y4.a_2.B(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         GeneratedMessageLite defaultRequest = AllTextsRequest.DEFAULT_INSTANCE;
         MessageBuilder builder = AllTextsRequest.newBuilder();
         String str = this.textKey;

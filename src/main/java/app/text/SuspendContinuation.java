@@ -1,22 +1,25 @@
 package app.text;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Holds the state of one suspended fetchCount call; j stores the resumed value and passes this
+ * Holds one suspended fetchCount call's state; invokeSuspend stores the resumed value and passes this
  * same object back to fetchCount.
  */
-public final class SuspendContinuation extends j8.c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public AppTextRepository delegate;
     public Object result;
     public int resultState;
     public final AppTextRepository dispatcher;
 
-    public SuspendContinuation(AppTextRepository appTextRepository, h8.d_2 completion) {
+    public SuspendContinuation(AppTextRepository appTextRepository, Continuation completion) {
         super(completion);
         this.dispatcher = appTextRepository;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks the call as being resumed
         this.resultState |= Integer.MIN_VALUE;

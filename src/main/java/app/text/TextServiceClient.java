@@ -5,7 +5,7 @@ import app.grpc.StubFactory;
 import app.config.LabeledText;
 
 import lazy.LazyImpl;
-import d8.k_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -27,11 +27,11 @@ public final class TextServiceClient {
 
     /** Every text of key from com.app.appText.TextService (blocking, 30-second deadline). */
     public final List<LabeledText> getAll(String key) {
-        return (List<LabeledText>) new AllTextsFetcher(key, this, null).j(k_2.a);
+        return (List<LabeledText>) new AllTextsFetcher(key, this, null).invokeSuspend(Unit.INSTANCE);
     }
 
     /** The texts' version of key (blocking, 30-second deadline). */
     public final int getVersion(String key) {
-        return (Integer) new VersionFetcher(key, this, null).j(k_2.a);
+        return (Integer) new VersionFetcher(key, this, null).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -49,7 +49,7 @@ import kotlinx.coroutines.internal.ContextScope;
 import factories.DefaultViewModelFactory;
 import factories.StateViewModelFactory;
 
-import functions.NetworkCheck;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -577,8 +577,8 @@ public abstract class StatusComparator {
      * form.
      */
     public static final ViewModel resolveViewModel(DependencyScope scope, Qualifier qualifier,
-                                                                  NetworkCheck ownerProducer, ClassReference modelClass,
-                                                                  NetworkCheck parameters) {
+                                                                  Function0 ownerProducer, ClassReference modelClass,
+                                                                  Function0 parameters) {
         Intrinsics.checkNotNullParameter(scope, "<this>");
         ViewModelOwner owner = (ViewModelOwner) ownerProducer.invoke();
         ViewModelParameters params = new ViewModelParameters(modelClass, qualifier, parameters, null, owner.store,

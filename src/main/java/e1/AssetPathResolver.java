@@ -2,7 +2,7 @@ package e1;
 
 import android.content.Context;
 
-import q4.AssetOpener;
+import assets.AssetOpener;
 
 /** Serves a path from the app's assets (androidx.webkit AssetsPathHandler). */
 public final class AssetPathResolver {

@@ -7,7 +7,7 @@ import java.util.List;
 public final class ServiceStateRepository {
     public List<Object> logs() {
         synchronized (v6.MessageLog.messages) {
-            return new ArrayList<Object>(i5.MessageStore.getQueue());
+            return new ArrayList<Object>(MessageStore.getQueue());
         }
     }
 }

@@ -1,11 +1,11 @@
 package telemetry;
 
-import q4.ServiceFeature;
+import com.google.android.gms.common.Feature;
 
 /** The client telemetry feature (GMS CLIENT_TELEMETRY, version 1), and the features list holding it. */
 public final class TelemetryFeatures {
-    public static final ServiceFeature CLIENT_TELEMETRY = new ServiceFeature("CLIENT_TELEMETRY", 1L);
-    public static final ServiceFeature[] FEATURES = {CLIENT_TELEMETRY};
+    public static final Feature CLIENT_TELEMETRY = new Feature("CLIENT_TELEMETRY", 1L);
+    public static final Feature[] FEATURES = {CLIENT_TELEMETRY};
 
     private TelemetryFeatures() {
     }

@@ -5,11 +5,11 @@ import android.os.SystemClock;
 
 import app.binder.ServiceHandler;
 import app.bootstrap.ServiceFactory;
-import j6.RemoteCallLambda;
+import api.RemoteCallLambda;
 import app.db.ApiDescriptor;
-import q4.ServiceFeature;
-import r4.ApiClient;
-import r4.ApiSettings;
+import com.google.android.gms.common.Feature;
+import api.GoogleApi;
+import api.ApiSettings;
 import app.rpc.ApiManager;
 import app.rpc.BestEffortWriteCall;
 import app.rpc.CallTimingListener;
@@ -17,8 +17,8 @@ import app.rpc.QueuedCall;
 import app.rpc.RemoteCallSpec;
 import app.rpc.ResultKey;
 import app.rpc.TunnelEventHandler;
-import t4.TelemetryConfigManager;
-import t4.TelemetryPayload;
+import com.google.android.gms.common.internal.RootTelemetryConfigManager;
+import telemetry.TelemetryPayload;
 import tasks.CompletionSource;
 import tasks.Task;
 
@@ -27,12 +27,12 @@ import telemetry.TelemetryFeatures;
 /**
  * API client that sends telemetry payloads as best-effort write calls.
  */
-public final class TelemetryClient extends ApiClient {
+public final class TelemetryClient extends GoogleApi {
     public static final ApiDescriptor clientSettings;
 
     public final Task sendTelemetry(final TelemetryPayload payload) {
         final RemoteCallSpec builder = new RemoteCallSpec();
-        ServiceFeature[] features = new ServiceFeature[]{TelemetryFeatures.CLIENT_TELEMETRY};
+        Feature[] features = new Feature[]{TelemetryFeatures.CLIENT_TELEMETRY};
         builder.features = features;
         // A missing feature is not resolved for this call.
         builder.resolvesMissing = false;
@@ -51,7 +51,7 @@ public final class TelemetryClient extends ApiClient {
             if (!manager.isTracking()) {
                 listener = null;
             } else {
-                TelemetryConfigManager.getInstance().getClass();
+                RootTelemetryConfigManager.getInstance().getClass();
                 // Wall-clock and elapsed times are both captured at send time; the listener uses
                 // them when the task completes.
                 listener = new CallTimingListener(manager, methodKey, key, System.currentTimeMillis(), SystemClock.elapsedRealtime());

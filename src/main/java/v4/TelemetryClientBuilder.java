@@ -13,8 +13,7 @@ import app.util.StatusComparator;
 import callbacks.ClientOptions;
 import callbacks.ConnectionCallbacks;
 
-import t4.ClientConfig;
-import t4.TelemetryOptions;
+import telemetry.TelemetryOptions;
 
 /** Builds the telemetry service client (GMS's client builder for the telemetry API; the int is R8's kind). */
 public final class TelemetryClientBuilder extends StatusComparator {
@@ -24,7 +23,7 @@ public final class TelemetryClientBuilder extends StatusComparator {
     @Override
     public ApiClient buildApiClient(Context context, Looper looper, ClientSettings client, ClientOptions options,
                                     ConnectionCallbacks callbacks, callbacks.ConnectionFailedListener listener) {
-        return new TelemetryServiceClient(context, looper, (ClientConfig) client, (TelemetryOptions) options,
+        return new TelemetryServiceClient(context, looper, client, (TelemetryOptions) options,
                 (ConnectionListener) callbacks, (ConnectionFailedListener) listener);
     }
 }

@@ -6,12 +6,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import q4.ServiceFeature;
+import com.google.android.gms.common.Feature;
 import app.rpc.ConnectionFailedListener;
 import app.rpc.ConnectionListener;
-import t4.ClientConfig;
-import t4.RemoteServiceClient;
-import t4.TelemetryOptions;
+import api.ClientSettings;
+import api.RemoteServiceClient;
+import telemetry.TelemetryOptions;
 
 import telemetry.TelemetryFeatures;
 
@@ -21,7 +21,7 @@ import telemetry.TelemetryFeatures;
 public final class TelemetryServiceClient extends RemoteServiceClient {
     public final TelemetryOptions options;
 
-    public TelemetryServiceClient(Context context, Looper looper, ClientConfig config, TelemetryOptions options, ConnectionListener listener, ConnectionFailedListener failedListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings config, TelemetryOptions options, ConnectionListener listener, ConnectionFailedListener failedListener) {
         // 270 is the identifier passed to the base client for this service.
         super(context, looper, 270, config, listener, failedListener);
         this.options = options;
@@ -69,7 +69,7 @@ public final class TelemetryServiceClient extends RemoteServiceClient {
     }
 
     @Override
-    public final ServiceFeature[] getFeatures() {
+    public final Feature[] getFeatures() {
         return TelemetryFeatures.FEATURES;
     }
 

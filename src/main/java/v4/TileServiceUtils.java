@@ -7,7 +7,7 @@ import android.os.Build;
 import com.quatanix.presenter.services.QSTileService;
 import com.gunthercloud.dt2.R;
 import h8.AbsentType;
-import r4.AbsentApiType;
+import api.AbsentApiType;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 import app.jobs.TileStateReceiver;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;

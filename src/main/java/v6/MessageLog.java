@@ -2,7 +2,7 @@ package v6;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import i5.MessageStore;
+import service.MessageStore;
 import u7.LogFormatter;
 import app.ui.SingleUseEvent;
 import app.config4.DeviceInfoViewModel;

@@ -2,7 +2,7 @@ package app.rpc;
 
 import tasks.CompletionSource;
 
-import r4.ApiSettings;
+import api.ApiSettings;
 
 /** Stands in for GMS's best-effort write call: the call, the task it completes, and how failures become exceptions. */
 public final class BestEffortWriteCall {

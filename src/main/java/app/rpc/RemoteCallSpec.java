@@ -1,12 +1,12 @@
 package app.rpc;
 
-import j6.RemoteCallLambda;
+import api.RemoteCallLambda;
 
-import q4.ServiceFeature;
+import com.google.android.gms.common.Feature;
 
 /** Stands in for GMS's TaskApiCall and its Builder: the remote call, its features and method key. */
 public final class RemoteCallSpec {
-    public ServiceFeature[] features;
+    public Feature[] features;
     public boolean resolvesMissing;
     public RemoteCallLambda remoteCall;
     public int methodKey;
@@ -14,7 +14,7 @@ public final class RemoteCallSpec {
     public RemoteCallSpec() {
     }
 
-    public RemoteCallSpec(RemoteCallSpec builder, ServiceFeature[] features, boolean resolvesMissing, int methodKey) {
+    public RemoteCallSpec(RemoteCallSpec builder, Feature[] features, boolean resolvesMissing, int methodKey) {
         this.remoteCall = builder.remoteCall;
         this.features = features;
         this.resolvesMissing = resolvesMissing;

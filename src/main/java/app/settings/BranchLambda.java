@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.Spanned;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.bootstrap.ServiceFactory;
 import app.category.AppTextList;
@@ -78,14 +79,14 @@ public final class BranchLambda extends Lambda implements Function1 {
         // per-call value.
         Object result = kotlin.Unit.INSTANCE;
         switch (this.branch) {
-            // This branch always ends by throwing after calling L(null) on the database, so it
+            // This branch always ends by throwing after calling execSQL(null) on the database, so it
             // never returns normally.
             case 0: {
-                w0.a_2 db = (w0.a_2) value;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) value;
                 Intrinsics.checkNotNullParameter(db, "db");
                 AbstractDbCallback callback = (AbstractDbCallback) this.owner;
                 callback.getClass();
-                db.L(null);
+                db.execSQL(null);
                 callback.getClass();
                 throw null;
             }

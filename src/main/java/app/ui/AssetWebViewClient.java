@@ -26,7 +26,7 @@ import java.util.zip.GZIPInputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q4.AssetOpener;
+import assets.AssetOpener;
 
 import u8.StringExtensions;
 

@@ -1,4 +1,4 @@
-package t4;
+package telemetry;
 
 import callbacks.ClientOptions;
 

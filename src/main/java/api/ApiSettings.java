@@ -1,4 +1,4 @@
-package r4;
+package api;
 
 /** Stands in for GoogleApi.Settings; DEFAULT maps a failed call's status to an exception. */
 public final class ApiSettings {

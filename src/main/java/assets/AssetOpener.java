@@ -1,4 +1,4 @@
-package q4;
+package assets;
 
 import android.content.Context;
 

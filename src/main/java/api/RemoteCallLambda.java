@@ -1,4 +1,4 @@
-package j6;
+package api;
 
 /** R8-merged GMS remote calls (the int is the kind); kind 29 sends a telemetry payload. */
 public final class RemoteCallLambda {

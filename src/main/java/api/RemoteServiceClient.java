@@ -1,4 +1,4 @@
-package t4;
+package api;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,18 +11,18 @@ import callbacks.ApiClient;
 import app.rpc.ConnectionFailedListener;
 import app.rpc.ConnectionListener;
 
-import q4.ServiceFeature;
+import com.google.android.gms.common.Feature;
 
 /** Stands in for GMS's GmsClient: a client bound to one Google Play services service. */
 public abstract class RemoteServiceClient implements ApiClient {
     public final Context context;
     public final Looper looper;
     public final int serviceId;
-    public final ClientConfig config;
+    public final ClientSettings config;
     public final ConnectionListener listener;
     public final ConnectionFailedListener failedListener;
 
-    public RemoteServiceClient(Context context, Looper looper, int serviceId, ClientConfig config,
+    public RemoteServiceClient(Context context, Looper looper, int serviceId, ClientSettings config,
                                ConnectionListener listener, ConnectionFailedListener failedListener) {
         this.context = context;
         this.looper = looper;
@@ -42,7 +42,7 @@ public abstract class RemoteServiceClient implements ApiClient {
 
     public abstract boolean alwaysAvailable();
 
-    public abstract ServiceFeature[] getFeatures();
+    public abstract Feature[] getFeatures();
 
     public abstract Bundle getExtras();
 

@@ -1,4 +1,4 @@
-package i5;
+package service;
 
 import java.util.ArrayList;
 

@@ -1,4 +1,4 @@
-package t4;
+package telemetry;
 
 /** Stands in for GMS's TelemetryData. */
 public final class TelemetryPayload {

@@ -1,4 +1,4 @@
-package r4;
+package api;
 
 /** An API type whose values are always null where the code checks them. */
 public final class AbsentApiType {

@@ -1,4 +1,4 @@
-package r4;
+package api;
 
 import android.content.Context;
 
@@ -7,12 +7,12 @@ import app.rpc.ApiManager;
 import app.rpc.ResultKey;
 
 /** Stands in for GMS's GoogleApi: a client of one API whose calls go through the shared manager. */
-public abstract class ApiClient {
+public abstract class GoogleApi {
     public final ApiManager manager;
     public final ResultKey apiKey;
     public final ApiSettings exceptionMapper;
 
-    public ApiClient(Context context, ApiDescriptor api, ApiSettings settings) {
+    public GoogleApi(Context context, ApiDescriptor api, ApiSettings settings) {
         manager = ApiManager.getInstance(context);
         apiKey = new ResultKey(api);
         exceptionMapper = settings;

@@ -21,9 +21,9 @@ import com.gunthercloud.dt2.R;
 
 import core.LazyHolder;
 import lazy.Lazies;
-import core.SplitterEntry;
+import kotlin.Pair;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import coroutines.BaseState;
 
@@ -228,19 +228,19 @@ public final class MainActivity extends BaseActivity {
         }
         MessageType.MSG_REGISTER_CLIENT.send(vpnViewModel.requireApplication());
 
-        SplitterEntry[] dialogs = new SplitterEntry[9];
-        dialogs[0] = new SplitterEntry(new DownloadFragment(), "DtDialogCheckUser");
-        dialogs[1] = new SplitterEntry(new ExternalMessageFragment(), "DtDialogMessage");
-        dialogs[2] = new SplitterEntry(new LoadingDialogFragment(), "DtDialogError");
-        dialogs[3] = new SplitterEntry(new VpnPromptFragment(), "DtDialogVpnPermissionDenied");
-        dialogs[4] = new SplitterEntry(new ClearAppDataFragment(), "DtDialogCleanApp");
-        dialogs[5] = new SplitterEntry(new ConfigDialogFragment(), "DtDialogConfig");
-        dialogs[6] = new SplitterEntry(new ConnectFragment(), "DtDialogUpdateConfigConfirmation");
-        dialogs[7] = new SplitterEntry(new AppUpdateFragment(), "DtDialogAppUpdate");
-        dialogs[8] = new SplitterEntry(new ImportConfigFragment(), "DtDialogConfigImport");
+        Pair[] dialogs = new Pair[9];
+        dialogs[0] = new Pair(new DownloadFragment(), "DtDialogCheckUser");
+        dialogs[1] = new Pair(new ExternalMessageFragment(), "DtDialogMessage");
+        dialogs[2] = new Pair(new LoadingDialogFragment(), "DtDialogError");
+        dialogs[3] = new Pair(new VpnPromptFragment(), "DtDialogVpnPermissionDenied");
+        dialogs[4] = new Pair(new ClearAppDataFragment(), "DtDialogCleanApp");
+        dialogs[5] = new Pair(new ConfigDialogFragment(), "DtDialogConfig");
+        dialogs[6] = new Pair(new ConnectFragment(), "DtDialogUpdateConfigConfirmation");
+        dialogs[7] = new Pair(new AppUpdateFragment(), "DtDialogAppUpdate");
+        dialogs[8] = new Pair(new ImportConfigFragment(), "DtDialogConfigImport");
 
         // Replace any previously attached dialog fragment carrying the same tag
-        for (Map.Entry entry : (Set<Map.Entry>) MapUtils.of(dialogs).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(dialogs).entrySet()) {
 
             Fragment fragment = (Fragment) entry.getKey();
             String key = (String) entry.getValue();

@@ -1,13 +1,8 @@
 package app.coroutines;
 
-import android.content.ComponentCallbacks;
-
 import com.google.common.base.Preconditions;
 
-import core.DiContainer;
-import core.PlatformServices;
-
-/** Guava's Preconditions under the name the code uses (message after the value), and the app's container. */
+/** Guava's Preconditions under the name the code uses (message after the value). */
 public final class Objects {
     private Objects() {
     }
@@ -22,13 +17,5 @@ public final class Objects {
 
     public static void checkArgument(Object arg, String template, boolean valid) {
         Preconditions.checkArgument(valid, template, arg);
-    }
-
-    public static DiContainer getKoin(ComponentCallbacks component) {
-        DiContainer container = PlatformServices.activeRegistry;
-        if (container == null) {
-            throw new IllegalStateException("KoinApplication has not been started");
-        }
-        return container;
     }
 }

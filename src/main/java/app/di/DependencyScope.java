@@ -1,6 +1,6 @@
 package app.di;
 
-import app.coroutines.Objects;
+import koin.KoinExtKt;
 
 /** The container a fragment reaches. */
 public final class DependencyScope {
@@ -8,6 +8,6 @@ public final class DependencyScope {
     }
 
     public static scope.DependencyScope of(androidx.fragment.app.Fragment fragment) {
-        return Objects.getKoin(fragment);
+        return KoinExtKt.getKoin(fragment);
     }
 }

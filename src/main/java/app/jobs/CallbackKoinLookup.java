@@ -3,7 +3,7 @@ package app.jobs;
 import android.content.ComponentCallbacks;
 
 import app.account.ItemFetcher;
-import app.coroutines.Objects;
+import koin.KoinExtKt;
 import app.data.DataSourceLoader;
 import app.tunnel.TunnelConfig;
 import app.kotlin.JvmClassMapping;
@@ -36,21 +36,21 @@ public final class CallbackKoinLookup extends Lambda implements Function0 {
         ComponentCallbacks componentCallbacks = this.callbacks;
         switch (i) {
             case 0:
-                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(NotificationClient.class), null);
+                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(NotificationClient.class), null);
             case 1:
-                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(AppTextRepository.class), null);
+                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(AppTextRepository.class), null);
             case 2:
-                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(LimiterRepository.class), null);
+                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(LimiterRepository.class), null);
             case 3:
-                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(DataSourceLoader.class), null);
+                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(DataSourceLoader.class), null);
             case 4:
-                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(TunnelConfig.class), null);
+                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(TunnelConfig.class), null);
             case 5:
-                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(ItemFetcher.class), null);
+                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(ItemFetcher.class), null);
             case 6:
-                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(DataSourceLoader.class), null);
+                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(DataSourceLoader.class), null);
             default:
-                return Objects.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(AppTextRepository.class), null);
+                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(AppTextRepository.class), null);
         }
     }
 }

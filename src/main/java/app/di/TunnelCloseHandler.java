@@ -20,7 +20,7 @@ import core.DiContainer;
 
 import injection.ModuleBuilder;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import dsl.ModuleDsl;
 
@@ -108,7 +108,7 @@ public final class TunnelCloseHandler extends Lambda implements Function1 {
                         ConfigViewModel mainViewModel = fragment.getViewModel();
                         // This blocks the calling thread until the IO dispatcher returns the
                         // locally stored config version.
-                        int currentVersion = ((Number) CoreUtils.runBlocking(DispatcherHolder.io, new ConfigVersionTask(mainViewModel, null))).intValue();
+                        int currentVersion = ((Number) CoreUtils.runBlocking(Dispatchers.getIO(), new ConfigVersionTask(mainViewModel, null))).intValue();
                         // With no local version (0), the update is applied immediately and no
                         // dialog is shown.
                         if (currentVersion == 0) {

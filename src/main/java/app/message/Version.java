@@ -2,8 +2,6 @@ package app.message;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.proto.ProtoAdapter;
-
 public final class Version extends GeneratedMessageLite {
     public static final Version defaultInstance = new Version();
     public static volatile DefaultInstanceBasedParser parser;
@@ -27,7 +25,7 @@ public final class Version extends GeneratedMessageLite {
                 return new Version();
             }
             case NEW_BUILDER: {
-                return new ProtoAdapter(2);
+                return new VersionBuilder(2);
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{

@@ -1,9 +1,10 @@
-package app.proto;
+package app.message;
 
+import com.google.protobuf.GeneratedMessageLite;
 
-/** The builder of app.message.Version (kind 2, the only kind built). */
-public final class ProtoAdapter extends MessageBuilder {
-    public ProtoAdapter(int kind) {
-        super(app.message.Version.defaultInstance);
+/** The builder of Version (kind 2, the only kind built). */
+public final class VersionBuilder extends GeneratedMessageLite.Builder {
+    public VersionBuilder(int kind) {
+        super(Version.defaultInstance);
     }
 }

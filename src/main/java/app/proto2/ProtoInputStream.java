@@ -1,6 +1,5 @@
 package app.proto2;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.CodedOutputStream;
@@ -30,7 +29,7 @@ public final class ProtoInputStream extends InputStream implements StreamSource,
     public final int available() {
         // Before any read, this is the full serialized size of the message.
         if (message != null) {
-            return ((GeneratedMessageLite) message).getSerializedSize();
+            return message.getSerializedSize();
         } else if (bufferedStream != null) {
             return bufferedStream.available();
         }
@@ -52,7 +51,7 @@ public final class ProtoInputStream extends InputStream implements StreamSource,
     @Override
     public final int read(byte[] buf, int offset, int length) throws IOException {
         if (message != null) {
-            int size = ((GeneratedMessageLite) message).getSerializedSize();
+            int size = message.getSerializedSize();
             // An empty message ends the stream at once with -1.
             if (size == 0) {
                 message = null;
@@ -62,7 +61,7 @@ public final class ProtoInputStream extends InputStream implements StreamSource,
             // serialize straight into the caller's buffer when the whole message fits
             if (length >= size) {
                 CodedOutputStream output = CodedOutputStream.newInstance(buf, offset, size);
-                ((GeneratedMessageLite) message).writeTo(output);
+                message.writeTo(output);
                 if (output.spaceLeft() != 0) {
                     throw new IllegalStateException("Did not write as much data as expected.");
                 }

@@ -1,6 +1,6 @@
 package channel;
 
-/** Stands in for grpc's merged channel runnables; kind 4 refreshes the channel's name resolution. */
+/** Stands in for grpc's channel runnables, told apart by kind; kind 4 refreshes the channel's name resolution. */
 public final class ChannelRunnable implements Runnable {
     public final int kind;
     public final LbHelperImpl helper;

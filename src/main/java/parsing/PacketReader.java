@@ -9,7 +9,7 @@ public final class PacketReader {
     public int position;
     public final int limit;
 
-    /** The offset and length come first; the int between is R8's merged-class kind. */
+    /** The offset and length come first; the int between is the kind its caller passes (unused). */
     public PacketReader(int offset, int length, int kind, byte[] data) {
         this.data = data;
         this.position = offset;

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
 import app.channels.KeyStore;
 import app.config4.LoadAppConfigFromServerUseCase;
 
-import kotlinx.coroutines.internal.s_2;
+import coroutines.ThreadState;
 
 import app.config.Category;
 import app.model.ConfigItem;
@@ -297,8 +297,8 @@ public final class AppModuleDefinitions extends Lambda implements Function2 {
                 CommonUtils.consume(o);
                 return null;
             default:
-                // Throws ClassCastException if o is not an s_2.
-                return (s_2) o;
+                // Throws ClassCastException if o is not a ThreadState.
+                return (ThreadState) o;
         }
     }
 }

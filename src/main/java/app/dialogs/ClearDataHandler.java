@@ -14,7 +14,9 @@ import kotlin.jvm.functions.Function1;
 import html.HtmlText;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwnerKt;
-import coroutines.BaseState;
+import coroutines.Launcher;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One handler class serves three observers; caseIndex picks the behaviour (0 clear-data event, 1
@@ -50,7 +52,7 @@ public final class ClearDataHandler extends Lambda implements Function1 {
                     event.getContentIfNotHandled();
                     // Launched on the fragment's lifecycle scope, so the task is tied to this
                     // fragment's lifetime.
-                    BaseState.launch(LifecycleOwnerKt.getLifecycleScope(owner), coroutines.Dispatchers.IO, new ClearDataTask(owner, null), 2);
+                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.getIO(), new ClearDataTask(owner, null), 2);
                     final Intent intent = new Intent(owner.getContext(), MainActivity.class);
                     // start in a new task, clearing the existing one
                     intent.setFlags(268468224);

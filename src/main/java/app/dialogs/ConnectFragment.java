@@ -9,6 +9,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.databinding.DialogBinding;
 import com.gunthercloud.dt2.R;
@@ -17,7 +18,7 @@ import core.LazyHolder;
 import lazy.Lazies;
 import lazy.LazyImpl;
 import app.di.TunnelCloseHandler;
-import coroutines.BaseState;
+import coroutines.Launcher;
 import app.handlers.ViewModelSupplier;
 import app.handlers.ObserverWrapper;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,7 +107,7 @@ public final class ConnectFragment extends Fragment {
         // The button is disabled before the coroutine starts, which prevents a second tap from
         // starting a duplicate fetch.
         viewModel.buttonEnabled.setValue(Boolean.FALSE);
-        BaseState.launch(BaseState.getViewModelScope(viewModel), null, new FetchTextsCoroutine(viewModel, text, null), 3);
+        Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FetchTextsCoroutine(viewModel, text, null), 3);
         ((DeviceInfoViewModel) fragment.vpnAction.getValue()).observeSources(fragment.getViewModel());
     }
 

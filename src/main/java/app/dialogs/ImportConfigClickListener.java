@@ -12,7 +12,11 @@ import core.LazyHolder;
 import kotlin.jvm.internal.Intrinsics;
 import decoding.ConfigDecoder;
 import app.model.ConfigItem;
-import coroutines.BaseState;
+import coroutines.Launcher;
+
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.lifecycle.ViewModelKt;
 
 public final class ImportConfigClickListener implements View.OnClickListener {
     public final ImportConfigFragment owner;
@@ -58,7 +62,7 @@ public final class ImportConfigClickListener implements View.OnClickListener {
                 final ConfigItem config = decoder.decode();
                 // The save runs in the background while publishConfig updates observers at once,
                 // without waiting for the write.
-                BaseState.launch(BaseState.scopeOf(configViewModel), coroutines.Dispatchers.IO, new SaveConfigContinuation(configViewModel, config, null), 2);
+                Launcher.launch(ViewModelKt.getViewModelScope(configViewModel), Dispatchers.getIO(), new SaveConfigContinuation(configViewModel, config, null), 2);
                 configViewModel.publishConfig(config);
                 configViewModel.validationState.setValue(new SingleUseEvent("LBL_CONFIG_UPDATED"));
                 imported = true;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import install.ApkInstaller;
 import install.DownloadTask;
 import kotlin.jvm.internal.Intrinsics;
-import coroutines.BaseState;
+import coroutines.Launcher;
 import app.config4.TextsViewModel;
 
 public final class UpdateActionListener implements View.OnClickListener {
@@ -69,7 +69,7 @@ public final class UpdateActionListener implements View.OnClickListener {
                 if (installer != null) {
                     String str = appUpdateFragment.apkUrl;
                     Intrinsics.checkNotNull(str);
-                    BaseState.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, new DownloadTask(installer, str, null), 3);
+                    Launcher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, new DownloadTask(installer, str, null), 3);
                 }
                 return;
             }

@@ -7,7 +7,7 @@ import android.text.Spanned;
 
 import com.quatanix.presenter.services.LimiterAndroidService;
 
-import coroutines.BaseState;
+import coroutines.Launcher;
 import app.category.AppTextList;
 import app.ipc.MessageType;
 import notification.NotificationHelper;
@@ -76,7 +76,7 @@ public final class LimiterReceiver extends BroadcastReceiver {
         } else {
             this.secondaryService.tearDown();
             LimiterAndroidService limiterAndroidService = this.service;
-            BaseState.launch(limiterAndroidService.scope, null, new AccessCheckJob(limiterAndroidService, this, context, null), 3);
+            Launcher.launch(limiterAndroidService.scope, null, new AccessCheckJob(limiterAndroidService, this, context, null), 3);
         }
     }
 }

@@ -553,7 +553,7 @@ public final class BranchLambda extends Lambda implements Function1 {
                     AppTextList texts = (AppTextList) viewModel;
 
                     ref.getClass();
-                    coroutines.BaseState.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ref), null, new ImportCoroutine(ref, role, texts, dlgRef, null), 3);
+                    coroutines.Launcher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ref), null, new ImportCoroutine(ref, role, texts, dlgRef, null), 3);
 
                 } catch (Exception e) {
                     // On failure the exception message replaces the dialog text and the progress

@@ -12,7 +12,7 @@ import d.TextChangedCallback;
 import collections.CollectionUtils;
 import collections.EmptyListValue;
 
-import coroutines.BaseState;
+import coroutines.Launcher;
 
 import java.util.Collection;
 import java.util.List;
@@ -29,6 +29,8 @@ import app.config4.ApplyCredentialsCoroutine;
 import app.config4.AssignUuidLauncher;
 import app.config4.ConfigViewModel;
 import app.config4.CreateUserLauncher;
+
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Strips spaces from the field as the user types, then routes the text to the view model by the
@@ -99,7 +101,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     viewModel = binding.viewModel;
                     if (viewModel != null) {
                         Intrinsics.checkNotNullParameter(text, "uuid");
-                        BaseState.launch(BaseState.scopeOf(viewModel), null, new AssignUuidLauncher(viewModel, text, null), 3);
+                        Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new AssignUuidLauncher(viewModel, text, null), 3);
                     }
                 }
             }
@@ -107,7 +109,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 viewModel = binding.viewModel;
                 if (viewModel != null) {
                     Intrinsics.checkNotNullParameter(text, "password");
-                    BaseState.launch(BaseState.scopeOf(viewModel), null, new ApplyCredentialsCoroutine(viewModel, text, null), 3);
+                    Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ApplyCredentialsCoroutine(viewModel, text, null), 3);
                 }
             }
         }
@@ -115,7 +117,7 @@ public final class FieldTextWatcher implements TextWatcher {
             viewModel = binding.viewModel;
             if (viewModel != null) {
                 Intrinsics.checkNotNullParameter(text, "username");
-                BaseState.launch(BaseState.scopeOf(viewModel), null, new CreateUserLauncher(viewModel, text, null), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new CreateUserLauncher(viewModel, text, null), 3);
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.m_2;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.gunthercloud.dt2.R;
 import com.quatanix.Credentials;
@@ -28,7 +29,7 @@ import app.config4.AppConfigViewModel;
 import app.config4.TextsViewModel;
 import app.viewmodel.ConfigLoadCoroutine;
 import app.viewmodel.TextLoadCoroutine;
-import coroutines.BaseState;
+import coroutines.Launcher;
 
 public final class LimiterActivity extends BaseActivity {
 
@@ -66,8 +67,8 @@ public final class LimiterActivity extends BaseActivity {
         // Its texts and colours, loaded as the main screen loads them.
         TextsViewModel texts = (TextsViewModel) vpnStateViewModel.getValue();
         String key = Credentials.userId != null ? Credentials.userId : "";
-        BaseState.launch(BaseState.scopeOf(texts), null, new TextLoadCoroutine(texts, key, null), 3);
-        BaseState.launch(BaseState.scopeOf(inputViewModel), null, new ConfigLoadCoroutine(inputViewModel, key, null), 3);
+        Launcher.launch(ViewModelKt.getViewModelScope(texts), null, new TextLoadCoroutine(texts, key, null), 3);
+        Launcher.launch(ViewModelKt.getViewModelScope(inputViewModel), null, new ConfigLoadCoroutine(inputViewModel, key, null), 3);
     }
 
     @Override

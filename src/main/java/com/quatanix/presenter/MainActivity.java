@@ -25,7 +25,7 @@ import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
 
-import coroutines.BaseState;
+import coroutines.Launcher;
 
 import java.util.Map;
 import java.util.Set;
@@ -71,6 +71,7 @@ import toast.ToastUtil;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ipc.MessageType;
 
@@ -355,7 +356,7 @@ public final class MainActivity extends BaseActivity {
 
         ConfigViewModel model = getLogViewModel();
 
-        BaseState.launch(BaseState.viewModelScope(model), null, new AuthValidationContinuation(model, null), 3);
+        Launcher.launch(ViewModelKt.getViewModelScope(model), null, new AuthValidationContinuation(model, null), 3);
     }
 
     @Override

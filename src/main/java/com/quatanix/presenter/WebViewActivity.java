@@ -20,6 +20,7 @@ import lazy.Lazies;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
 
 import databinding.WebViewBinding;
 
@@ -35,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.config4.AppConfigViewModel;
 import app.viewmodel.ConfigLoadCoroutine;
 
-import coroutines.BaseState;
+import coroutines.Launcher;
 
 /**
  * Hosts one page in a WebView under a toolbar; the page address comes from the "URL" intent extra
@@ -120,7 +121,7 @@ public final class WebViewActivity extends AppCompatActivity {
         // no observer is left behind.
         configList.observe(this, observer);
         // This screen's app config comes from the backend, as the main screen's does.
-        BaseState.launch(BaseState.viewModelScope(appConfigViewModel), null, new ConfigLoadCoroutine(appConfigViewModel, Credentials.userId == null ? "" : Credentials.userId, null), 3);
+        Launcher.launch(ViewModelKt.getViewModelScope(appConfigViewModel), null, new ConfigLoadCoroutine(appConfigViewModel, Credentials.userId == null ? "" : Credentials.userId, null), 3);
         final WebViewBinding webViewBinding4 = this.binding;
         WebSettings settings;
         if (webViewBinding4 == null) {

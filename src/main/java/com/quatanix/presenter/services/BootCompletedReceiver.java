@@ -6,12 +6,9 @@ import android.content.Intent;
 
 import lazy.LazyImpl;
 
-import kotlinx.coroutines.internal.l_2;
-import kotlinx.coroutines.scheduling.d_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.jobs.ConnectOnStartJob;
 import app.jobs.KoinHolder;
@@ -19,7 +16,7 @@ import app.jobs.NetworkProbe;
 
 import app.util.StatusComparator;
 
-import coroutines.BaseState;
+import coroutines.Launcher;
 
 public final class BootCompletedReceiver extends BroadcastReceiver {
   public final LazyImpl lazyService;
@@ -37,11 +34,10 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
     if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
       final KoinHolder mKoin = (KoinHolder) this.lazyService.getValue();
       mKoin.getClass();
-      final d_2 defaultDispatcher = Dispatchers.Default;
       // The connect job gets the receiver's context and lives on its own scope, so it keeps
       // running after onReceive returns.
       final ConnectOnStartJob nullObject = new ConnectOnStartJob(context, mKoin, null);
-      BaseState.launch(StatusComparator.ensureJob(l_2.a_3), null,
+      Launcher.launch(StatusComparator.ensureJob(Dispatchers.getMain()), null,
           nullObject, 3);
     }
   }

@@ -11,7 +11,7 @@ import com.quatanix.Credentials;
 import core.LazyHolder;
 import lazy.Lazies;
 
-import coroutines.BaseState;
+import coroutines.Launcher;
 
 import messaging.RemoteMessage;
 
@@ -20,7 +20,7 @@ import androidx.collection.SimpleArrayMap;
 
 import kotlinx.coroutines.internal.ContextScope;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import androidx.core.text.HtmlCompat;
 
 import app.jobs.CallbackKoinLookup;
@@ -38,7 +38,7 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
   public final LazyHolder lazyHelper =
       Lazies.lazy(1, new CallbackKoinLookup(this, 0));
 
-  public final ContextScope scope = StatusComparator.ensureJob(Dispatchers.IO);
+  public final ContextScope scope = StatusComparator.ensureJob(Dispatchers.getIO());
 
   @Override
   public final void onMessageReceived(final com.google.firebase.messaging.RemoteMessage remoteMessage) {
@@ -115,6 +115,6 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
     final SaveCustomerInput request = new SaveCustomerInput(apiKey, token, string3);
     final SyncPushJob nullObject = new SyncPushJob(this, request, null);
     // Sent on the IO scope so the network request runs off the main thread.
-    BaseState.launch(this.scope, null, nullObject, 3);
+    Launcher.launch(this.scope, null, nullObject, 3);
   }
 }

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import core.LazyHolder;
 import lazy.Lazies;
 
-import coroutines.BaseState;
+import coroutines.Launcher;
 
 import kotlinx.coroutines.internal.ContextScope;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.category.AppTextList;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.jobs.CallbackKoinLookup;
 import app.jobs.LimiterReceiver;
@@ -26,7 +26,7 @@ import app.util.StatusComparator;
 public final class LimiterAndroidService extends Service {
   public static final int DEFAULT_INT = 0;
 
-  public final ContextScope scope = StatusComparator.ensureJob(Dispatchers.IO);
+  public final ContextScope scope = StatusComparator.ensureJob(Dispatchers.getIO());
 
   public final LazyHolder lazyTunnel = Lazies.lazy(1, new CallbackKoinLookup(this, 1));
 
@@ -50,7 +50,7 @@ public final class LimiterAndroidService extends Service {
   @Override
   public final int onStartCommand(Intent intent, final int flags, final int startId) {
       StartForegroundJob mJob = new StartForegroundJob(this, intent, null);
-      BaseState.launch(this.scope, null, mJob, 3);
+      Launcher.launch(this.scope, null, mJob, 3);
       // 2 is START_NOT_STICKY: if the process is killed, the system will not recreate the service
       // on its own.
       return 2;

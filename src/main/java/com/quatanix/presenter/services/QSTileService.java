@@ -6,11 +6,9 @@ import core.LazyHolder;
 import lazy.Lazies;
 import lazy.LazyImpl;
 
-import coroutines.BaseState;
+import coroutines.Launcher;
 
 import kotlinx.coroutines.internal.ContextScope;
-import kotlinx.coroutines.internal.l_2;
-import kotlinx.coroutines.scheduling.d_2;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -18,7 +16,7 @@ import suppliers.StateSupplier;
 
 import v4.TileServiceUtils;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.jobs.CallbackKoinLookup;
 import app.jobs.SyncTileJob;
@@ -49,8 +47,7 @@ public final class QSTileService extends TileService {
    * Tile state starts as "DISCONNECTED" until a job reports the real state.
    */
   public QSTileService() {
-    final d_2 defaultDispatcher = Dispatchers.Default;
-    this.scope = StatusComparator.ensureJob(l_2.a_3);
+    this.scope = StatusComparator.ensureJob(Dispatchers.getMain());
     this.connectionState = "DISCONNECTED";
     this.lazyFirst = Lazies.lazy(1, new CallbackKoinLookup(this, 4));
     this.lazySecond = Lazies.lazy(1, new CallbackKoinLookup(this, 5));
@@ -65,13 +62,13 @@ public final class QSTileService extends TileService {
     super.onStartListening();
     // Registration starts each time the tile becomes visible; onStopListening undoes it, so the
     // receiver lives only while the tile is shown.
-    BaseState.launch(this.scope, null, new TileRegistrationJob(this, null), 3);
+    Launcher.launch(this.scope, null, new TileRegistrationJob(this, null), 3);
   }
 
   @Override
   public final void onClick() {
     super.onClick();
-    BaseState.launch(this.scope, null, new SyncTileJob(this, null), 3);
+    Launcher.launch(this.scope, null, new SyncTileJob(this, null), 3);
   }
 
   @Override
@@ -95,7 +92,7 @@ public final class QSTileService extends TileService {
     final ObjectRef appName = new ObjectRef();
     appName.element = TileServiceUtils.getAppName(service);
     final ObjectRef appIcon = new ObjectRef();
-    BaseState.launch(service.scope, null, new TileUpdateJob(appName, status, appIcon, service, null), 3);
+    Launcher.launch(service.scope, null, new TileUpdateJob(appName, status, appIcon, service, null), 3);
   }
 
 }

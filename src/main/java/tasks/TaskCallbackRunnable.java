@@ -16,7 +16,7 @@ public final class TaskCallbackRunnable {
         this(executor, listener, 1);
     }
 
-    public TaskCallbackRunnable(Executor executor, TaskListener listener) {
+    public TaskCallbackRunnable(Executor executor, OnCanceledListener listener) {
         this(executor, listener, 2);
     }
 
@@ -36,7 +36,7 @@ public final class TaskCallbackRunnable {
         } else if (kind == 1 && !task.isSuccessful() && !task.canceled) {
             executor.execute(() -> ((FailureListener) listener).onFailure(task.getException()));
         } else if (kind == 2 && task.canceled) {
-            executor.execute(((TaskListener) listener)::onCanceled);
+            executor.execute(((OnCanceledListener) listener)::onCanceled);
         } else if (kind == 3) {
             executor.execute(() -> ((OnCompleteListener) listener).onComplete(task));
         }

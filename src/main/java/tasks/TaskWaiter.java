@@ -3,7 +3,7 @@ package tasks;
 import java.util.concurrent.CountDownLatch;
 
 /** Opens its latch when the task it listens to succeeds, fails or is cancelled (the argument is R8's marker). */
-public final class TaskWaiter implements Task.SuccessListener, FailureListener, TaskListener {
+public final class TaskWaiter implements Task.SuccessListener, FailureListener, OnCanceledListener {
     public final Object latch = new CountDownLatch(1);
 
     public TaskWaiter(Object marker) {

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import analytics.AnalyticsService;
 
-import base.ThreadPolicy;
+import exec.DirectExecutor;
 
 import java.nio.charset.StandardCharsets;
 
@@ -40,8 +40,8 @@ import io.grpc.MethodDescriptor;
 import tasks.FailureListener;
 import tasks.Task;
 import tasks.TaskCallbackRunnable;
-import tasks.TaskListener;
-import tasks.TaskListeners;
+import tasks.OnCanceledListener;
+import tasks.TaskExecutors;
 import tasks.TaskWaiter;
 
 import text.CharsetResolver;
@@ -81,9 +81,9 @@ public abstract class MessagingUtils {
      * loadDrawable sets this to false after a NoClassDefFoundError and then skips its themed path.
      */
     public static volatile boolean enabled = true;
-    public static final ThreadPolicy cacheStore = new ThreadPolicy(1);
+    public static final DirectExecutor cacheStore = new DirectExecutor(1);
     public static final ServiceFactory successKey = new ServiceFactory(24);
-    public static final ThreadPolicy policy = new ThreadPolicy(2);
+    public static final DirectExecutor policy = new DirectExecutor(2);
 
     public abstract Object allocateInstance(Class<?> type) throws IllegalAccessException, InvocationTargetException;
 
@@ -129,9 +129,9 @@ public abstract class MessagingUtils {
             // One waiter is attached through three listener paths, and the thread then blocks on
             // its latch with no time limit.
             TaskWaiter waiter = new TaskWaiter((Object) null);
-            ThreadPolicy executor = TaskListeners.executor;
+            DirectExecutor executor = TaskExecutors.executor;
             task.addListener(executor, waiter);
-            task.listeners.add(new TaskCallbackRunnable(executor, (TaskListener) waiter));
+            task.listeners.add(new TaskCallbackRunnable(executor, (OnCanceledListener) waiter));
             task.flushListeners();
             task.listeners.add(new TaskCallbackRunnable(executor, (FailureListener) waiter));
             task.flushListeners();
@@ -168,9 +168,9 @@ public abstract class MessagingUtils {
                 return getResult(task);
             }
             TaskWaiter waiter = new TaskWaiter((Object) null);
-            ThreadPolicy executor = TaskListeners.executor;
+            DirectExecutor executor = TaskExecutors.executor;
             task.addListener(executor, waiter);
-            task.listeners.add(new TaskCallbackRunnable(executor, (TaskListener) waiter));
+            task.listeners.add(new TaskCallbackRunnable(executor, (OnCanceledListener) waiter));
             task.flushListeners();
             task.listeners.add(new TaskCallbackRunnable(executor, (FailureListener) waiter));
             task.flushListeners();

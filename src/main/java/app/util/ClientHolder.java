@@ -2,11 +2,11 @@ package app.util;
 
 import android.content.Context;
 
-import service.ServiceClient;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
 
 public final class ClientHolder {
     public static final ClientHolder instance = new ClientHolder();
-    public ServiceClient client;
+    public PackageManagerWrapper client;
 
     public ClientHolder() {
         this.client = null;
@@ -16,14 +16,14 @@ public final class ClientHolder {
      * The client is created once under the holder's lock. The application context is preferred,
      * with the given context used when it is null.
      */
-    public static ServiceClient getClient(Context context) {
+    public static PackageManagerWrapper getClient(Context context) {
         ClientHolder holder = instance;
         synchronized (holder) {
             if (holder.client == null) {
                 Context appContext = context.getApplicationContext() != null
                     ? context.getApplicationContext()
                     : context;
-                ServiceClient client = new ServiceClient(appContext, 0);
+                PackageManagerWrapper client = new PackageManagerWrapper(appContext);
                 holder.client = client;
             }
             return holder.client;

@@ -1,12 +1,12 @@
-package base;
+package exec;
 
 import java.util.concurrent.Executor;
 
 /** R8-merged executors (the int is the kind); each runs its task on the calling thread. */
-public final class ThreadPolicy implements Executor {
+public final class DirectExecutor implements Executor {
     public final int kind;
 
-    public ThreadPolicy(int kind) {
+    public DirectExecutor(int kind) {
         this.kind = kind;
     }
 

@@ -1,6 +1,6 @@
 package tasks;
 
 /** Stands in for GMS's OnCanceledListener. */
-public interface TaskListener {
+public interface OnCanceledListener {
     void onCanceled();
 }

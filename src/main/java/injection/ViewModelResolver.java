@@ -17,7 +17,7 @@ public final class ViewModelResolver {
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                return modelClass.cast(PlatformServices.activeRegistry.get(modelClass));
+                return PlatformServices.activeRegistry.get(modelClass);
             }
         };
         return new ViewModelProvider(owner, factory).get((Class<ViewModel>) JvmClassMappingKt.getJavaClass(type));

@@ -1,6 +1,6 @@
 package lambdas;
 
-/** A component factory that always gives the one instance it holds (the int is R8's kind). */
+/** A component factory that always gives the one instance it holds (the int is unused). */
 public final class InstanceFactory {
     public final Object instance;
 

@@ -13,10 +13,10 @@ import java.util.Map;
 public final class DiContainer extends DependencyScope {
     public final PlatformLogger logger = new PlatformLogger(LogLevel.ERROR);
 
-    public void loadModules(List modules, boolean allowOverride) {
+    public void loadModules(List<ModuleBuilder> modules, boolean allowOverride) {
         synchronized (registry.instances) {
-            for (Object module : modules) {
-                for (Map.Entry<String, DefinitionFactory> mapping : ((ModuleBuilder) module).mappings.entrySet()) {
+            for (ModuleBuilder module : modules) {
+                for (Map.Entry<String, DefinitionFactory> mapping : module.mappings.entrySet()) {
                     if (!allowOverride && registry.instances.containsKey(mapping.getKey())) {
                         throw new IllegalStateException("Already existing definition for " + mapping.getKey());
                     }
@@ -24,8 +24,8 @@ public final class DiContainer extends DependencyScope {
                 }
             }
         }
-        for (Object module : modules) {
-            for (DefinitionFactory eager : ((ModuleBuilder) module).eagerInstances) {
+        for (ModuleBuilder module : modules) {
+            for (DefinitionFactory eager : module.eagerInstances) {
                 eager.get(this);
             }
         }

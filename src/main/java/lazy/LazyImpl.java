@@ -1,12 +1,11 @@
 package lazy;
 
-import core.LazyHolder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /** A value computed on first use, once, under a lock. */
-public final class LazyImpl implements LazyHolder {
+public final class LazyImpl implements Lazy {
     private final Lazy lazy;
 
     public LazyImpl(Function0 initializer) {

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.quatanix.presenter.services.QSTileService;
 import com.gunthercloud.dt2.R;
-import h8.AbsentType;
+import coroutines.AbsentType;
 import api.AbsentApiType;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 import app.jobs.TileStateReceiver;

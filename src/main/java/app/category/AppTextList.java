@@ -4,12 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import u7.u_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppTextList {
-    public static final u_2 Companion = new u_2();
+    public static final AppTextListCompanion Companion = new AppTextListCompanion();
     public final List<AppText> items;
 
     /**

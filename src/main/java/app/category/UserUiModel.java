@@ -2,6 +2,8 @@ package app.category;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import strings.StringBuilders;
+
 /**
  * Equality and hash cover all three fields, and any of them may be null.
  */
@@ -54,6 +56,6 @@ public final class UserUiModel {
         sb.append(", password=");
         sb.append(this.password);
         sb.append(", uuid=");
-        return a.a_2.l(sb, this.uuid, ")");
+        return StringBuilders.appendAndToString(sb, this.uuid, ")");
     }
 }

@@ -6,8 +6,9 @@ import app.protocol.ProtocolSettings;
 import app.settings.ServerSettings;
 
 import java.util.List;
+import java.nio.charset.StandardCharsets;
 
-import u8.m_2;
+import strings.StringExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,18 +34,18 @@ public final class V2RayConfig extends ServerConfig {
             // is used instead.
             byte[] decode = Base64.decode(str8, 0);
             Intrinsics.checkNotNullExpressionValue(decode, "decode(config, Base64.DEFAULT)");
-            String str10 = new String(decode, u8.a_2.a);
-            List v0 = m_2.v0(str10, new String[]{"://"}, 0, 6);
+            String str10 = new String(decode, StandardCharsets.UTF_8);
+            List v0 = StringExtensions.split(str10, new String[]{"://"}, 0, 6);
             // If the decoded text has no "://", the raw string is split instead; with no separator
             // there either, the whole raw string becomes the label.
             if (v0.size() > 1) {
-                str10 = (String) m_2.v0(str10, new String[]{"://"}, 0, 6).get(0);
+                str10 = (String) StringExtensions.split(str10, new String[]{"://"}, 0, 6).get(0);
             } else {
-                str10 = (String) m_2.v0(str8, new String[]{"://"}, 0, 6).get(0);
+                str10 = (String) StringExtensions.split(str8, new String[]{"://"}, 0, 6).get(0);
             }
             str9 = str10;
         } catch (Exception unused) {
-            str9 = (String) m_2.v0(str8, new String[]{"://"}, 0, 6).get(0);
+            str9 = (String) StringExtensions.split(str8, new String[]{"://"}, 0, 6).get(0);
         }
         this.displayLabel = str3 + " - " + str9;
     }

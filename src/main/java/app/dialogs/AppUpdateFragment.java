@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.databinding.BaseUpdateBinding;
 import app.databinding.UpdateProgressBinding;
 import callbacks.FragmentCallback;
-import core.LazyHolder;
+import kotlin.Lazy;
 import lazy.Lazies;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
@@ -29,8 +29,8 @@ public final class AppUpdateFragment extends Fragment {
     public FullWidthDialog progressDialog;
     public static final int FLAG = 0;
     public String apkUrl;
-    public final LazyHolder appViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 4));
-    public final LazyHolder updateViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 5));
+    public final Lazy appViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 4));
+    public final Lazy updateViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 5));
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {

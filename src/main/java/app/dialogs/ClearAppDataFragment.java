@@ -15,7 +15,7 @@ import app.databinding.DialogBinding;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import app.ui.ClickDispatcher;
-import core.LazyHolder;
+import kotlin.Lazy;
 import lazy.Lazies;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,8 +37,8 @@ public final class ClearAppDataFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Mode 3 is passed to the lazy factory for every view model here, and each one is resolved
         // only on first getValue().
-        final LazyHolder appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 10));
-        final LazyHolder textsLazy = Lazies.lazy(3, new ViewModelSupplier(this, 11));
+        final Lazy appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 10));
+        final Lazy textsLazy = Lazies.lazy(3, new ViewModelSupplier(this, 11));
         final DialogBinding binding = this.binding;
         if (binding != null) {
             binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());

@@ -19,7 +19,7 @@ import app.databinding.DialogConfigBinding;
 import app.databinding.DialogConfigBindingImpl;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
-import core.LazyHolder;
+import kotlin.Lazy;
 import lazy.Lazies;
 import kotlin.jvm.internal.Intrinsics;
 import scrolling.ScrollChangeListener;
@@ -40,10 +40,10 @@ public final class ConfigDialogFragment extends Fragment {
     @Override
     public final void onViewCreated(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final LazyHolder configLazy = Lazies.lazy(3, new ViewModelSupplier(this, 12));
-        final LazyHolder appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 13));
-        final LazyHolder textsLazy = Lazies.lazy(3, new ViewModelSupplier(this, 14));
-        final LazyHolder deviceInfoLazy = Lazies.lazy(3, new ViewModelSupplier(this, 15));
+        final Lazy configLazy = Lazies.lazy(3, new ViewModelSupplier(this, 12));
+        final Lazy appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 13));
+        final Lazy textsLazy = Lazies.lazy(3, new ViewModelSupplier(this, 14));
+        final Lazy deviceInfoLazy = Lazies.lazy(3, new ViewModelSupplier(this, 15));
 
         final DialogConfigBinding binding = this.binding;
         if (binding != null) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.databinding.DialogBinding;
 import com.gunthercloud.dt2.R;
 import com.quatanix.Credentials;
-import core.LazyHolder;
+import kotlin.Lazy;
 import lazy.Lazies;
 import lazy.LazyImpl;
 import app.di.TunnelCloseHandler;
@@ -35,13 +35,13 @@ import app.config4.FetchTextsCoroutine;
 public final class ConnectFragment extends Fragment {
     public static final int DEFAULT_CODE = 0;
 
-    public final LazyHolder viewModel;
+    public final Lazy viewModel;
 
-    public final LazyHolder stateHolder;
+    public final Lazy stateHolder;
 
-    public final LazyHolder connectionLazy;
+    public final Lazy connectionLazy;
 
-    public final LazyHolder vpnAction;
+    public final Lazy vpnAction;
 
     public final LazyImpl progressDialog;
 

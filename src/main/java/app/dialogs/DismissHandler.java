@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 import app.ui.SingleUseEvent;
 import kotlin.jvm.internal.Intrinsics;
 import jobs.StoppableJob;
@@ -40,7 +40,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 return;
             }
             default: {
-                LazyHolder lazyHolder = (LazyHolder) obj;
+                Lazy lazyHolder = (Lazy) obj;
                 int flag = LoadingDialogFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(lazyHolder, "$mainViewModel$delegate");
                 ((DeviceInfoViewModel) lazyHolder.getValue()).deviceModelText.setValue(new SingleUseEvent(null));

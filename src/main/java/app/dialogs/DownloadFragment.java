@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.di.TunnelCloseHandler;
 import app.databinding.DialogBinding;
 import app.settings.BranchLambda;
-import core.LazyHolder;
+import kotlin.Lazy;
 import lazy.Lazies;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
@@ -33,10 +33,10 @@ public final class DownloadFragment extends Fragment {
     public AppUpdateDialog dialog;
     public static final int FLAG = 0;
     public String apkUrl;
-    public final LazyHolder activityViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 6));
-    public final LazyHolder appViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 7));
-    public final LazyHolder updateViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 8));
-    public final LazyHolder mainViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 9));
+    public final Lazy activityViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 6));
+    public final Lazy appViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 7));
+    public final Lazy updateViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 8));
+    public final Lazy mainViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 9));
     public DialogBinding binding;
 
     @Override
@@ -44,7 +44,7 @@ public final class DownloadFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         BooleanRef enabled = new BooleanRef();
         enabled.element = true;
-        LazyHolder appViewModel = this.appViewModel;
+        Lazy appViewModel = this.appViewModel;
         LiveData configList = ((AppConfigViewModel) appViewModel.getValue()).getConfigList();
         LifecycleOwner owner = getViewLifecycleOwner();
         TunnelCloseHandler configHandler = new TunnelCloseHandler(2, enabled);

@@ -14,7 +14,7 @@ import app.databinding.DialogBinding;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import app.settings.BranchLambda;
-import core.LazyHolder;
+import kotlin.Lazy;
 import lazy.Lazies;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,8 +35,8 @@ public final class ExternalMessageFragment extends Fragment {
     @Override
     public final void onViewCreated(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final LazyHolder appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 21));
-        final LazyHolder viewModelLazy = Lazies.lazy(3, new ViewModelSupplier(this, 22));
+        final Lazy appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 21));
+        final Lazy viewModelLazy = Lazies.lazy(3, new ViewModelSupplier(this, 22));
         final Context context = this.requireContext();
         final DialogBinding binding = this.binding;
         if (binding == null) {

@@ -8,7 +8,7 @@ import android.view.View;
 import app.config4.ConfigViewModel;
 import app.config4.SaveConfigContinuation;
 import app.ui.SingleUseEvent;
-import core.LazyHolder;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import decoding.ConfigDecoder;
 import app.model.ConfigItem;
@@ -21,12 +21,12 @@ import androidx.lifecycle.ViewModelKt;
 public final class ImportConfigClickListener implements View.OnClickListener {
     public final ImportConfigFragment owner;
     public final AppUpdateDialog dialog;
-    public final LazyHolder configViewModelLazy;
+    public final Lazy configViewModelLazy;
 
     public ImportConfigClickListener(
         final ImportConfigFragment owner,
         final AppUpdateDialog dialog,
-        final LazyHolder configViewModelLazy
+        final Lazy configViewModelLazy
     ) {
         this.owner = owner;
         this.dialog = dialog;
@@ -39,7 +39,7 @@ public final class ImportConfigClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         final Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-        final LazyHolder configViewModelLazy = this.configViewModelLazy;
+        final Lazy configViewModelLazy = this.configViewModelLazy;
         Intrinsics.checkNotNullParameter(configViewModelLazy, "$configViewModel$delegate");
         final int noFlags = ImportConfigFragment.NO_FLAGS;
         final String rawText = owner.readConfigText();

@@ -18,7 +18,7 @@ import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import app.settings.BranchLambda;
 import kotlin.jvm.internal.Intrinsics;
-import core.LazyHolder;
+import kotlin.Lazy;
 import lazy.Lazies;
 
 /**
@@ -40,9 +40,9 @@ public final class ImportConfigFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        LazyHolder appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 4));
-        LazyHolder textsLazy = Lazies.lazy(3, new ViewModelSupplier(this, 5));
-        LazyHolder configLazy = Lazies.lazy(3, new ViewModelSupplier(this, 6));
+        Lazy appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 4));
+        Lazy textsLazy = Lazies.lazy(3, new ViewModelSupplier(this, 5));
+        Lazy configLazy = Lazies.lazy(3, new ViewModelSupplier(this, 6));
         binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
         binding.p(getViewLifecycleOwner());
         clipboardManager = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);

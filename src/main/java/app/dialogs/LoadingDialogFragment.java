@@ -16,7 +16,7 @@ import app.databinding.DialogBinding;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import app.settings.BranchLambda;
-import core.LazyHolder;
+import kotlin.Lazy;
 import lazy.Lazies;
 import kotlin.jvm.internal.Intrinsics;
 import app.di.TunnelCloseHandler;
@@ -36,8 +36,8 @@ public final class LoadingDialogFragment extends Fragment {
     @Override
     public final void onViewCreated(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final LazyHolder appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 19));
-        final LazyHolder deviceInfoLazy = Lazies.lazy(3, new ViewModelSupplier(this, 20));
+        final Lazy appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 19));
+        final Lazy deviceInfoLazy = Lazies.lazy(3, new ViewModelSupplier(this, 20));
         // Starts true and is shared by the state observer and the status observer, which
         // coordinate through it.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);

@@ -7,9 +7,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.databinding.BaseUpdateBinding;
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.EmptyListValue;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.category.TypedValueRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -108,12 +108,12 @@ public final class UpdateCallback extends Lambda implements Function1 {
                 if (url != null) {
                     List list = new RegexSplitter("/").split(url);
                     // Drop trailing empty segments
-                    Collection collection = EmptyListValue.INSTANCE;
+                    Collection collection = EmptyList.INSTANCE;
                     if (!list.isEmpty()) {
                         ListIterator iterator = list.listIterator(list.size());
                         while (iterator.hasPrevious()) {
                             if (((String) iterator.previous()).length() != 0) {
-                                collection = CollectionUtils.take(list, iterator.nextIndex() + 1);
+                                collection = CollectionsKt.take(list, iterator.nextIndex() + 1);
                                 break;
                             }
                         }
@@ -123,7 +123,7 @@ public final class UpdateCallback extends Lambda implements Function1 {
                         if (parts.length == 0) {
                             throw new NoSuchElementException("Array is empty.");
                         }
-                        String fileName = parts[ArrayUtils.lastIndex(parts)];
+                        String fileName = parts[ArraysKt.getLastIndex(parts)];
                         try {
                             Matcher matcher = Pattern.compile("(\\d+\\.\\d+\\.\\d+)").matcher(fileName);
                             version = matcher.find() ? matcher.group(1) : null;

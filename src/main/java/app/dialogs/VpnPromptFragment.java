@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.databinding.DialogBinding;
-import core.LazyHolder;
+import kotlin.Lazy;
 import lazy.Lazies;
 import app.handlers.ViewModelSupplier;
 import app.handlers.ObserverWrapper;
@@ -37,8 +37,8 @@ public final class VpnPromptFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // These view models are resolved when the view is created, so each view instance observes
         // its own current holders.
-        LazyHolder config = Lazies.lazy(3, new ViewModelSupplier(this, 27));
-        LazyHolder texts = Lazies.lazy(3, new ViewModelSupplier(this, 28));
+        Lazy config = Lazies.lazy(3, new ViewModelSupplier(this, 27));
+        Lazy texts = Lazies.lazy(3, new ViewModelSupplier(this, 28));
 
         this.binding.setAppViewModel((AppConfigViewModel) config.getValue());
         this.binding.p(getViewLifecycleOwner());

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.gunthercloud.dt2.R;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 import lazy.Lazies;
 
 /**
@@ -35,10 +35,10 @@ public final class ConfigFragment extends Fragment {
     /**
      * Each view model is created lazily on first getValue, through a lambda selected by its index.
      */
-    public final LazyHolder appConfigViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 0));
-    public final LazyHolder settingsViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 5));
-    public final LazyHolder homeViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 6));
-    public final LazyHolder serviceViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 9));
+    public final Lazy appConfigViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 0));
+    public final Lazy settingsViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 5));
+    public final Lazy homeViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 6));
+    public final Lazy serviceViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 9));
     public final androidx.activity.d_2 backHandler = new androidx.activity.d_2(11, this);
 
     static {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.quatanix.presenter.LimiterActivity;
 import com.quatanix.presenter.WebViewActivity;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 
 /**
  * Kind 0 and 1 expect an activity as target, any other kind a lazy holder of the app config view
@@ -41,7 +41,7 @@ public final class FinishClickListener implements View.OnClickListener {
                 this$0.finish();
                 return;
             default:
-                LazyHolder lazyHolder = (LazyHolder) obj;
+                Lazy lazyHolder = (Lazy) obj;
                 Intrinsics.checkNotNullParameter(lazyHolder, "$appConfigViewModel$delegate");
                 int i5 = VpnPromptFragment.DEFAULT_CODE;
                 // Posts an empty state on the dismiss request, which the prompt observes to close

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.quatanix.presenter.WebViewActivity;
 
-import u8.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class UrlOverrideClient extends WebViewClient {
     public final WebViewActivity activity;
@@ -25,7 +25,7 @@ public final class UrlOverrideClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(str, "url");
         // Web schemes, in any letter case, stay in the WebView.
-        if (StringExtensions.startsWith(str, "http:", false) || StringExtensions.startsWith(str, "https:", false)) {
+        if (StringsKt.startsWith(str, "http:", false) || StringsKt.startsWith(str, "https:", false)) {
             return false;
         }
         // Non-web schemes are handed to other apps

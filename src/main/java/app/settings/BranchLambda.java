@@ -46,6 +46,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 // One-argument callback shared by several call sites; "branch" selects which body runs.
 public final class BranchLambda extends Lambda implements Function1 {
@@ -110,7 +111,7 @@ public final class BranchLambda extends Lambda implements Function1 {
                 String content = (String) config.findOrEmpty("APP_MESSAGE").value;
                 if (content != null) {
                     String messageType = (String) config.findOrEmpty("APP_MESSAGE_TYPE").value;
-                    core.LazyHolder vm = (core.LazyHolder) this.extra;
+                    Lazy vm = (Lazy) this.extra;
                     ExternalMessageFragment fragment = (ExternalMessageFragment) this.owner;
                     boolean isValid = false;
                     fragment.getClass();
@@ -380,7 +381,7 @@ public final class BranchLambda extends Lambda implements Function1 {
                 // Without a dialog this branch does nothing, unlike the default branch, which
                 // throws when its dialog is null.
                 if (dialog != null) {
-                    core.LazyHolder viewModel = (core.LazyHolder) this.extra;
+                    Lazy viewModel = (Lazy) this.extra;
                     Spanned heading = null;
                     if (texts != null) {
                         // Every label falls back to a built-in Portuguese string when the key is
@@ -452,7 +453,7 @@ public final class BranchLambda extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
-                core.LazyHolder fragmentRef = (core.LazyHolder) this.extra;
+                Lazy fragmentRef = (Lazy) this.extra;
                 clickDialog.setOnButtonClickListener(new FinishClickListener(2, fragmentRef));
                 return;
             }

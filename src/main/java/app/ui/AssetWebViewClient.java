@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import assets.AssetOpener;
 
-import u8.StringExtensions;
+import kotlin.text.StringsKt;
 
-import z.ValuePair;
+import androidx.core.util.Pair;
 
 /**
  * Serves app assets to a WebView from appassets.androidplatform.net/assets/ and opens links that
@@ -40,13 +40,13 @@ public final class AssetWebViewClient extends WebViewClientCompat {
     public final AssetRouteSet pathHandler;
     public final SoftReference contextRef;
     public AssetWebViewClient(final SoftReference contextRef) {
-        final ArrayList<ValuePair> list = new ArrayList<ValuePair>();
+        final ArrayList<Pair> list = new ArrayList<Pair>();
         final Object value = contextRef.get();
         // The context must still be there at construction; the asset resolver is built from it.
         Intrinsics.checkNotNull(value);
-        list.add(new ValuePair("/assets/", new AssetPathResolver((Context)value)));
+        list.add(new Pair("/assets/", new AssetPathResolver((Context)value)));
         final ArrayList elements = new ArrayList();
-        for (final ValuePair pair : list) {
+        for (final Pair pair : list) {
             final String s = (String)pair.first;
             final Object b = pair.second;
             // allowHttp is false, so this route answers only https requests.
@@ -125,7 +125,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
         Intrinsics.checkNotNullParameter(s, "url");
         // Only http and https load inside the WebView; other schemes such as mailto or intent go
         // to Intent.ACTION_VIEW.
-        if (!StringExtensions.startsWith(s, "http:", false) && !StringExtensions.startsWith(s, "https:", false)) {
+        if (!StringsKt.startsWith(s, "http:", false) && !StringsKt.startsWith(s, "https:", false)) {
             try {
                 final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(s));
                 final Object value = this.contextRef.get();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 
-import core.LazyHolder;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 final Dialog dialog = (AppUpdateDialog) this.target;
-                LazyHolder lazyHolder = (LazyHolder) this.payload;
+                Lazy lazyHolder = (Lazy) this.payload;
                 int flag = ClearAppDataFragment.NO_FLAGS;
 
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");

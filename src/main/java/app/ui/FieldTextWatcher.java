@@ -9,8 +9,8 @@ import app.databinding.FragmentConfigBinding2;
 
 import d.TextChangedCallback;
 
-import collections.CollectionUtils;
-import collections.EmptyListValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import coroutines.Launcher;
 
@@ -23,7 +23,7 @@ import m3.TextChangedListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import text.RegexSplitter;
-import u8.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.config4.ApplyCredentialsCoroutine;
 import app.config4.AssignUuidLauncher;
@@ -56,10 +56,10 @@ public final class FieldTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(value, "charSequence");
         // Only text holding a space is rewritten; setText fires this callback again, but the new
         // text has no space, so the rewrite does not repeat.
-        if (StringExtensions.contains(value.toString(), " ")) {
+        if (StringsKt.contains(value.toString(), " ", false)) {
             final String string = value.toString();
             final List parts = new RegexSplitter(" ").split(string);
-            Collection kept = EmptyListValue.INSTANCE;
+            Collection kept = EmptyList.INSTANCE;
             // drop trailing empty parts
             search: {
                 if (!parts.isEmpty()) {
@@ -70,7 +70,7 @@ public final class FieldTextWatcher implements TextWatcher {
                         if (((String)listIterator.previous()).length() != 0) {
                             // Keeps parts up to and including that one, so "a b " becomes "a", "b"
                             // and is rejoined as "ab".
-                            kept = CollectionUtils.take(parts, listIterator.nextIndex() + 1);
+                            kept = CollectionsKt.take(parts, listIterator.nextIndex() + 1);
                             break search;
                         }
                     }

@@ -31,7 +31,7 @@ import kotlin.Result.Failure;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 
-import strings.StringUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.CharsetHolder;
 
@@ -123,7 +123,7 @@ public final class DtApplication extends Application {
                 Credentials.userId = credentials.get("user_id").getAsString();
                 Credentials.token = credentials.get("token").getAsString();
             } catch (Exception e) {
-                Toasts.make(this, StringUtil.concat("Error: credentials.json: ", e.getMessage())).show();
+                Toasts.make(this, Intrinsics.stringPlus("Error: credentials.json: ", e.getMessage())).show();
             }
         }
         // Runs even when credentials could not be loaded.

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.gunthercloud.dt2.R;
 import com.quatanix.Credentials;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 import lazy.Lazies;
 
 import app.handlers.BaseActivity;
@@ -33,9 +33,9 @@ import coroutines.Launcher;
 
 public final class LimiterActivity extends BaseActivity {
 
-    public final LazyHolder inputViewModel = Lazies.lazy(1, new ViewModelLazy(this, 0));
-    public final LazyHolder vpnStateViewModel = Lazies.lazy(1, new ViewModelLazy(this, 1));
-    public final LazyHolder viewModel = Lazies.lazy(1, new ViewModelLazy(this, 2));
+    public final Lazy inputViewModel = Lazies.lazy(1, new ViewModelLazy(this, 0));
+    public final Lazy vpnStateViewModel = Lazies.lazy(1, new ViewModelLazy(this, 1));
+    public final Lazy viewModel = Lazies.lazy(1, new ViewModelLazy(this, 2));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ import databinding.StatusBindingImpl;
 
 import com.gunthercloud.dt2.R;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 import lazy.Lazies;
 import kotlin.Pair;
 
@@ -80,10 +80,10 @@ public final class MainActivity extends BaseActivity {
 
     public StatusBinding binding;
 
-    public final LazyHolder homeViewModel = Lazies.lazy(1, new ViewModelLazy(this, 3));
-    public final LazyHolder configViewModel = Lazies.lazy(1, new ViewModelLazy(this, 4));
-    public final LazyHolder logViewModel = Lazies.lazy(1, new ViewModelLazy(this, 5));
-    public final LazyHolder vpnViewModel = Lazies.lazy(1, new ViewModelLazy(this, 6));
+    public final Lazy homeViewModel = Lazies.lazy(1, new ViewModelLazy(this, 3));
+    public final Lazy configViewModel = Lazies.lazy(1, new ViewModelLazy(this, 4));
+    public final Lazy logViewModel = Lazies.lazy(1, new ViewModelLazy(this, 5));
+    public final Lazy vpnViewModel = Lazies.lazy(1, new ViewModelLazy(this, 6));
 
     public final d_2 intentLauncher;
 

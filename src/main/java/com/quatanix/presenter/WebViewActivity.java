@@ -15,7 +15,7 @@ import com.quatanix.Credentials;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 import lazy.Lazies;
 
 import androidx.appcompat.app.ActionBar;
@@ -47,7 +47,7 @@ public final class WebViewActivity extends AppCompatActivity {
 
   public WebViewBinding binding;
 
-  public final LazyHolder lazyViewModel =
+  public final Lazy lazyViewModel =
       Lazies.lazy(1, new ViewModelLazy(this, 7));
 
   @Override

@@ -8,7 +8,7 @@ import android.text.Spanned;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.quatanix.Credentials;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 import lazy.Lazies;
 
 import coroutines.Launcher;
@@ -35,7 +35,7 @@ import notification.NotificationHelper;
 import app.notification.SaveCustomerInput;
 
 public final class DtFirebaseMessagingService extends FirebaseMessagingService {
-  public final LazyHolder lazyHelper =
+  public final Lazy lazyHelper =
       Lazies.lazy(1, new CallbackKoinLookup(this, 0));
 
   public final ContextScope scope = StatusComparator.ensureJob(Dispatchers.getIO());

@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 import lazy.Lazies;
 
 import coroutines.Launcher;
@@ -28,11 +28,11 @@ public final class LimiterAndroidService extends Service {
 
   public final ContextScope scope = StatusComparator.ensureJob(Dispatchers.getIO());
 
-  public final LazyHolder lazyTunnel = Lazies.lazy(1, new CallbackKoinLookup(this, 1));
+  public final Lazy lazyTunnel = Lazies.lazy(1, new CallbackKoinLookup(this, 1));
 
-  public final LazyHolder lazyStatus = Lazies.lazy(1, new CallbackKoinLookup(this, 2));
+  public final Lazy lazyStatus = Lazies.lazy(1, new CallbackKoinLookup(this, 2));
 
-  public final LazyHolder lazyLimiter = Lazies.lazy(1, new CallbackKoinLookup(this, 3));
+  public final Lazy lazyLimiter = Lazies.lazy(1, new CallbackKoinLookup(this, 3));
 
   public LimiterReceiver receiver;
 

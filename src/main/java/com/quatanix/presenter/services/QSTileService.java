@@ -2,7 +2,7 @@ package com.quatanix.presenter.services;
 
 import android.service.quicksettings.TileService;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 import lazy.Lazies;
 import lazy.LazyImpl;
 
@@ -31,13 +31,13 @@ public final class QSTileService extends TileService {
 
   public TileStateReceiver receiver;
 
-  public final LazyHolder lazyFirst;
+  public final Lazy lazyFirst;
 
-  public final LazyHolder lazySecond;
+  public final Lazy lazySecond;
 
-  public final LazyHolder lazyThird;
+  public final Lazy lazyThird;
 
-  public final LazyHolder lazyFourth;
+  public final Lazy lazyFourth;
 
   public final LazyImpl lazyState;
 

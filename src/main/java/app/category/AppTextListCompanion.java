@@ -1,14 +1,12 @@
-package u7;
+package app.category;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.category.AppText;
-import app.category.AppTextList;
 import app.config.TextEntity;
 
-/** Makes text lists. */
-public final class u_2 {
+/** The companion of AppTextList: makes text lists. */
+public final class AppTextListCompanion {
     public final AppTextList of(List<TextEntity> texts) {
         ArrayList<AppText> items = new ArrayList<>();
         for (TextEntity text : texts) {

@@ -1,4 +1,4 @@
-package h8;
+package coroutines;
 
 /** A type whose values are always null where the code checks them. */
 public final class AbsentType {

@@ -59,7 +59,7 @@ enum class ServiceKeys(private val make: (DependencyScope, Any?) -> Any?) : (Any
     }),
     TEXT_API({ s, _ ->
         Room.databaseBuilder(s.get(Application::class.java), AppTextDatabase::class.java, "dt_app_text.db")
-            .addMigrations(AppTextDatabase.versionMigration.selectDatabase()).build()
+            .addMigrations(AppTextDatabase.Companion.getMigration()).build()
     }),
     TEXT_SETTINGS({ s, _ -> TextDataSource(s.get(AppTextDatabase::class.java)) }),
     MAPPER({ s, p -> AppModuleDefinitions.API_REPOSITORY.invoke(s, p) }),

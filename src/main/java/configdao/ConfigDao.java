@@ -3,7 +3,7 @@ package configdao;
 import android.database.Cursor;
 
 import app.db.InsertBinder;
-import app.settings.Store;
+import storage.AppDatabase;
 
 import com.quatanix.data.db.config.models.Config;
 import com.quatanix.data.db.config.models.Version;
@@ -13,11 +13,11 @@ import java.util.List;
 
 /** DAO of the config table and the configs version table. */
 public final class ConfigDao {
-    public final Store database;
+    public final AppDatabase database;
     public final InsertBinder insertAdapter;
     public final InsertBinder versionAdapter;
 
-    public ConfigDao(Store database) {
+    public ConfigDao(AppDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertBinder(this, database, 6);
         this.versionAdapter = new InsertBinder(this, database, 4);

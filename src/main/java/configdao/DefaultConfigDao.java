@@ -3,16 +3,16 @@ package configdao;
 import android.database.Cursor;
 
 import app.db.InsertBinder;
-import app.settings.Store;
+import storage.AppDatabase;
 
 import com.quatanix.data.db.config.models.DefaultConfig;
 
 /** DAO of the default_config table, which holds one row (_cid 1000). */
 public final class DefaultConfigDao {
-    public final Store database;
+    public final AppDatabase database;
     public final InsertBinder insertAdapter;
 
-    public DefaultConfigDao(Store database) {
+    public DefaultConfigDao(AppDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertBinder(this, database, 7);
     }

@@ -1,16 +1,16 @@
 package db;
 
 import app.db.InsertBinder;
-import app.settings.Store;
+import storage.AppDatabase;
 
 import com.quatanix.data.db.appConfig.models.Version;
 
 /** DAO of the app-config version table; its read of vid 1000 is QueryCallable kind 0. */
 public final class AppConfigExtraDao {
-    public final Store database;
+    public final AppDatabase database;
     public final InsertBinder insertAdapter;
 
-    public AppConfigExtraDao(Store database) {
+    public AppConfigExtraDao(AppDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertBinder(this, database, 1);
     }

@@ -3,7 +3,7 @@ package texts;
 import android.database.Cursor;
 
 import app.db.InsertBinder;
-import app.settings.Store;
+import storage.AppDatabase;
 
 import com.quatanix.data.db.appText.models.Text;
 
@@ -12,10 +12,10 @@ import java.util.List;
 
 /** DAO of the text table. */
 public final class TextDao {
-    public final Store database;
+    public final AppDatabase database;
     public final InsertBinder insertAdapter;
 
-    public TextDao(Store database) {
+    public TextDao(AppDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertBinder(this, database, 2);
     }

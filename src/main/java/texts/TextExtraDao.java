@@ -3,16 +3,16 @@ package texts;
 import android.database.Cursor;
 
 import app.db.InsertBinder;
-import app.settings.Store;
+import storage.AppDatabase;
 
 import com.quatanix.data.db.appText.models.Version;
 
 /** DAO of the texts version table. */
 public final class TextExtraDao {
-    public final Store database;
+    public final AppDatabase database;
     public final InsertBinder insertAdapter;
 
-    public TextExtraDao(Store database) {
+    public TextExtraDao(AppDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertBinder(this, database, 3);
     }

@@ -1,16 +1,16 @@
 package userdao;
 
 import app.db.InsertBinder;
-import app.settings.Store;
+import storage.AppDatabase;
 
 import com.quatanix.data.db.user.User;
 
 /** DAO of the user table; its read of uid 1000 is QueryCallable kind 2. */
 public final class UserDao {
-    public final Store database;
+    public final AppDatabase database;
     public final InsertBinder insertAdapter;
 
-    public UserDao(Store database) {
+    public UserDao(AppDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertBinder(this, database, 5);
     }

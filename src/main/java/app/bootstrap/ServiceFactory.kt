@@ -8,7 +8,7 @@ import app.remote.UserInfoProvider as CheckUserClient
 import app.remote.DeviceCheckProvider as HttpConfigClient
 import app.config.Category
 import app.model.ConfigItem as Config
-import app.db.FixedCapacityBuffer
+import app.db.VersionTableMigration
 import app.executor.LoggingExecutor
 import app.factories.DefaultClientFactory
 import app.network.RemoteClient as RequestExecutor
@@ -43,7 +43,7 @@ import androidx.room.Room
 class ServiceFactory(@JvmField var kind: Int) : Provider, ListCleaner, ListCreator {
 
     /**
-     * With no argument the kind is 25, which falls to the default branches of both selectDatabase
+     * With no argument the kind is 25, which falls to the default branches of both getMigration
      * and get.
      */
     constructor() : this(25)
@@ -52,16 +52,16 @@ class ServiceFactory(@JvmField var kind: Int) : Provider, ListCleaner, ListCreat
     constructor(kind: Int, marker: Int) : this(if (kind in 3..18) kind else 2)
 
     /**
-     * Kind 7 gives the app-text schema callback and kind 5 the app-config one; every other kind
-     * falls back to the config type converter.
+     * Kind 7 gives the app-text migration and kind 5 the app-config one; every other kind
+     * falls back to the config database's.
      */
-    fun selectDatabase(): FixedCapacityBuffer {
+    fun getMigration(): VersionTableMigration {
         return when (kind) {
 
-            7 -> AppTextDatabase.schemaCallback
-            5 -> AppConfigDatabase.schemaCallback
+            7 -> AppTextDatabase.MIGRATION_1_2
+            5 -> AppConfigDatabase.MIGRATION_1_2
 
-            else -> ConfigDatabase.CAPACITY_BUFFER
+            else -> ConfigDatabase.MIGRATION_1_2
         }
     }
 
@@ -182,10 +182,10 @@ class ServiceFactory(@JvmField var kind: Int) : Provider, ListCleaner, ListCreat
 
         @JvmStatic
         fun createAppTextDatabase(application: Application): AppTextRepository {
-            val callback = AppTextDatabase.versionMigration
+            val callback = AppTextDatabase.Companion
             val instance = Room
                 .databaseBuilder(application, AppTextDatabase::class.java, "dt_app_text.db")
-                .addMigrations(callback.selectDatabase())
+                .addMigrations(callback.getMigration())
                 .build()
 
             return AppTextRepository(TextDataSource(instance), application)

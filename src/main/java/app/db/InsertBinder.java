@@ -7,7 +7,7 @@ import com.quatanix.data.db.config.models.Version;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.settings.Store;
+import storage.AppDatabase;
 
 import com.quatanix.data.db.appConfig.models.AppConfigModel;
 
@@ -25,7 +25,7 @@ public final class InsertBinder extends EntityInsertionAdapter {
 
     public final Object owner;
 
-    public InsertBinder(Object owner, Store database, int kind) {
+    public InsertBinder(Object owner, AppDatabase database, int kind) {
         super(database);
         this.kind = kind;
         this.owner = owner;

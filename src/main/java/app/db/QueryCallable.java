@@ -9,7 +9,7 @@ import app.config.ConfigParser;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import app.settings.Store;
+import storage.AppDatabase;
 
 import com.quatanix.data.db.appConfig.models.AppConfigModel;
 import com.quatanix.data.db.appConfig.models.Version;
@@ -56,7 +56,7 @@ public final class QueryCallable implements Callable {
                 AppConfigExtraDao versionDao = callback.database.getAppConfigExtraDao();
                 // Only the row with vid 1000 is read; a missing row leaves version null.
                 RoomSQLiteQuery versionQuery = RoomSQLiteQuery.acquire("SELECT * FROM version WHERE vid = 1000", 0);
-                Store versionStore = (Store) versionDao.database;
+                AppDatabase versionStore = (AppDatabase) versionDao.database;
                 // Checked before the cursor is opened, so a refused query leaves nothing to close.
                 versionStore.assertNotSuspendingTransaction();
                 Cursor versionCursor = DBUtil.query(versionStore, versionQuery, false, null);
@@ -104,7 +104,7 @@ public final class QueryCallable implements Callable {
                 // Reads only uid 1000; with no such row the result is null rather than an
                 // exception.
                 RoomSQLiteQuery userQuery = RoomSQLiteQuery.acquire("SELECT * FROM user WHERE uid = 1000", 0);
-                Store store = (Store) cacheDao.database;
+                AppDatabase store = (AppDatabase) cacheDao.database;
                 store.assertNotSuspendingTransaction();
                 Cursor userCursor = DBUtil.query(store, userQuery, false, null);
                 try {

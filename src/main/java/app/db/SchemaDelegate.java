@@ -1,6 +1,6 @@
 package app.db;
 
-import app.settings.Store;
+import storage.AppDatabase;
 
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
@@ -18,7 +18,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
 
     public final int kind;
 
-    public final Store database;
+    public final AppDatabase database;
 
     @Override // RoomOpenHelper.Delegate
     public final void createAllTables(SupportSQLiteDatabase db) {
@@ -153,7 +153,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
      * version goes to the superclass; kind must be 0, 1 or 2 for the named layouts, and anything
      * else means the user layout.
      */
-    public SchemaDelegate(Store database, int version, int kind) {
+    public SchemaDelegate(AppDatabase database, int version, int kind) {
         super(version);
         this.kind = kind;
         this.database = database;

@@ -198,7 +198,7 @@ public final class AppModuleDefinitions extends Lambda implements Function2 {
                 RoomDatabase.Builder builder = Room.databaseBuilder(application, ConfigDatabase.class, "dt_config.db");
                 // Migrations let an installed config database be upgraded in place when the schema
                 // version changes.
-                builder.addMigrations(ConfigDatabase.SERVICE_FACTORY.selectDatabase());
+                builder.addMigrations(ConfigDatabase.Companion.getMigration());
                 ConfigDatabase database = (ConfigDatabase) builder.build();
                 return new ConfigLocalDataSource(database);
             }

@@ -43,7 +43,7 @@ class LocalStoresTest {
     @After
     fun close() = opened.forEach { it.close() }
 
-    private fun configs() = ConfigLoader(ConfigLocalDataSource(open(ConfigDatabase::class.java, "dt_config.db", ConfigDatabase.SERVICE_FACTORY.selectDatabase())))
+    private fun configs() = ConfigLoader(ConfigLocalDataSource(open(ConfigDatabase::class.java, "dt_config.db", ConfigDatabase.Companion.getMigration())))
 
     @Test
     fun defaultConfigIsOneRowReadBack() = runBlocking<Unit>(Dispatchers.IO) {

@@ -9,7 +9,7 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import db.AppConfigExtraDao;
-import app.db.IncludedLayouts;
+import app.db.AppConfigDao;
 import app.db.SchemaDelegate;
 
 import java.util.Arrays;
@@ -30,7 +30,7 @@ public final class AppConfigDatabase_Impl extends AppConfigDatabase {
      * volatile allows the unlocked first read in the getters to see a fully built DAO.
      */
     public volatile AppConfigExtraDao appConfigExtraDao;
-    public volatile IncludedLayouts appConfigDao;
+    public volatile AppConfigDao appConfigDao;
 
     static {
         DEFAULT_VALUE = 0;
@@ -54,13 +54,13 @@ public final class AppConfigDatabase_Impl extends AppConfigDatabase {
     }
 
     @Override
-    public final IncludedLayouts getAppConfigDao() {
+    public final AppConfigDao getAppConfigDao() {
         if (this.appConfigDao != null) {
             return this.appConfigDao;
         }
         synchronized (this) {
             if (this.appConfigDao == null) {
-                this.appConfigDao = new IncludedLayouts(this);
+                this.appConfigDao = new AppConfigDao(this);
             }
             return this.appConfigDao;
         }
@@ -88,7 +88,7 @@ public final class AppConfigDatabase_Impl extends AppConfigDatabase {
         // Both DAOs need no type converters, so each maps to an empty list.
         HashMap hashMap = new HashMap();
         hashMap.put(AppConfigExtraDao.class, Collections.emptyList());
-        hashMap.put(IncludedLayouts.class, Collections.emptyList());
+        hashMap.put(AppConfigDao.class, Collections.emptyList());
         return hashMap;
     }
 

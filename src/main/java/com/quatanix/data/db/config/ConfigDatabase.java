@@ -1,17 +1,17 @@
 package com.quatanix.data.db.config;
 
-import app.db.ServiceFactory;
+import app.bootstrap.ServiceFactory;
 
-import app.db.FixedCapacityBuffer;
+import app.db.VersionTableMigration;
 
-import app.settings.Store;
+import storage.AppDatabase;
 
 import configdao.ConfigDao;
 import configdao.DefaultConfigDao;
 
-public abstract class ConfigDatabase extends Store {
-    public static final ServiceFactory SERVICE_FACTORY = new ServiceFactory(9, 0);
-    public static final FixedCapacityBuffer CAPACITY_BUFFER = new FixedCapacityBuffer(2);
+public abstract class ConfigDatabase extends AppDatabase {
+    public static final ServiceFactory Companion = new ServiceFactory(9, 0);
+    public static final VersionTableMigration MIGRATION_1_2 = new VersionTableMigration(2);
 
     public abstract ConfigDao getConfigDao();
 

@@ -1,9 +1,9 @@
 package com.quatanix.data.db.user;
 
-import app.settings.Store;
+import storage.AppDatabase;
 
 import userdao.UserDao;
 
-public abstract class UserDatabase extends Store {
+public abstract class UserDatabase extends AppDatabase {
     public abstract UserDao getUserDao();
 }

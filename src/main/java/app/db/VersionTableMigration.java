@@ -7,13 +7,13 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  * The 1 to 2 migration of the app-config (0), app-text (1) and config (2) databases, which added
  * their version table.
  */
-public final class FixedCapacityBuffer extends Migration {
+public final class VersionTableMigration extends Migration {
 
-    public final int capacity;
+    public final int kind;
 
-    public FixedCapacityBuffer(int capacity) {
+    public VersionTableMigration(int kind) {
         super(1, 2);
-        this.capacity = capacity;
+        this.kind = kind;
     }
 
     @Override

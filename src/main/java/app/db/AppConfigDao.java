@@ -2,7 +2,7 @@ package app.db;
 
 import android.database.Cursor;
 
-import app.settings.Store;
+import storage.AppDatabase;
 
 import com.quatanix.data.db.appConfig.models.AppConfigModel;
 
@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** DAO of the app_config table. */
-public final class IncludedLayouts {
-    public final Store database;
+public final class AppConfigDao {
+    public final AppDatabase database;
     public final InsertBinder insertAdapter;
 
-    public IncludedLayouts(Store database) {
+    public AppConfigDao(AppDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertBinder(this, database, 0);
     }

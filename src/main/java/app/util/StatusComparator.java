@@ -92,8 +92,6 @@ import streams.StreamLogging;
 
 import kotlinx.coroutines.internal.Symbol;
 
-import time.Duration;
-import time.DurationJvm;
 import kotlin.time.DurationUnit;
 import kotlin.time.DurationUnitKt;
 
@@ -158,8 +156,6 @@ public abstract class StatusComparator {
         if (range.contains(value)) {
             long nanos = DurationUnitKt.convertDurationUnitOverflow(value, sourceUnit, target);
             long encoded = nanos << 1;
-            int defaultValue = Duration.defaultValue;
-            int mode = DurationJvm.mode;
             return encoded;
         }
         // Out of range, the value is kept in milliseconds instead and given a low bit of 1 by
@@ -445,8 +441,6 @@ public abstract class StatusComparator {
      * The value is shifted left once and given a low bit of 1; for example, 1500 becomes 3001.
      */
     public static final long toOddLong(long value) {
-        int defaultValue = Duration.defaultValue;
-        int mode = DurationJvm.mode;
         return (value << 1) + 1;
     }
 

@@ -68,7 +68,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.logging.Logger;
 
-import lambdas.InstanceFactory;
+import components.InstanceFactory;
 
 import params.ViewModelParameters;
 

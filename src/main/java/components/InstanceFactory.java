@@ -1,4 +1,4 @@
-package lambdas;
+package components;
 
 /** A component factory that always gives the one instance it holds (the int is unused). */
 public final class InstanceFactory {

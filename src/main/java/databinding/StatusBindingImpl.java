@@ -27,8 +27,8 @@ public abstract class StatusBindingImpl extends StatusBinding {
         synchronized (this) {
             dirtyFlags |= 32;
         }
-        b(8);
-        m();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override

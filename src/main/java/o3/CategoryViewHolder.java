@@ -8,7 +8,7 @@ public final class CategoryViewHolder extends BaseViewHolder {
     public final ItemCategoryBinding binding;
 
     public CategoryViewHolder(ItemCategoryBinding binding) {
-        super(binding.e);
+        super(binding.root);
         this.binding = binding;
     }
 }

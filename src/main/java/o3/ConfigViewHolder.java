@@ -8,7 +8,7 @@ public final class ConfigViewHolder extends BaseViewHolder {
     public final ItemConfigBinding binding;
 
     public ConfigViewHolder(ItemConfigBinding binding) {
-        super(binding.e);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -10,7 +10,7 @@ public final class LogViewHolder extends BaseViewHolder {
     public final ItemLoggerBinding binding;
 
     public LogViewHolder(LoggerAdapter adapter, ItemLoggerBinding binding) {
-        super(binding.e);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -25,7 +25,7 @@ public final class ActivityCheckuserBinding extends BaseBinding {
     public final TextView message;
 
     public ActivityCheckuserBinding(View view) {
-        this(view, androidx.databinding.m_2.j(view, 4, null, null));
+        this(view, mapBindings(view, 4, null, null));
     }
 
     private ActivityCheckuserBinding(View view, Object[] views) {
@@ -36,15 +36,15 @@ public final class ActivityCheckuserBinding extends BaseBinding {
             ((View) bound).setTag(null);
         }
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty = takeFlags();
         if ((dirty & 21) != 0) {
             LiveData texts = settingsViewModel != null ? settingsViewModel.textsLive : null;
-            q(0, texts);
+            updateLiveDataRegistration(0, texts);
             AppTextList list = texts != null ? (AppTextList) texts.getValue() : null;
             if (list != null) {
                 title.setText(HtmlText.toSpanned(list.findOrDefault("LBL_LIMITER_TITLE", "LIMITER").value));
@@ -53,10 +53,10 @@ public final class ActivityCheckuserBinding extends BaseBinding {
         }
         if ((dirty & 26) != 0) {
             LiveData configList = appConfigViewModel != null ? appConfigViewModel.getConfigList() : null;
-            q(1, configList);
+            updateLiveDataRegistration(1, configList);
             TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.getValue() : null;
             int text = ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null, "#FFFFFF");
-            UtilsKt.setBackgroundColor(e, ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_BACKGROUND_COLOR").value : null, "#080e16c7"));
+            UtilsKt.setBackgroundColor(root, ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_BACKGROUND_COLOR").value : null, "#080e16c7"));
             title.setTextColor(text);
             message.setTextColor(text);
             actionButton.setTextColor(text);

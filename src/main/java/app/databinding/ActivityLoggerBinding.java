@@ -39,7 +39,7 @@ public final class ActivityLoggerBinding extends FlagBinding {
     }
 
     public ActivityLoggerBinding(View view) {
-        this(view, androidx.databinding.m_2.j(view, 3, null, sViewsWithIds));
+        this(view, mapBindings(view, 3, null, sViewsWithIds));
     }
 
     private ActivityLoggerBinding(View view, Object[] views) {
@@ -49,21 +49,21 @@ public final class ActivityLoggerBinding extends FlagBinding {
         view.setTag(null);
         logList.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     public static ActivityLoggerBinding inflate(LayoutInflater inflater) {
-        return (ActivityLoggerBinding) androidx.databinding.m_2.g(inflater, R.layout.activity_logger, null);
+        return (ActivityLoggerBinding) BaseDataBinding.inflate(inflater, R.layout.activity_logger, null);
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty = takeFlags();
         if (dirty != 0) {
             LiveData logs = mMainViewModel != null ? mMainViewModel.logs : null;
-            q(0, logs);
+            updateLiveDataRegistration(0, logs);
             LiveData texts = mTextViewModel != null ? mTextViewModel.texts : null;
-            q(1, texts);
+            updateLiveDataRegistration(1, texts);
             List list = logs != null ? (List) logs.getValue() : null;
             LoggerAdapter adapter = new LoggerAdapter(list != null ? list : Collections.emptyList(), mHandler);
             adapter.texts = texts != null ? (AppTextList) texts.getValue() : null;

@@ -16,7 +16,7 @@ import app.config4.TextsViewModel;
  * Base for the update dialog binding. Its 2 means two observable slots: the config list and the
  * texts list.
  */
-public abstract class BaseUpdateBinding extends androidx.databinding.m_2 {
+public abstract class BaseUpdateBinding extends BaseDataBinding {
     public final AppCompatButton button;
     public final AppCompatButton button2;
     public final CardView card;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 
 import com.gunthercloud.dt2.R;
 
@@ -18,7 +17,7 @@ import app.config4.AppConfigViewModel;
 /**
  * Base binding for the generic dialog layout. The 1 is the number of observable slots.
  */
-public abstract class DialogBinding extends androidx.databinding.m_2 {
+public abstract class DialogBinding extends BaseDataBinding {
     public final AppCompatButton negativeButton;
     public final AppCompatButton positiveButton;
     public final CardView card;
@@ -60,7 +59,6 @@ public abstract class DialogBinding extends androidx.databinding.m_2 {
      * data-binding layout whose generated class extends DialogBinding.
      */
     public static DialogBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        return (DialogBinding) androidx.databinding.m_2.g(layoutInflater, R.layout.dialog, null);
+        return (DialogBinding) BaseDataBinding.inflate(layoutInflater, R.layout.dialog, null);
     }
 }

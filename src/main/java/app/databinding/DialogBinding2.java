@@ -31,7 +31,7 @@ public final class DialogBinding2 extends DialogBinding {
     }
 
     public DialogBinding2(View view) {
-        this(view, androidx.databinding.m_2.j(view, 11, null, sViewsWithIds));
+        this(view, mapBindings(view, 11, null, sViewsWithIds));
     }
 
     private DialogBinding2(View view, Object[] views) {
@@ -40,11 +40,11 @@ public final class DialogBinding2 extends DialogBinding {
             ((View) views[i]).setTag(null);
         }
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -54,7 +54,7 @@ public final class DialogBinding2 extends DialogBinding {
             return;
         }
         LiveData configList = appViewModel != null ? appViewModel.getConfigList() : null;
-        q(0, configList);
+        updateLiveDataRegistration(0, configList);
         TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.getValue() : null;
         int text = ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null, "#FFFFFF");
         int button = ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_BUTTON_COLOR").value : null, "#1d242e73");
@@ -69,22 +69,22 @@ public final class DialogBinding2 extends DialogBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0 || fieldId != 0) {
             return false;
         }
@@ -100,8 +100,8 @@ public final class DialogBinding2 extends DialogBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        b(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override

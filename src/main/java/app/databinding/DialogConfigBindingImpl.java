@@ -35,7 +35,7 @@ public final class DialogConfigBindingImpl extends DialogConfigBinding {
     }
 
     public DialogConfigBindingImpl(View view) {
-        this(view, androidx.databinding.m_2.j(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(view, 4, null, sViewsWithIds));
     }
 
     private DialogConfigBindingImpl(View view, Object[] views) {
@@ -46,21 +46,21 @@ public final class DialogConfigBindingImpl extends DialogConfigBinding {
             ((View) views[i]).setTag(null);
         }
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty = takeFlags();
         if ((dirty & 70) != 0) {
             LiveData configList = appViewModel != null ? appViewModel.getConfigList() : null;
-            q(1, configList);
+            updateLiveDataRegistration(1, configList);
             TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.getValue() : null;
             card.setCardBackgroundColor(ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_DIALOG_BACKGROUND_COLOR").value : null, "#1d242e"));
         }
         if ((dirty & 93) != 0) {
             LiveData configs = configViewModel != null ? configViewModel.getConfigsLiveData() : null;
-            q(0, configs);
+            updateLiveDataRegistration(0, configs);
             List list = configs != null ? (List) configs.getValue() : null;
             categories.setAdapter(new CategoryAdapter(list != null ? list : Collections.emptyList(), appViewModel, configViewModel, deviceInfoViewModel));
         }

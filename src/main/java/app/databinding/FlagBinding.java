@@ -6,7 +6,7 @@ import android.view.View;
  * The dirty flags of the hand-written bindings: observed field n sets bit 1 << n, a variable its
  * own bit, and invalidateAll the full-rebind bit.
  */
-public abstract class FlagBinding extends androidx.databinding.m_2 {
+public abstract class FlagBinding extends BaseDataBinding {
     public long dirtyFlags = -1;
     private final long full;
 
@@ -16,22 +16,22 @@ public abstract class FlagBinding extends androidx.databinding.m_2 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = full;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -53,7 +53,7 @@ public abstract class FlagBinding extends androidx.databinding.m_2 {
         synchronized (this) {
             dirtyFlags |= bit;
         }
-        b(fieldId);
-        m();
+        notifyPropertyChanged(fieldId);
+        requestRebind();
     }
 }

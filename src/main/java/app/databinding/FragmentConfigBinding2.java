@@ -52,7 +52,7 @@ public final class FragmentConfigBinding2 extends FragmentConfigBinding implemen
     }
 
     public FragmentConfigBinding2(View view) {
-        this(view, androidx.databinding.m_2.j(view, 13, null, sViewsWithIds));
+        this(view, mapBindings(view, 13, null, sViewsWithIds));
     }
 
     private FragmentConfigBinding2(View view, Object[] views) {
@@ -73,7 +73,7 @@ public final class FragmentConfigBinding2 extends FragmentConfigBinding implemen
             button.setOnClickListener(this);
         }
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class FragmentConfigBinding2 extends FragmentConfigBinding implemen
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty = takeFlags();
         Object selectedValue = read(0, viewModel != null ? viewModel.getDefaultConfigLiveData() : null);
         Object user = read(1, viewModel != null ? viewModel.getUserLiveData() : null);
@@ -122,7 +122,7 @@ public final class FragmentConfigBinding2 extends FragmentConfigBinding implemen
     }
 
     private Object read(int localFieldId, LiveData liveData) {
-        q(localFieldId, liveData);
+        updateLiveDataRegistration(localFieldId, liveData);
         return liveData != null ? liveData.getValue() : null;
     }
 

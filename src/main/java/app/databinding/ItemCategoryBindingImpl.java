@@ -22,7 +22,7 @@ public final class ItemCategoryBindingImpl extends ItemCategoryBinding {
     public final RecyclerView configs;
 
     public ItemCategoryBindingImpl(View view) {
-        this(view, androidx.databinding.m_2.j(view, 3, null, null));
+        this(view, mapBindings(view, 3, null, null));
     }
 
     private ItemCategoryBindingImpl(View view, Object[] views) {
@@ -33,19 +33,19 @@ public final class ItemCategoryBindingImpl extends ItemCategoryBinding {
             ((View) bound).setTag(null);
         }
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty = takeFlags();
         LiveData configList = handler != null ? handler.getConfigList() : null;
-        q(0, configList);
+        updateLiveDataRegistration(0, configList);
         TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.getValue() : null;
         String textColor = registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null;
         String own = category != null ? category.getSubtitle() : null;
         title.setTextColor(ColorUtils.parseColorOr(textColor, "#FFFFFF"));
-        e.setBackgroundColor(ColorUtils.parseColor(own));
+        root.setBackgroundColor(ColorUtils.parseColor(own));
         if ((dirty & 30) != 0) {
             title.setText(category != null ? category.getTitle() : null);
             configs.setAdapter(new ConfigAdapter(category != null ? category.getItems() : Collections.emptyList(), category, handler, viewModel));

@@ -24,7 +24,7 @@ public final class ItemConfigBindingImpl extends ItemConfigBinding implements Vi
     public final TextView name;
 
     public ItemConfigBindingImpl(View view) {
-        this(view, androidx.databinding.m_2.j(view, 2, null, null));
+        this(view, mapBindings(view, 2, null, null));
     }
 
     private ItemConfigBindingImpl(View view, Object[] views) {
@@ -34,7 +34,7 @@ public final class ItemConfigBindingImpl extends ItemConfigBinding implements Vi
         view.setTag(null);
         view.setOnClickListener(this);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -46,21 +46,21 @@ public final class ItemConfigBindingImpl extends ItemConfigBinding implements Vi
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty = takeFlags();
         LiveData selectedLive = viewModel != null ? viewModel.getDefaultConfigLiveData() : null;
-        q(0, selectedLive);
+        updateLiveDataRegistration(0, selectedLive);
         ServerConfig selected = selectedLive != null ? (ServerConfig) selectedLive.getValue() : null;
         if ((dirty & 44) != 0) {
             name.setText(config != null ? config.name : null);
         }
         LiveData configList = handler != null ? handler.getConfigList() : null;
-        q(1, configList);
+        updateLiveDataRegistration(1, configList);
         TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.getValue() : null;
         name.setTextColor(ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null, "#FFFFFF"));
         boolean chosen = selected != null && config != null && selected.id == config.id;
-        e.setSelected(chosen);
-        e.setBackgroundColor(chosen ? 0x33FFFFFF : 0);
+        root.setSelected(chosen);
+        root.setBackgroundColor(chosen ? 0x33FFFFFF : 0);
     }
 
     @Override

@@ -23,17 +23,17 @@ import util.ColorUtils;
 public final class ItemLoggerBindingImpl extends ItemLoggerBinding {
 
     public ItemLoggerBindingImpl(View view) {
-        super(null, view, (TextView) androidx.databinding.m_2.j(view, 1, null, null)[0]);
+        super(null, view, (TextView) mapBindings(view, 1, null, null)[0]);
         messageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty = takeFlags();
         LiveData configList = handler != null ? handler.getConfigList() : null;
-        q(0, configList);
+        updateLiveDataRegistration(0, configList);
         TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.getValue() : null;
         messageView.setTextColor(ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null, "#FFFFFF"));
         if ((dirty & 6) != 0) {

@@ -13,7 +13,7 @@ import app.config4.DeviceInfoViewModel;
 import app.config4.TextsViewModel;
 
 /** Base binding of activity_main: 4 observed fields (config list, status text, include, texts list). */
-public abstract class StatusBinding extends androidx.databinding.m_2 {
+public abstract class StatusBinding extends BaseDataBinding {
     public final WebView webView;
     public final WebView mainWebView;
     public final ImageView backgroundImage;

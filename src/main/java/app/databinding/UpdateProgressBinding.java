@@ -44,7 +44,7 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
     public UpdateProgressBinding(View view) {
         // Passes 12 slots: 9 tagged views (0 to 8) plus the three id-only views at 9 to 11. There
         // are no includes.
-        this(view, androidx.databinding.m_2.j(view, 12, null, sViewsWithIds));
+        this(view, mapBindings(view, 12, null, sViewsWithIds));
     }
 
     private UpdateProgressBinding(View view, Object[] arr_object) {
@@ -60,11 +60,11 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
         this.messageInstall.setTag((Object) null);
         this.update.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         int textColor;
         LiveData updateTextsLive;
@@ -93,7 +93,7 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
             } else {
                 updateTextsLive = null;
             }
-            q(1, updateTextsLive);
+            updateLiveDataRegistration(1, updateTextsLive);
             if (updateTextsLive != null) {
                 updateTextsLive2 = (AppTextList) updateTextsLive.getValue();
             } else {
@@ -146,7 +146,7 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
             } else {
                 configList = null;
             }
-            q(0, configList);
+            updateLiveDataRegistration(0, configList);
             if (configList != null) {
                 configList2 = (TypedValueRegistry) configList.getValue();
             } else {
@@ -204,7 +204,7 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -214,16 +214,16 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only the full-rebind bit; both masks in c() include 16.
+            // Only the full-rebind bit; both masks in executeBindings() include 16.
             this.dirtyFlags = 16;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             LiveData configList = (LiveData) object;
             if (fieldId == 0) {
@@ -257,8 +257,8 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b(8);
-        m();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -270,8 +270,8 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
             synchronized (this) {
                 dirtyFlags |= 8;
             }
-            b(1);
-            m();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             return false;
         }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.databinding.m_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -37,10 +36,10 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
 
     public WebViewBindingImpl(View view) {
         // The root view is expected to be exactly one bound child, the WebView.
-        super(null, view, (WebView) m_2.j(view, 1, null, null)[0]);
+        super(null, view, (WebView) mapBindings(view, 1, null, null)[0]);
         this.webView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -103,7 +102,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
      * inside this method only.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Snapshot and clear under the lock. A change that arrives while this runs sets bits
@@ -122,11 +121,11 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         if ((flags & 0xf880L) != 0L) {
             LiveData settingsModel = appConfigViewModel != null ? appConfigViewModel.getConfigList() : null;
             // Registers local field 7 as observed, so a settings change later sets bit 128.
-            q(7, settingsModel);
+            updateLiveDataRegistration(7, settingsModel);
             settingsData = settingsModel != null ? (TypedValueRegistry) settingsModel.getValue() : null;
             TypedValue isEnabledWebView = settingsData != null ? settingsData.findOrDefaultBoolean("APP_LAYOUT_WEBVIEW_ENABLED") : null;
             // A missing registry, key or value yields false here.
-            webViewEnabled = m_2.o(isEnabledWebView != null ? (Boolean) isEnabledWebView.value : null);
+            webViewEnabled = safeUnbox(isEnabledWebView != null ? (Boolean) isEnabledWebView.value : null);
             if ((flags & 0xf880L) != 0L) {
                 // Sets a derived bit: 131072 when enabled, 65536 when disabled. Only 131072 makes
                 // the layout string be read below.
@@ -140,7 +139,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         // flags (256). The flags value is read only so local field 8 stays observed.
         if ((0xf980L & flags) != 0L && (flags & 0x9100L) != 0L) {
             LiveData flagsModel = configViewModel != null ? configViewModel.flags : null;
-            q(8, flagsModel);
+            updateLiveDataRegistration(8, flagsModel);
             if (flagsModel != null) {
                 SingleUseEvent flagsEvent = (SingleUseEvent) flagsModel.getValue();
             }
@@ -161,63 +160,63 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
                 LiveData vpnStateModel = deviceInfoViewModel != null ? deviceInfoViewModel.vpnState : null;
                 // Each q(n, ...) call re-registers local field n. Replacing statusModel therefore
                 // moves observation to the new LiveData objects.
-                q(0, vpnStateModel);
+                updateLiveDataRegistration(0, vpnStateModel);
                 vpnState = vpnStateModel != null ? (String) vpnStateModel.getValue() : null;
             } else {
                 vpnState = null;
             }
             if ((flags & 0xc002L) != 0L) {
                 LiveData userModel = deviceInfoViewModel != null ? deviceInfoViewModel.checkUser : null;
-                q(1, userModel);
+                updateLiveDataRegistration(1, userModel);
                 userEvent = userModel != null ? (SingleUseEvent) userModel.getValue() : null;
             } else {
                 userEvent = null;
             }
             if ((flags & 0xc004L) != 0L) {
                 LiveData vpnStoppedModel = deviceInfoViewModel != null ? deviceInfoViewModel.vpnStoppedSuccess : null;
-                q(2, vpnStoppedModel);
+                updateLiveDataRegistration(2, vpnStoppedModel);
                 dialogEvent = vpnStoppedModel != null ? (SingleUseEvent) vpnStoppedModel.getValue() : null;
             } else {
                 dialogEvent = null;
             }
             if ((flags & 0xc008L) != 0L) {
                 LiveData errorToastModel = deviceInfoViewModel != null ? deviceInfoViewModel.errorToast : null;
-                q(3, errorToastModel);
+                updateLiveDataRegistration(3, errorToastModel);
                 vpnStoppedErrorEvent = errorToastModel != null ? (SingleUseEvent) errorToastModel.getValue() : null;
             } else {
                 vpnStoppedErrorEvent = null;
             }
             if ((flags & 0xc010L) != 0L) {
                 LiveData messageErrorModel = deviceInfoViewModel != null ? deviceInfoViewModel.messageError : null;
-                q(4, messageErrorModel);
+                updateLiveDataRegistration(4, messageErrorModel);
                 dialog = messageErrorModel != null ? (SingleUseEvent) messageErrorModel.getValue() : null;
             } else {
                 dialog = null;
             }
             if ((flags & 0xc020L) != 0L) {
                 LiveData newLogModel = deviceInfoViewModel != null ? deviceInfoViewModel.newLog : null;
-                q(5, newLogModel);
+                updateLiveDataRegistration(5, newLogModel);
                 newLogEvent = newLogModel != null ? (SingleUseEvent) newLogModel.getValue() : null;
             } else {
                 newLogEvent = null;
             }
             if ((flags & 0xc040L) != 0L) {
                 LiveData vpnStartedModel = deviceInfoViewModel != null ? deviceInfoViewModel.vpnStartedSuccess : null;
-                q(6, vpnStartedModel);
+                updateLiveDataRegistration(6, vpnStartedModel);
                 vpnStartedEvent = vpnStartedModel != null ? (SingleUseEvent) vpnStartedModel.getValue() : null;
             } else {
                 vpnStartedEvent = null;
             }
             if ((flags & 0xc200L) != 0L) {
                 LiveData startedModel = deviceInfoViewModel != null ? deviceInfoViewModel.checkUserStarted : null;
-                q(9, startedModel);
+                updateLiveDataRegistration(9, startedModel);
                 startedEvent = startedModel != null ? (SingleUseEvent) startedModel.getValue() : null;
             } else {
                 startedEvent = null;
             }
             if ((flags & 0xc400L) != 0L) {
                 LiveData successToastModel = deviceInfoViewModel != null ? deviceInfoViewModel.successToast : null;
-                q(10, successToastModel);
+                updateLiveDataRegistration(10, successToastModel);
                 successToastEvent = successToastModel != null ? (SingleUseEvent) successToastModel.getValue() : null;
             } else {
                 successToastEvent = null;
@@ -367,22 +366,22 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32768L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 MutableLiveData vpnStateData = (MutableLiveData) object;
@@ -447,8 +446,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }
-        b(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -457,8 +456,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
-        b(3);
-        m();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -467,8 +466,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 16384;
         }
-        b(7);
-        m();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -477,8 +476,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 8192;
         }
-        b(8);
-        m();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     /**

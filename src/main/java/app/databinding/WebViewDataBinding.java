@@ -9,7 +9,7 @@ import app.config4.DeviceInfoViewModel;
 import app.config4.TextsViewModel;
 
 /** Base binding of layout_webview: one WebView, 11 observed fields, the four view models of activity_main. */
-public abstract class WebViewDataBinding extends androidx.databinding.m_2 {
+public abstract class WebViewDataBinding extends BaseDataBinding {
     public final WebView webView;
     public AppConfigViewModel appConfigViewModel;
     public ConfigViewModel accountModel;

@@ -18,7 +18,7 @@ import com.gunthercloud.dt2.R;
 
 import adapter.ButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.m_2.IncludedLayouts;
+import app.databinding.BaseDataBinding.IncludedLayouts;
 import app.category.AppText;
 import app.category.AppTextList;
 import app.category.TypedValue;
@@ -63,12 +63,12 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
     public WebViewLayoutBinding(View view) {
         // The 11 here is the total slot count: indexes 0 to 10, covering the tagged views and the
         // two id-only views.
-        this(view, androidx.databinding.m_2.j(view, 11, sIncludes, sViewsWithIds));
+        this(view, mapBindings(view, 11, sIncludes, sViewsWithIds));
     }
 
     private WebViewLayoutBinding(View view, Object[] views) {
         super((Object) null, view, (WebView) views[3], (ImageView) views[2], (CardView) views[5], (CardView) views[6], (WebViewDataBinding) views[8], (ImageView) views[4], (TextView) views[7]);
-        // All bits set, so the first c() treats every group as changed; h() then narrows this to
+        // All bits set, so every group counts as changed at first; invalidateAll() narrows this to
         // 256.
         this.dirtyFlags = -1;
         LinearLayout cardArea = (LinearLayout) views[9];
@@ -81,7 +81,7 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
         // The included binding gets this as its container binding so its changes can be reported
         // back to this one.
         if (webViewDataBinding != null) {
-            webViewDataBinding.j = this;
+            setContainedBinding(webViewDataBinding);
         }
         this.logo.setTag((Object) null);
         LinearLayout linearLayout = (LinearLayout) views[0];
@@ -94,11 +94,11 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
         // Stores this binding on the root view so a later lookup on the same view finds it instead
         // of binding again.
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -129,8 +129,8 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
                 configList = null;
             }
             // Observes the config LiveData under local id 0, so a new value sets bit 1 through
-            // k().
-            q(0, configList);
+            // onFieldChange().
+            updateLiveDataRegistration(0, configList);
             TypedValueRegistry typedValueRegistry;
             if (configList != null) {
                 typedValueRegistry = (TypedValueRegistry) configList.getValue();
@@ -192,10 +192,10 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
                 statusCardColor = ColorUtils.parseColorOr(statusCardColorText, "#1d242e73");
                 // A null flag unboxes to false, and a null radius to 0, so a missing key hides the
                 // web view and gives square corners.
-                boolean webViewEnabled = androidx.databinding.m_2.o(webViewEnabledFlag);
-                cardRadius = androidx.databinding.m_2.n(cardRadiusNumber);
+                boolean webViewEnabled = safeUnbox(webViewEnabledFlag);
+                cardRadius = safeUnbox(cardRadiusNumber);
                 cardColor = ColorUtils.parseColorOr(cardColorText, "#1d242e73");
-                statusCardRadius = androidx.databinding.m_2.n(statusCardRadiusNumber);
+                statusCardRadius = safeUnbox(statusCardRadiusNumber);
                 // The branch bits set here (0x200/0x400, 0x8000/0x10000, 0x800/0x1000) are
                 // recorded, but the shown code only reads the state bits further down.
                 if (configDirty != 0L) {
@@ -278,14 +278,14 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
             }
             // Observes the texts and the status LiveData as local ids 3 and 1. Re-registering on
             // each pass lets a swapped view model replace the old observer.
-            q(3, textsViewModelLive);
+            updateLiveDataRegistration(3, textsViewModelLive);
             LiveData deviceInfoViewModelStatusText;
             if (vpnViewModel != null) {
                 deviceInfoViewModelStatusText = vpnViewModel.statusText;
             } else {
                 deviceInfoViewModelStatusText = null;
             }
-            q(1, deviceInfoViewModelStatusText);
+            updateLiveDataRegistration(1, deviceInfoViewModelStatusText);
             if (textsViewModelLive != null) {
                 appTextList = (AppTextList) textsViewModelLive.getValue();
             } else {
@@ -390,7 +390,7 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
             UtilsKt.setCornerRadius(this.statusCard, statusCardRadius);
             // Sets the visibility on the include's root view (field e) instead of on the include
             // binding itself.
-            this.includedLayouts.e.setVisibility(includeVisibility);
+            this.includedLayouts.root.setVisibility(includeVisibility);
             UtilsKt.loadImage(this.logo, logoUrl);
             UtilsKt.setBackgroundColor(this.container, backgroundColor);
             this.containerFrame.setVisibility(containerFrameVisibility);
@@ -425,35 +425,35 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
         }
         // Runs the include's pending bindings after this one's, so it sees the view models just
         // passed in.
-        this.includedLayouts.e();
+        executeBindingsOn(this.includedLayouts);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includedLayouts.f()) {
+        if (this.includedLayouts.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks only the full-rebind bit. Every mask in c() includes 256, so the next pass
+            // Marks only the full-rebind bit. Every binding mask includes 256, so the next pass
             // recomputes everything.
             this.dirtyFlags = 256;
         }
-        this.includedLayouts.h();
-        m();
+        this.includedLayouts.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 LiveData configList = (LiveData) object;
@@ -509,11 +509,11 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
     }
 
     @Override
-    public final void p(androidx.lifecycle.LifecycleOwner owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The owner is passed to the include as well, so its LiveData observers follow the same
         // lifecycle.
-        super.p(owner);
-        this.includedLayouts.p(owner);
+        super.setLifecycleOwner(owner);
+        this.includedLayouts.setLifecycleOwner(owner);
     }
 
     @Override
@@ -522,9 +522,9 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
         synchronized (this) {
             dirtyFlags |= 128;
         }
-        // The numbers passed to b() are binding field ids and are separate from the dirty bits.
-        b(1);
-        m();
+        // notifyPropertyChanged takes binding field ids, which are separate from the dirty bits.
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -533,8 +533,8 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
         synchronized (this) {
             dirtyFlags |= 16;
         }
-        b(3);
-        m();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -543,7 +543,7 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
         synchronized (this) {
             dirtyFlags |= 64;
         }
-        b(7);
-        m();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 }

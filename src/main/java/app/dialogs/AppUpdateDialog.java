@@ -15,7 +15,7 @@ public final class AppUpdateDialog extends FullWidthDialog {
         this.binding = dialogBinding;
         dialogBinding.dialogIcon.setOnClickListener(new DismissClickListener(this, 0));
         requestWindowFeature(1);
-        View view = dialogBinding.e;
+        View view = dialogBinding.root;
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         setContentView(view);
         setCancelable(true);

@@ -6,11 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import app.databinding.BaseDataBinding;
 import app.databinding.BaseUpdateBinding;
 import app.databinding.UpdateProgressBinding;
 import callbacks.FragmentCallback;
@@ -44,21 +44,21 @@ public final class AppUpdateFragment extends Fragment {
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 8L;
             }
-            bindingImpl.b(1);
-            bindingImpl.m();
+            bindingImpl.notifyPropertyChanged(1);
+            bindingImpl.requestRebind();
         }
         BaseUpdateBinding binding2 = this.binding;
         if (binding2 != null) {
             binding2.setUpdateViewModel((TextsViewModel) this.updateViewModel.getValue());
         }
-        androidx.databinding.m_2 binding3 = this.binding;
+        BaseDataBinding binding3 = this.binding;
         if (binding3 != null) {
-            binding3.p(getViewLifecycleOwner());
+            binding3.setLifecycleOwner(getViewLifecycleOwner());
         }
         FullWidthDialog fullWidthDialog = this.progressDialog = new FullWidthDialog(requireContext());
-        androidx.databinding.m_2 binding4 = this.binding;
+        BaseDataBinding binding4 = this.binding;
         if (binding4 != null) {
-            View root = binding4.e;
+            View root = binding4.root;
             if (root != null) {
                 fullWidthDialog.setContentView(root);
                 Dialog dialog = this.progressDialog;
@@ -96,9 +96,8 @@ public final class AppUpdateFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        BaseUpdateBinding baseUpdateBinding = (BaseUpdateBinding) androidx.databinding.m_2.g(layoutInflater, com.gunthercloud.dt2.R.layout.dialog_app_update, viewGroup);
+        BaseUpdateBinding baseUpdateBinding = (BaseUpdateBinding) BaseDataBinding.inflate(layoutInflater, com.gunthercloud.dt2.R.layout.dialog_app_update, viewGroup);
         this.binding = baseUpdateBinding;
-        return baseUpdateBinding != null ? baseUpdateBinding.e : null;
+        return baseUpdateBinding != null ? baseUpdateBinding.root : null;
     }
 }

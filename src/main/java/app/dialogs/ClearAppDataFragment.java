@@ -42,7 +42,7 @@ public final class ClearAppDataFragment extends Fragment {
         final DialogBinding binding = this.binding;
         if (binding != null) {
             binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
-            binding.p(this.getViewLifecycleOwner());
+            binding.setLifecycleOwner(this.getViewLifecycleOwner());
         }
         final Context context = this.requireContext();
         final DialogBinding binding2 = this.binding;
@@ -69,7 +69,7 @@ public final class ClearAppDataFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final DialogBinding binding = this.binding = DialogBinding.inflate(layoutInflater);
         Intrinsics.checkNotNull(binding);
-        final View root = binding.e;
+        final View root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }

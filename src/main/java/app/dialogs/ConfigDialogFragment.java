@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
 import app.config4.AppConfigViewModel;
 import app.config4.ConfigViewModel;
 import app.config4.DeviceInfoViewModel;
 import app.config4.TextsViewModel;
+import app.databinding.BaseDataBinding;
 import app.databinding.DialogConfigBinding;
 import app.databinding.DialogConfigBindingImpl;
 import app.handlers.ObserverWrapper;
@@ -55,19 +55,19 @@ public final class ConfigDialogFragment extends Fragment {
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 8L;
             }
-            // Notifies the binding of property 3, then m() requests a rebind so the new view model
+            // Notifies the binding of property 3, then requests a rebind so the new view model
             // takes effect.
-            bindingImpl.b(3);
-            bindingImpl.m();
+            bindingImpl.notifyPropertyChanged(3);
+            bindingImpl.requestRebind();
             binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
             binding.setDeviceInfoViewModel((DeviceInfoViewModel) deviceInfoLazy.getValue());
             binding.setTextsViewModel((TextsViewModel) textsLazy.getValue());
-            binding.p(this.getViewLifecycleOwner());
+            binding.setLifecycleOwner(this.getViewLifecycleOwner());
         }
         final FullWidthDialog dialog = new FullWidthDialog(this.requireContext());
-        final androidx.databinding.m_2 binding2 = this.binding;
+        final BaseDataBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        final View root = binding2.e;
+        final View root = binding2.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         dialog.setContentView(root);
         // The dismiss listener mode 1 receives this fragment, presumably to save state on close.
@@ -132,13 +132,12 @@ public final class ConfigDialogFragment extends Fragment {
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        final DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // Inflates with no parent, since the root is later handed to the dialog through
         // setContentView.
-        final DialogConfigBinding inflate = (DialogConfigBinding) androidx.databinding.m_2.g(layoutInflater, com.gunthercloud.dt2.R.layout.dialog_config, null);
+        final DialogConfigBinding inflate = (DialogConfigBinding) BaseDataBinding.inflate(layoutInflater, com.gunthercloud.dt2.R.layout.dialog_config, null);
         this.binding = inflate;
         Intrinsics.checkNotNull(inflate);
-        final View root = inflate.e;
+        final View root = inflate.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }

@@ -5,12 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import app.databinding.BaseDataBinding;
 import app.databinding.DialogBinding;
 import com.gunthercloud.dt2.R;
 import com.quatanix.Credentials;
@@ -68,7 +68,7 @@ public final class ConnectFragment extends Fragment {
         this.binding.setAppViewModel((AppConfigViewModel) this.stateHolder.getValue());
         // The binding follows the view lifecycle owner, so bound values stop updating when the
         // view is torn down.
-        this.binding.p(getViewLifecycleOwner());
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         LiveData observing = this.getViewModel().updateState;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Observes update state only while the view owner is active; the handler runs on each new
@@ -79,11 +79,10 @@ public final class ConnectFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        DialogBinding inflated = (DialogBinding) androidx.databinding.m_2.g(inflater, R.layout.dialog, viewGroup);
+        DialogBinding inflated = (DialogBinding) BaseDataBinding.inflate(inflater, R.layout.dialog, viewGroup);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
-        View root = inflated.e;
+        View root = inflated.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

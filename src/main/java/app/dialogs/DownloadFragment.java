@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.di.TunnelCloseHandler;
+import app.databinding.BaseDataBinding;
 import app.databinding.DialogBinding;
 import app.settings.BranchLambda;
 import kotlin.Lazy;
@@ -52,7 +52,7 @@ public final class DownloadFragment extends Fragment {
         DialogBinding dialogBinding = this.binding;
         if (dialogBinding != null) {
             dialogBinding.setAppViewModel((AppConfigViewModel) appViewModel.getValue());
-            dialogBinding.p(getViewLifecycleOwner());
+            dialogBinding.setLifecycleOwner(getViewLifecycleOwner());
         }
         Context context = requireContext();
         DialogBinding dialogBinding2 = this.binding;
@@ -74,10 +74,9 @@ public final class DownloadFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        DialogBinding dialogBinding = (DialogBinding) androidx.databinding.m_2.g(layoutInflater, com.gunthercloud.dt2.R.layout.dialog, viewGroup);
+        DialogBinding dialogBinding = (DialogBinding) BaseDataBinding.inflate(layoutInflater, com.gunthercloud.dt2.R.layout.dialog, viewGroup);
         this.binding = dialogBinding;
-        return dialogBinding != null ? dialogBinding.e : null;
+        return dialogBinding != null ? dialogBinding.root : null;
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class ExternalMessageFragment extends Fragment {
             throw null;
         }
         binding2.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
-        binding2.p(this.getViewLifecycleOwner());
+        binding2.setLifecycleOwner(this.getViewLifecycleOwner());
         final SharedPreferences sharedPreferences = this.requireContext().getSharedPreferences("message", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getShar\u2026GE, Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
@@ -102,7 +102,7 @@ public final class ExternalMessageFragment extends Fragment {
         final DialogBinding inflate = DialogBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         this.binding = inflate;
-        final View root = inflate.e;
+        final View root = inflate.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

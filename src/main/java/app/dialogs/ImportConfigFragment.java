@@ -34,7 +34,7 @@ public final class ImportConfigFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         binding = DialogBinding.inflate(layoutInflater);
-        return binding.e;
+        return binding.root;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ImportConfigFragment extends Fragment {
         Lazy textsLazy = Lazies.lazy(3, new ViewModelSupplier(this, 5));
         Lazy configLazy = Lazies.lazy(3, new ViewModelSupplier(this, 6));
         binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
-        binding.p(getViewLifecycleOwner());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         clipboardManager = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         dialog = new AppUpdateDialog(requireContext(), binding);
         dialog.showProgress();

@@ -45,7 +45,7 @@ public final class LoadingDialogFragment extends Fragment {
         final DialogBinding binding = this.binding;
         if (binding != null) {
             binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
-            binding.p(this.getViewLifecycleOwner());
+            binding.setLifecycleOwner(this.getViewLifecycleOwner());
         }
         final Context context = this.requireContext();
         final DialogBinding binding2 = this.binding;
@@ -65,7 +65,7 @@ public final class LoadingDialogFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final DialogBinding binding = this.binding = DialogBinding.inflate(layoutInflater);
         Intrinsics.checkNotNull(binding);
-        final View root = binding.e;
+        final View root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }

@@ -41,7 +41,7 @@ public final class VpnPromptFragment extends Fragment {
         Lazy texts = Lazies.lazy(3, new ViewModelSupplier(this, 28));
 
         this.binding.setAppViewModel((AppConfigViewModel) config.getValue());
-        this.binding.p(getViewLifecycleOwner());
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         Context context = this.requireContext();
         // The dialog must exist before the observers below run, because the error observer shows
         // it.
@@ -69,7 +69,7 @@ public final class VpnPromptFragment extends Fragment {
         DialogBinding inflated = DialogBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
         this.binding = inflated;
-        View root = inflated.e;
+        View root = inflated.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

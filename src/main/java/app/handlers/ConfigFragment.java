@@ -5,15 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 
 import app.config4.AppConfigViewModel;
 import app.config4.ConfigViewModel;
 import app.config4.DeviceInfoViewModel;
 import app.config4.TextsViewModel;
-import app.databinding.FragmentConfigBinding;
+import app.databinding.BaseDataBinding;
 import app.databinding.FragmentConfigBinding2;
+import app.databinding.FragmentConfigBinding;
 import app.dialogs.FullWidthDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -62,9 +62,9 @@ public final class ConfigFragment extends Fragment {
                 // it.
                 fragmentConfigBinding2.dirtyFlags |= 512;
             }
-            fragmentConfigBinding2.b(1);
+            fragmentConfigBinding2.notifyPropertyChanged(1);
             // Asks the binding to apply pending changes.
-            fragmentConfigBinding2.m();
+            fragmentConfigBinding2.requestRebind();
         }
         FragmentConfigBinding fragmentConfigBinding3 = this.binding;
         if (fragmentConfigBinding3 != null) {
@@ -78,10 +78,10 @@ public final class ConfigFragment extends Fragment {
         if (fragmentConfigBinding5 != null) {
             fragmentConfigBinding5.setDeviceInfoViewModel((DeviceInfoViewModel) this.serviceViewModel$delegate.getValue());
         }
-        androidx.databinding.m_2 mVar = this.binding;
+        BaseDataBinding mVar = this.binding;
         if (mVar != null) {
             // Gives the binding a lifecycle owner so bound observable values update the views.
-            mVar.p(getViewLifecycleOwner());
+            mVar.setLifecycleOwner(getViewLifecycleOwner());
         }
         FragmentConfigBinding fragmentConfigBinding6 = this.binding;
         View imageView2;
@@ -98,12 +98,11 @@ public final class ConfigFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // The returned binding is stored before the root view is read; a null root fails the check
         // below.
-        FragmentConfigBinding fragmentConfigBinding = (FragmentConfigBinding) androidx.databinding.m_2.g(layoutInflater, R.layout.fragment_config, viewGroup);
+        FragmentConfigBinding fragmentConfigBinding = (FragmentConfigBinding) BaseDataBinding.inflate(layoutInflater, R.layout.fragment_config, viewGroup);
         this.binding = fragmentConfigBinding;
-        View view = fragmentConfigBinding != null ? fragmentConfigBinding.e : null;
+        View view = fragmentConfigBinding != null ? fragmentConfigBinding.root : null;
         Intrinsics.checkNotNull(view);
         return view;
     }

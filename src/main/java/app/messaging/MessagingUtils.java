@@ -68,6 +68,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import app.databinding.BaseDataBinding;
+
 public abstract class MessagingUtils {
     public static final byte[] codeE = {48, 49, 53, 0};
     public static final byte[] codeF = {48, 49, 48, 0};
@@ -87,7 +89,7 @@ public abstract class MessagingUtils {
 
     public abstract Object allocateInstance(Class<?> type) throws IllegalAccessException, InvocationTargetException;
 
-    public abstract void bindDataValue(int valueId, Object value, androidx.databinding.m_2 binding);
+    public abstract void bindDataValue(int valueId, Object value, BaseDataBinding binding);
 
     public MessagingUtils() {
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.BaseDataBinding;
 import app.databinding.ItemCategoryBinding;
 import app.databinding.ItemCategoryBindingImpl;
 
@@ -68,17 +69,17 @@ public final class CategoryAdapter extends BaseListAdapter {
             itemCategoryBinding.dirtyFlags |= 0x8L;
         }
         // Raises the change for field id 2 and then requests a rebind.
-        itemCategoryBinding.b(2);
-        itemCategoryBinding.m();
+        itemCategoryBinding.notifyPropertyChanged(2);
+        itemCategoryBinding.requestRebind();
         holder.binding.setHandler(handler);
         holder.binding.setViewModel(viewModel);
         // Each bind gets the shared handler and view model, so every row acts on the same state.
-        holder.binding.e();
+        holder.binding.executePendingBindings();
     }
     @Override
     public BaseViewHolder onCreateViewHolder(final RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        final ItemCategoryBinding binding = (ItemCategoryBinding)androidx.databinding.d_2.b(LayoutInflater.from(recyclerView.getContext()), R.layout.item_category, recyclerView);
+        final ItemCategoryBinding binding = (ItemCategoryBinding)BaseDataBinding.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_category, recyclerView);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new CategoryViewHolder(binding);
     }

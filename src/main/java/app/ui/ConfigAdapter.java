@@ -2,10 +2,9 @@ package app.ui;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.m_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.BaseDataBinding;
 import app.databinding.ItemConfigBinding;
 import app.databinding.ItemConfigBindingImpl;
 
@@ -66,23 +65,22 @@ public final class ConfigAdapter extends BaseListAdapter {
             // field id 5.
             itemConfigBinding.dirtyFlags |= 0x4L;
         }
-        itemConfigBinding.b(5);
-        itemConfigBinding.m();
+        itemConfigBinding.notifyPropertyChanged(5);
+        itemConfigBinding.requestRebind();
         // The same selected category, view model and handler go to every row; only the config
         // differs between rows.
         holder.binding.setCategory(selected);
         holder.binding.setViewModel(viewModel);
         holder.binding.setHandler(handler);
-        holder.binding.e();
+        holder.binding.executePendingBindings();
     }
     @Override
     public BaseViewHolder onCreateViewHolder(final RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         final LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         final int classId = ItemConfigBinding.CLASS_ID;
-        final DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // Inflates item_config into the parent RecyclerView.
-        final ItemConfigBinding binding = (ItemConfigBinding)m_2.g(inflater, R.layout.item_config, recyclerView);
+        final ItemConfigBinding binding = (ItemConfigBinding)BaseDataBinding.inflate(inflater, R.layout.item_config, recyclerView);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ConfigViewHolder(binding);
     }

@@ -2,10 +2,9 @@ package app.ui;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.m_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.BaseDataBinding;
 import app.databinding.ItemLoggerBinding;
 import app.databinding.ItemLoggerBindingImpl;
 
@@ -57,11 +56,11 @@ public final class LoggerAdapter extends BaseListAdapter {
             // id 6.
             itemLoggerBinding.dirtyFlags |= 0x2L;
         }
-        itemLoggerBinding.b(6);
-        itemLoggerBinding.m();
+        itemLoggerBinding.notifyPropertyChanged(6);
+        itemLoggerBinding.requestRebind();
         // The handler is read through the holder's adapter, not this.handler.
         holder.binding.setHandler(holder.adapter.handler);
-        holder.binding.e();
+        holder.binding.executePendingBindings();
         // A new long-click listener is set on every bind, so a reused holder always points at its
         // current row.
         holder.binding.messageView.setOnLongClickListener(new LogLongClickListener(holder, this));
@@ -71,8 +70,7 @@ public final class LoggerAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         final LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         final int classId = ItemLoggerBinding.CLASS_ID;
-        final DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        final ItemLoggerBinding binding = (ItemLoggerBinding)m_2.g(inflater, R.layout.item_logger, recyclerView);
+        final ItemLoggerBinding binding = (ItemLoggerBinding)BaseDataBinding.inflate(inflater, R.layout.item_logger, recyclerView);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new LogViewHolder(this, binding);
     }

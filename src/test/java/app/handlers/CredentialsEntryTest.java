@@ -34,14 +34,14 @@ public class CredentialsEntryTest extends AppTestBase {
     /** Types into the field, then waits until the user is stored and published back. */
     private static void type(FragmentConfigBinding2 screen, EditText field, String text, List<String> saved) {
         field.setText(text);
-        waitFor(() -> saved.equals(storedUser()) && saved.get(0).equals(screen.viewModel.getUserLiveData().getValue().username) && !screen.f());
+        waitFor(() -> saved.equals(storedUser()) && saved.get(0).equals(screen.viewModel.getUserLiveData().getValue().username) && !screen.hasPendingBindings());
     }
 
     /** J6: the typed username, password and uuid are stored without spaces as user 1000 and fill a new screen's fields. */
     @Test
     public void typedCredentialsAreStoredAndShownAgain() {
         FragmentConfigBinding2 typed = fields(Robolectric.buildActivity(MainActivity.class).setup().get());
-        waitFor(() -> typed.viewModel.getUserLiveData().getValue() != null && !typed.f());
+        waitFor(() -> typed.viewModel.getUserLiveData().getValue() != null && !typed.hasPendingBindings());
         type(typed, typed.usernameInput, "al ice", Arrays.asList("alice", "", ""));
         type(typed, typed.passwordInput, "se cret ", Arrays.asList("alice", "secret", ""));
         type(typed, typed.secondPasswordInput, " u-1", Arrays.asList("alice", "secret", "u-1"));

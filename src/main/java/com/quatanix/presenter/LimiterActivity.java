@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.m_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -22,6 +21,7 @@ import app.handlers.ViewModelLazy;
 import app.di.TunnelCloseHandler;
 
 import app.databinding.ActivityCheckuserBinding;
+import app.databinding.BaseDataBinding;
 import databinding.BaseBinding;
 
 import app.config4.DeviceInfoViewModel;
@@ -42,8 +42,8 @@ public final class LimiterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        BaseBinding binding = (BaseBinding) m_2.g(layoutInflater, R.layout.activity_checkuser, null);
-        setContentView(binding.e);
+        BaseBinding binding = (BaseBinding) BaseDataBinding.inflate(layoutInflater, R.layout.activity_checkuser, null);
+        setContentView(binding.root);
 
         LiveData deviceModelText = ((DeviceInfoViewModel) viewModel.getValue()).deviceModelText;
         deviceModelText.observe(this, new ObserverWrapper(new TunnelCloseHandler(1, this), 1));
@@ -56,11 +56,11 @@ public final class LimiterActivity extends BaseActivity {
         synchronized (checkuserBinding) {
             checkuserBinding.dirtyFlags |= 8L;
         }
-        checkuserBinding.b(1);
-        checkuserBinding.m();
+        checkuserBinding.notifyPropertyChanged(1);
+        checkuserBinding.requestRebind();
 
         binding.setSettingsViewModel((TextsViewModel) vpnStateViewModel.getValue());
-        binding.p(this);
+        binding.setLifecycleOwner(this);
 
         binding.actionButton.setOnClickListener(new FinishClickListener(0, this));
 

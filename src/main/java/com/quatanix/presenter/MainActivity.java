@@ -9,11 +9,11 @@ import android.text.Spanned;
 import android.view.LayoutInflater;
 
 import androidx.activity.result.d_2;
-import androidx.databinding.m_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import app.databinding.BaseDataBinding;
 import app.databinding.StatusBinding;
 import databinding.StatusBindingImpl;
 
@@ -140,9 +140,9 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        StatusBinding inflate = (StatusBinding) m_2.g(layoutInflater, R.layout.activity_main, null);
+        StatusBinding inflate = (StatusBinding) BaseDataBinding.inflate(layoutInflater, R.layout.activity_main, null);
         binding = inflate;
-        setContentView(inflate.e);
+        setContentView(inflate.root);
 
         // Inlined view model setter: store it, mark it dirty and request a rebind
         StatusBindingImpl bindingImpl = (StatusBindingImpl) binding;
@@ -150,14 +150,14 @@ public final class MainActivity extends BaseActivity {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x20L;
         }
-        bindingImpl.b(8);
-        bindingImpl.m();
+        bindingImpl.notifyPropertyChanged(8);
+        bindingImpl.requestRebind();
 
         binding.setAppViewModel(getHomeViewModel());
         binding.setVpnViewModel(getVpnViewModel());
         binding.setThemeConfig(getLogViewModel());
 
-        binding.p(this);
+        binding.setLifecycleOwner(this);
 
         getHomeViewModel().loadingFlag.observe(
                 this,

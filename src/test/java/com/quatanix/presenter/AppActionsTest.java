@@ -60,7 +60,7 @@ public class AppActionsTest extends AppTestBase {
         ClearAppDataFragment fragment = (ClearAppDataFragment) activity.getSupportFragmentManager().findFragmentByTag("DtDialogCleanApp");
         bridge(activity).clearData();
         shadowOf(getMainLooper()).idle();
-        assertTrue(texts(fragment.dialog.binding.e).containsAll(java.util.List.of("Clear app data", "YES", "NO")));
+        assertTrue(texts(fragment.dialog.binding.root).containsAll(java.util.List.of("Clear app data", "YES", "NO")));
         fragment.dialog.binding.cancelButton.performClick();
         assertFalse(fragment.dialog.isShowing());
         assertTrue(activity.getSharedPreferences("prefs", 0).contains("lastTime"));

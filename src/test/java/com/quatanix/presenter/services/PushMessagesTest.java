@@ -69,7 +69,7 @@ public class PushMessagesTest extends AppTestBase {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ExternalMessageFragment fragment = messageDialog(activity);
         assertTrue(fragment.dialog.isShowing());
-        assertTrue(texts(fragment.dialog.binding.e).containsAll(List.of("News", "New servers in Brazil")));
+        assertTrue(texts(fragment.dialog.binding.root).containsAll(List.of("News", "New servers in Brazil")));
         assertFalse(kept.contains("EXTERNAL_TITLE_KEY") || kept.contains("EXTERNAL_MESSAGE_KEY"));
     }
 
@@ -92,7 +92,7 @@ public class PushMessagesTest extends AppTestBase {
             activity.getHomeViewModel().getConfigList().setValue(config);
             assertEquals(c[0] + " " + c[1], c[2] != null, fragment.dialog.isShowing());
             if (c[2] != null) {
-                assertTrue(texts(fragment.dialog.binding.e).containsAll(List.of(c[2], c[1])));
+                assertTrue(texts(fragment.dialog.binding.root).containsAll(List.of(c[2], c[1])));
             }
         }
     }

@@ -17,4 +17,8 @@ public final class HtmlText {
         Intrinsics.checkNotNullExpressionValue(spanned, expression);
         return spanned;
     }
+
+    public static Spanned fromHtml(String value) {
+        return HtmlCompat.fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
 }

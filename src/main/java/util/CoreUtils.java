@@ -1,25 +1,13 @@
 package util;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
-/** Helpers of the compiled Kotlin code: lists, timing, blocking on a coroutine. */
+/** Helpers of the compiled Kotlin code: timing, blocking on a coroutine. */
 public final class CoreUtils {
     private CoreUtils() {
-    }
-
-    public static List singletonList(Object element) {
-        return Collections.singletonList(element);
-    }
-
-    public static List listOf(Object[] elements) {
-        return Arrays.asList(elements);
     }
 
     /** Runs the task and gives its duration in milliseconds. */

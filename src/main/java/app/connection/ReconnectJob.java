@@ -60,7 +60,6 @@ import lb.ManagedRunnable;
 import io.grpc.LoadBalancer.Subchannel;
 import io.grpc.LoadBalancer.SubchannelStateListener;
 
-import markup.HtmlText;
 
 import messaging.MessengerCompat;
 import messaging.Rpc;
@@ -76,7 +75,7 @@ import proto.ProtobufAnnotation;
 
 import requests.PendingRequests;
 
-import settings.FrameSettings;
+import io.grpc.okhttp.internal.framed.Settings;
 
 import shared.CryptoWishList;
 import shared.InstallationEntryBuilder;
@@ -572,7 +571,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
 
         // Checked first so the message string is only built when it will be logged.
         if (this.isLoggable()) {
-            ((Logger) this.first).log((Level) this.second, HtmlText.directionName(direction) + " DATA: streamId=" + streamId + " endStream=" + endStream + " length=" + length + " bytes=" + truncatedBufferString(data));
+            ((Logger) this.first).log((Level) this.second, FrameDirection.name(direction) + " DATA: streamId=" + streamId + " endStream=" + endStream + " length=" + length + " bytes=" + truncatedBufferString(data));
         }
     }
 
@@ -583,7 +582,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
             Logger logger = (Logger) this.first;
             Level level = (Level) this.second;
 
-            String directionName = HtmlText.directionName(direction);
+            String directionName = FrameDirection.name(direction);
             String errorText = String.valueOf(errorCode);
             int length = debugData.size();
             Buffer buffer = new Buffer();
@@ -601,7 +600,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
 
 
         if (this.isLoggable()) {
-            ((Logger) this.first).log((Level) this.second, HtmlText.directionName(direction) + " PING: ack=false bytes=" + data);
+            ((Logger) this.first).log((Level) this.second, FrameDirection.name(direction) + " PING: ack=false bytes=" + data);
         }
     }
 
@@ -609,18 +608,18 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
 
 
         if (this.isLoggable()) {
-            ((Logger) this.first).log((Level) this.second, HtmlText.directionName(direction) + " RST_STREAM: streamId=" + streamId + " errorCode=" + errorCode);
+            ((Logger) this.first).log((Level) this.second, FrameDirection.name(direction) + " RST_STREAM: streamId=" + streamId + " errorCode=" + errorCode);
         }
     }
 
-    public final void logSettings(int direction, FrameSettings settings) {
+    public final void logSettings(int direction, Settings settings) {
 
 
         if (this.isLoggable()) {
             Logger logger = (Logger) this.first;
             Level level = (Level) this.second;
             StringBuilder builder = new StringBuilder();
-            builder.append(HtmlText.directionName(direction));
+            builder.append(FrameDirection.name(direction));
             builder.append(" SETTINGS: ack=false settings=");
             // An EnumMap lists settings in enum declaration order, and only settings that are set
             // appear.
@@ -628,7 +627,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
 
             for (SettingParam param : SettingParam.values()) {
                 if (settings.isSet(param.bit)) {
-                    map.put(param, Integer.valueOf(settings.values[param.bit]));
+                    map.put(param, Integer.valueOf(settings.get(param.bit)));
                 }
             }
 
@@ -641,7 +640,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
 
 
         if (this.isLoggable()) {
-            ((Logger) this.first).log((Level) this.second, HtmlText.directionName(direction) + " WINDOW_UPDATE: streamId=" + streamId + " windowSizeIncrement=" + increment);
+            ((Logger) this.first).log((Level) this.second, FrameDirection.name(direction) + " WINDOW_UPDATE: streamId=" + streamId + " windowSizeIncrement=" + increment);
         }
     }
 

@@ -12,7 +12,7 @@ import app.category.AppTextList;
 import app.category.TypedValueRegistry;
 import app.config4.TextsViewModel;
 import databinding.BaseBinding;
-import util.HtmlText;
+import html.HtmlText;
 import ui.UtilsKt;
 import util.ColorUtils;
 
@@ -47,8 +47,8 @@ public final class ActivityCheckuserBinding extends BaseBinding {
             updateLiveDataRegistration(0, texts);
             AppTextList list = texts != null ? (AppTextList) texts.getValue() : null;
             if (list != null) {
-                title.setText(HtmlText.toSpanned(list.findOrDefault("LBL_LIMITER_TITLE", "LIMITER").value));
-                message.setText(HtmlText.toSpanned(list.findOrDefault("LBL_LIMITER_TEXT", "Desculpe, mas atualmente o número máximo de conexões permitidas foi atingido. Por favor, tente novamente mais tarde ou entre em contato com o suporte para obter mais informações. Obrigado.").value));
+                title.setText(HtmlText.fromHtml(list.findOrDefault("LBL_LIMITER_TITLE", "LIMITER").value));
+                message.setText(HtmlText.fromHtml(list.findOrDefault("LBL_LIMITER_TEXT", "Desculpe, mas atualmente o número máximo de conexões permitidas foi atingido. Por favor, tente novamente mais tarde ou entre em contato com o suporte para obter mais informações. Obrigado.").value));
             }
         }
         if ((dirty & 26) != 0) {

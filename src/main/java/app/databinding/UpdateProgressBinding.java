@@ -19,7 +19,7 @@ import app.category.AppText;
 import app.category.AppTextList;
 import app.category.TypedValue;
 import app.category.TypedValueRegistry;
-import util.HtmlText;
+import html.HtmlText;
 import ui.UtilsKt;
 import util.ColorUtils;
 import app.config4.AppConfigViewModel;
@@ -106,22 +106,22 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
                 AppText findOrDefault3 = updateTextsLive2.findOrDefault("LBL_APP_UPDATE_BUTTON", "ATUALIZAR");
                 AppText findOrDefault4 = updateTextsLive2.findOrDefault("LBL_APP_UPDATE_INSTALL", "INSTALAR");
                 if (findOrDefault != null) {
-                    spanned3 = HtmlText.toSpanned("value", findOrDefault.value, findOrDefault.value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                    spanned3 = HtmlText.fromHtml("value", findOrDefault.value, findOrDefault.value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
                 } else {
                     spanned3 = null;
                 }
                 if (findOrDefault2 != null) {
-                    spanned2 = HtmlText.toSpanned("value", findOrDefault2.value, findOrDefault2.value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                    spanned2 = HtmlText.fromHtml("value", findOrDefault2.value, findOrDefault2.value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
                 } else {
                     spanned2 = null;
                 }
                 if (findOrDefault3 != null) {
-                    spanned = HtmlText.toSpanned("value", findOrDefault3.value, findOrDefault3.value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                    spanned = HtmlText.fromHtml("value", findOrDefault3.value, findOrDefault3.value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
                 } else {
                     spanned = null;
                 }
                 if (findOrDefault4 != null) {
-                    spanned4 = HtmlText.toSpanned("value", findOrDefault4.value, findOrDefault4.value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                    spanned4 = HtmlText.fromHtml("value", findOrDefault4.value, findOrDefault4.value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
                 } else {
                     spanned4 = null;
                 }

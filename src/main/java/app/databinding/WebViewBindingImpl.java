@@ -23,7 +23,7 @@ import app.config4.DialogText;
 import app.config4.TextsViewModel;
 import app.ui.SingleUseEvent;
 import app.user.UserInfo;
-import util.HtmlText;
+import strings.StringBuilders;
 
 /**
  * Binds a WebView to four view models and forwards their LiveData events into page JavaScript
@@ -296,7 +296,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
                 DialogText errorMessageEvent = (DialogText) dialog.getContentIfNotHandled();
                 // Builds a JSON string with "content" and "title" keys from the dialog text, each
                 // value escaped as a JSON string.
-                String message = errorMessageEvent != null ? HtmlText.concat(new StringBuilder("{\"content\": ").append(new Gson().toJson(errorMessageEvent.content)).append(", \"title\": "), new Gson().toJson(errorMessageEvent.title), "}") : null;
+                String message = errorMessageEvent != null ? StringBuilders.appendAndToString(new StringBuilder("{\"content\": ").append(new Gson().toJson(errorMessageEvent.content)).append(", \"title\": "), new Gson().toJson(errorMessageEvent.title), "}") : null;
                 String script = "javascript:try { " + "dtMessageErrorListener('" + escapeJs(message) + "')" + " } catch(e) { console.log(e) }";
                 view.evaluateJavascript(script, null);
             }

@@ -23,13 +23,15 @@ import app.category.AppText;
 import app.category.AppTextList;
 import app.category.TypedValue;
 import app.category.TypedValueRegistry;
-import util.HtmlText;
+import html.HtmlText;
 import ui.UtilsKt;
 import util.ColorUtils;
 import app.config4.AppConfigViewModel;
 import app.config4.ConfigViewModel;
 import app.config4.DeviceInfoViewModel;
 import app.config4.TextsViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the web-view layout: reads theme values from the config registry and the connection state
@@ -324,7 +326,7 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
         }
         // Bit 0x2000 (not connected) is set only in the branch above. So stateKey stays null when
         // the state group is clean, and also when connected.
-        String stateKey = (dirty & 0x2000L) != 0L ? HtmlText.stateKey("LBL_STATE_", state) : null;
+        String stateKey = (dirty & 0x2000L) != 0L ? Intrinsics.stringPlus("LBL_STATE_", state) : null;
         long disconnectedDirty = dirty & 0x20000L;
         int notConnectedColor;
         if (disconnectedDirty != 0L) {
@@ -361,7 +363,7 @@ public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
             }
             if (appText != null) {
                 String value = appText.value;
-                spanned = HtmlText.toSpanned("value", value, value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                spanned = HtmlText.fromHtml("value", value, value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
             } else {
                 spanned = null;
             }

@@ -41,7 +41,7 @@ import v6.MessageLog;
 import mappers.EventMapper;
 import app.text.AppTextRepository;
 import kotlin.text.MatchResult;
-import text.RegexSplitter;
+import kotlin.text.Regex;
 import modules.ModuleHelpers;
 import qualifiers.Qualifier;
 import app.config4.GetAppConfigVersionFromLocalUseCase;
@@ -528,7 +528,7 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
                     CharSequence alternatives = match.getGroupValues().get(1);
                     // The group is split on any one of the characters in the class: comma,
                     // semicolon, bar, at sign or hash.
-                    List options = new RegexSplitter("[,;|@#]").split(alternatives);
+                    List options = new Regex("[,;|@#]").split(alternatives, 0);
                     // Math.random is in the range 0 inclusive to 1 exclusive, so the index runs
                     // from 0 to size minus 1. With 3 options and a random value of 0.7, the index
                     // is 2. An empty split result would make get(0) throw.

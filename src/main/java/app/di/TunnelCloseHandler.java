@@ -6,13 +6,14 @@ import android.text.Spanned;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
 
 import com.quatanix.DtApplication;
 import com.quatanix.presenter.LimiterActivity;
 import com.gunthercloud.dt2.R;
 import com.sshlib.service.DtVpnService;
 
-import common.CommonUtils;
+import html.HtmlText;
 
 import contextdef.AndroidContextDefinition;
 
@@ -63,7 +64,7 @@ import store.InstanceRegistry;
 import kotlin.text.MatchGroupCollection;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
-import text.RegexSplitter;
+import kotlin.text.Regex;
 
 import app.dialogs.AppUpdateDialog;
 import app.dialogs.ConnectFragment;
@@ -203,8 +204,8 @@ public final class TunnelCloseHandler extends Lambda implements Function1 {
                 }
                 // The Android context is declared first, so that definitions resolving Application
                 // or Context can find it. Overrides are allowed here.
-                core.loadModules(CoreUtils.singletonList(ModuleDsl.module(new AndroidContextDefinition(androidContext, 0))), true);
-                List modules = CoreUtils.listOf(new ModuleBuilder[]{ViewModelQualifiers.databaseModule, ViewModelQualifiers.repositoryModule,
+                core.loadModules(CollectionsKt.listOf(ModuleDsl.module(new AndroidContextDefinition(androidContext, 0))), true);
+                List modules = CollectionsKt.listOf(new ModuleBuilder[]{ViewModelQualifiers.databaseModule, ViewModelQualifiers.repositoryModule,
                         ViewModelQualifiers.networkModule, ViewModelQualifiers.useCaseModule, ViewModelQualifiers.viewModelModule});
                 // When INFO is on, loading is timed through ModuleLoadTask. The count reported is
                 // the number of registered instances after loading.
@@ -241,7 +242,7 @@ public final class TunnelCloseHandler extends Lambda implements Function1 {
                         String value = texts.findOrDefault("LBL_CHECK_USER_TITLE", string).value;
                         // The title is rendered as HTML in legacy mode. Null texts clear the
                         // title.
-                        spanned = CommonUtils.htmlSpanned("value", value, value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                        spanned = HtmlText.fromHtml("value", value, value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
                     } else {
                         spanned = null;
                     }
@@ -261,7 +262,7 @@ public final class TunnelCloseHandler extends Lambda implements Function1 {
                 CharSequence group = matchResult.getGroupValues().get(1);
                 // Alternatives are separated by any of , ; | @ #. For example, "a,b;c" gives [a,
                 // b, c].
-                List parts = new RegexSplitter("[,;|@#]").split(group);
+                List parts = new Regex("[,;|@#]").split(group, 0);
                 LinkedHashMap indexes = RotationState.indexes;
                 IntRef counter = (IntRef) target;
                 // Rotation indexes live in a shared static map keyed by counter value, so they

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.databinding.DialogBinding;
-import util.HtmlText;
+import html.HtmlText;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUpdateDialog extends FullWidthDialog {
@@ -32,7 +32,7 @@ public final class AppUpdateDialog extends FullWidthDialog {
 
     public final void setNegativeText(CharSequence charSequence) {
         if (charSequence instanceof String) {
-            charSequence = HtmlText.toSpanned((String) charSequence);
+            charSequence = HtmlText.fromHtml((String) charSequence);
         }
         this.binding.negativeButton.setText(charSequence);
     }
@@ -57,7 +57,7 @@ public final class AppUpdateDialog extends FullWidthDialog {
 
     public final void setTitleText(CharSequence charSequence) {
         if (charSequence instanceof String) {
-            charSequence = HtmlText.toSpanned((String) charSequence);
+            charSequence = HtmlText.fromHtml((String) charSequence);
         }
         this.binding.titleText.setText(charSequence);
     }
@@ -77,14 +77,14 @@ public final class AppUpdateDialog extends FullWidthDialog {
     @Override
     public final void setTitle(CharSequence charSequence) {
         if (charSequence instanceof String) {
-            charSequence = HtmlText.toSpanned((String) charSequence);
+            charSequence = HtmlText.fromHtml((String) charSequence);
         }
         this.binding.titleText.setText(charSequence);
     }
 
     public final void setMessage(CharSequence charSequence) {
         if (charSequence instanceof String) {
-            charSequence = HtmlText.toSpanned((String) charSequence);
+            charSequence = HtmlText.fromHtml((String) charSequence);
         }
         this.binding.messageText.setText(charSequence);
     }

@@ -133,7 +133,7 @@ public final class ClearDataHandler extends Lambda implements Function1 {
                     }
                     // noText is always a Spanned or null here, so the String branch never runs and
                     // cancelText equals noText.
-                    final Spanned cancelText = (Object) noText instanceof String ? util.HtmlText.toSpanned((String) (Object) noText)
+                    final Spanned cancelText = (Object) noText instanceof String ? HtmlText.fromHtml((String) (Object) noText)
                             : noText;
                     // The cancel button is set through the binding because the dialog exposes a
                     // setter only for the main button.

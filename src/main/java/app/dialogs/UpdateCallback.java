@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.RegexSplitter;
+import kotlin.text.Regex;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -106,7 +106,7 @@ public final class UpdateCallback extends Lambda implements Function1 {
                 String url = (String) registry.findOrEmpty("APP_UPDATE_URL").value;
                 String version = null;
                 if (url != null) {
-                    List list = new RegexSplitter("/").split(url);
+                    List list = new Regex("/").split(url, 0);
                     // Drop trailing empty segments
                     Collection collection = EmptyList.INSTANCE;
                     if (!list.isEmpty()) {

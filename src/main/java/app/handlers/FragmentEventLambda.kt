@@ -1,6 +1,7 @@
 package app.handlers
 
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import app.databinding.ActivityLoggerBinding
 import app.di.DependencyScope
 import app.dialogs.FullWidthDialog
@@ -10,7 +11,6 @@ import app.category.ServerConfig
 import app.ipc.MessageType as ServiceMessage
 import app.settings.ServerSettings as StoredConfigSource
 import app.ui.SingleUseEvent
-import ui.Toasts
 
 // One observer class for several fragment events, chosen by tag.
 class FragmentEventLambda(val fragment: ConfigFragment, val tag: Int) : (Any?) -> Unit {
@@ -42,7 +42,7 @@ class FragmentEventLambda(val fragment: ConfigFragment, val tag: Int) : (Any?) -
                     } catch (e: Exception) {
                         // Any failure in saving or starting is shown as a toast instead of
                         // escaping the observer.
-                        Toasts.make(fragment.requireContext(), "Error: " + e.message).show()
+                        Toast.makeText(fragment.requireContext(), "Error: " + e.message, Toast.LENGTH_SHORT).show()
                     }
                     val manager = fragment.requireActivity().getSystemService("input_method") as InputMethodManager
                     // A null binding passes a null token, so after the view is destroyed nothing

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.net.VpnService
 import android.os.Build
 import android.os.PowerManager
+import android.widget.Toast
 import app.coroutines.CoroutineLauncher
 import app.category.TypedValueRegistry as AppConfigList
 import app.category.AppTextList
@@ -14,7 +15,6 @@ import app.viewmodel.ConfigLoadCoroutine
 import app.config4.DialogText
 import app.viewmodel.ServerLoadCoroutine
 import app.viewmodel.TextLoadCoroutine
-import ui.Toasts
 import com.quatanix.Credentials
 import com.quatanix.presenter.MainActivity
 import com.quatanix.presenter.WebViewActivity
@@ -166,7 +166,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                         // shown as a toast.
                         activity.applicationContext.startActivity(intent)
                     } catch (e: Exception) {
-                        Toasts.make(activity, e.toString()).show()
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show()
                     }
                 }
             }

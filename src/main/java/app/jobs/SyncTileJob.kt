@@ -1,5 +1,6 @@
 package app.jobs
 
+import android.widget.Toast
 import app.category.AppTextList
 import app.config.Metadata
 import app.coroutines.AppDispatchers
@@ -7,7 +8,6 @@ import app.capacity.MapCapacity
 import app.ipc.MessageType
 import app.settings.AppSettings
 import app.text.TextList
-import ui.Toasts
 import app.tunnel.TunnelConfig
 import com.quatanix.presenter.services.QSTileService
 import kotlinx.coroutines.CancellationException
@@ -67,7 +67,7 @@ class SyncTileJob(private val service: QSTileService) : suspend (kotlinx.corouti
             throw e
         } catch (t: Exception) {
             t.printStackTrace()
-            Toasts.make(service, "Error: ${t.message}").show()
+            Toast.makeText(service, "Error: ${t.message}", Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -48,7 +48,7 @@ import text.CharsetResolver;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import util.RuntimeChecks;
+import common.CommonUtils;
 
 import work.ObservableTask;
 import work.TaskState;
@@ -206,7 +206,7 @@ public abstract class MessagingUtils {
     public static void checkEmpty(List list) {
         Iterator iterator = list.iterator();
         if (iterator.hasNext()) {
-            RuntimeChecks.checkValue(iterator.next());
+            CommonUtils.consume(iterator.next());
             // any element ends in a NullPointerException
             throw null;
         }
@@ -403,7 +403,7 @@ public abstract class MessagingUtils {
         FirebaseApp app = FirebaseApp.getInstance();
         app.ensureActive();
         // no analytics component is used here, so only the warning is logged
-        RuntimeChecks.checkValue(app.components.get(AnalyticsService.class));
+        CommonUtils.consume(app.components.get(AnalyticsService.class));
         Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing");
     }
 

@@ -6,8 +6,6 @@ import collection.IndexedArray;
 
 import factory.ModelFactory;
 
-import text.HtmlText;
-
 /**
  * Holds entries that must be emptied when c() runs; c() clears the backing array only while
  * nothing is stored.
@@ -32,7 +30,7 @@ public final class CloseableStore extends ViewModel {
             return;
         }
         // any stored entry ends in an exception
-        HtmlText.consume(entries.values[0]);
+        LoaderEntries.destroy(entries.values[0]);
         throw null;
     }
 }

@@ -22,7 +22,7 @@ import m3.TextChangedListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.RegexSplitter;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import app.config4.ApplyCredentialsCoroutine;
@@ -58,7 +58,7 @@ public final class FieldTextWatcher implements TextWatcher {
         // text has no space, so the rewrite does not repeat.
         if (StringsKt.contains(value.toString(), " ", false)) {
             final String string = value.toString();
-            final List parts = new RegexSplitter(" ").split(string);
+            final List parts = new Regex(" ").split(string, 0);
             Collection kept = EmptyList.INSTANCE;
             // drop trailing empty parts
             search: {

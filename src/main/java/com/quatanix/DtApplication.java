@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
+import android.widget.Toast;
 
 import core.PlatformServices;
 
@@ -14,6 +15,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 
 import com.google.gson.Gson;
@@ -32,10 +34,6 @@ import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import text.CharsetHolder;
-
-import ui.Toasts;
 
 /**
  * Application entry point; loads the native library before any instance code runs.
@@ -97,7 +95,7 @@ public final class DtApplication extends Application {
         super.onCreate();
         try {
             InputStream stream = getAssets().open("credentials.json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(stream, CharsetHolder.DEFAULT), 8192);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8), 8192);
             try {
                 content = TextStreamsKt.readText(reader);
             } catch (Throwable th) {
@@ -114,7 +112,7 @@ public final class DtApplication extends Application {
         // A Failure result becomes null and takes the "not found" path.
         String str = (String) (content instanceof Failure ? null : content);
         if (str == null) {
-            Toasts.make(this, "Error: /assets/credentials.json not found").show();
+            Toast.makeText(this, "Error: /assets/credentials.json not found", Toast.LENGTH_SHORT).show();
         } else {
             try {
                 // A missing "user_id" or "token" key or a malformed file is reported by toast;
@@ -123,7 +121,7 @@ public final class DtApplication extends Application {
                 Credentials.userId = credentials.get("user_id").getAsString();
                 Credentials.token = credentials.get("token").getAsString();
             } catch (Exception e) {
-                Toasts.make(this, Intrinsics.stringPlus("Error: credentials.json: ", e.getMessage())).show();
+                Toast.makeText(this, Intrinsics.stringPlus("Error: credentials.json: ", e.getMessage()), Toast.LENGTH_SHORT).show();
             }
         }
         // Runs even when credentials could not be loaded.

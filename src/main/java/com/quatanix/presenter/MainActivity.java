@@ -48,7 +48,7 @@ import app.dialogs.AppUpdateFragment;
 import app.dialogs.ImportConfigFragment;
 import app.dialogs.DownloadFragment;
 
-import html.HtmlUtil;
+import html.HtmlText;
 
 import app.jobs.TileStateReceiver;
 
@@ -124,7 +124,7 @@ public final class MainActivity extends BaseActivity {
                     }
                 }
 
-                Spanned spanned = HtmlUtil.fromHtml("" + value);
+                Spanned spanned = HtmlText.fromHtml("" + value);
                 ToastUtil.custom(activity,
                                 spanned,
                                 ContextCompat.getDrawable(activity, R.drawable.ic_check_white_24dp),
@@ -347,7 +347,7 @@ public final class MainActivity extends BaseActivity {
                 }
             }
 
-            ToastUtil.error(this, HtmlUtil.fromHtml("" + value)).show();
+            ToastUtil.error(this, HtmlText.fromHtml("" + value)).show();
         }
     }
 

@@ -1,14 +1,14 @@
-package text;
+package app.state;
 
 import androidx.loader.content.Loader;
 
-/** R8-merged helpers. */
-public final class HtmlText {
-    private HtmlText() {
+/** Loader entries of the loader view model. */
+public final class LoaderEntries {
+    private LoaderEntries() {
     }
 
     /** A loader entry being cleared: its load is cancelled, abandoned and reset. */
-    public static void consume(Object entry) {
+    public static void destroy(Object entry) {
         Loader loader = (Loader) entry;
         loader.cancelLoad();
         loader.abandon();

@@ -12,9 +12,9 @@ import android.webkit.WebView;
 
 import androidx.webkit.WebViewClientCompat;
 
-import e1.AssetPathResolver;
-import e1.AssetPathRoute;
-import e1.AssetRouteSet;
+import assets.AssetPathResolver;
+import assets.AssetPathRoute;
+import assets.AssetRouteSet;
 
 import java.io.IOException;
 import java.io.InputStream;

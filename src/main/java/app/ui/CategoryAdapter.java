@@ -10,14 +10,14 @@ import app.databinding.ItemCategoryBindingImpl;
 
 import com.gunthercloud.dt2.R;
 
-import g2.SortKeySelector;
+import app.select.SortKeySelector;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import o3.CategoryViewHolder;
-import o3.SelectorComparator;
+import app.sort.SelectorComparator;
 
 import kotlin.jvm.internal.Intrinsics;
 

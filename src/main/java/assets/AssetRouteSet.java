@@ -1,4 +1,4 @@
-package e1;
+package assets;
 
 import java.util.List;
 

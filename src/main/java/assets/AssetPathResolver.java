@@ -1,8 +1,6 @@
-package e1;
+package assets;
 
 import android.content.Context;
-
-import assets.AssetOpener;
 
 /** Serves a path from the app's assets (androidx.webkit AssetsPathHandler). */
 public final class AssetPathResolver {

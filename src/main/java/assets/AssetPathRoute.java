@@ -1,4 +1,4 @@
-package e1;
+package assets;
 
 /** A path prefix on a host and the handler of its requests (androidx.webkit PathMatcher). */
 public final class AssetPathRoute {

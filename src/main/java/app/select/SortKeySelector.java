@@ -1,4 +1,4 @@
-package g2;
+package app.select;
 
 import app.category.CategoryModel;
 import kotlin.jvm.functions.Function1;

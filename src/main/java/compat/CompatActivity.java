@@ -1,23 +1,13 @@
 package compat;
 
-import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.LifecycleOwner;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** AppCompatActivity under the compiled code's short member names. */
+/** AppCompatActivity with its activity-result registry and the next local request code of its keys at hand. */
 public abstract class CompatActivity extends AppCompatActivity {
     /** The next local request code of the result registry's keys. */
-    public final AtomicInteger o = new AtomicInteger();
-    public final Registry p = new Registry();
-
-    /** The activity-result registry; c registers a contract and its callback. */
-    public final class Registry {
-        public final d_2 c(String key, LifecycleOwner owner, ActivityResultContract contract, ActivityResultCallback callback) {
-            return new d_2(getActivityResultRegistry().register(key, owner, contract, callback));
-        }
-    }
+    public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
+    public final ActivityResultRegistry activityResultRegistry = getActivityResultRegistry();
 }

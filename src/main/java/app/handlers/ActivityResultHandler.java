@@ -1,7 +1,7 @@
 package app.handlers;
 
-import androidx.activity.result.b_2;
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.config4.AppConfigViewModel;
 import app.ui.SingleUseEvent;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.quatanix.presenter.MainActivity;
 
-public final class ActivityResultHandler implements c_2 {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int kind;
     public final MainActivity activity;
 
@@ -20,16 +20,16 @@ public final class ActivityResultHandler implements c_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.kind;
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                b_2 result = (b_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int i2 = MainActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Result codes other than -1 and 0 are ignored.
-                int i3 = result.h;
+                int i3 = result.getResultCode();
                 // -1 is RESULT_OK, 0 is RESULT_CANCELED
                 if (i3 == -1) {
                     // The VPN permission was granted, so the session restarts.

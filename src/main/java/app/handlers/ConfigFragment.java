@@ -39,7 +39,7 @@ public final class ConfigFragment extends Fragment {
     public final Lazy settingsViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 5));
     public final Lazy homeViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 6));
     public final Lazy serviceViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 9));
-    public final androidx.activity.d_2 backHandler = new androidx.activity.d_2(11, this);
+    public final RefreshIconSpinner refreshSpinner = new RefreshIconSpinner(11, this);
 
     static {
         INIT_MARKER = 0;

@@ -92,7 +92,7 @@ class FragmentEventLambda(val fragment: ConfigFragment, val tag: Int) : (Any?) -
                 val finished = value as Boolean
                 if (!finished) {
                     fragment.binding?.refreshButton?.isEnabled = false
-                    fragment.backHandler.run()
+                    fragment.refreshSpinner.run()
                 } else {
                     fragment.binding?.refreshButton?.isEnabled = true
                     fragment.binding?.refreshIcon?.animate()?.cancel()

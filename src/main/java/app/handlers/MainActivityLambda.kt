@@ -95,7 +95,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                         // the system dialog is shown first.
                         val intent = VpnService.prepare(activity)
                         if (intent != null) {
-                            activity.intentLauncher.Y(intent)
+                            activity.intentLauncher.launch(intent)
                         } else {
                             activity.resetSession()
                         }

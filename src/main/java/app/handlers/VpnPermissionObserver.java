@@ -49,7 +49,7 @@ public final class VpnPermissionObserver implements Observer {
                         MainActivity mainActivity2 = (MainActivity) obj2;
                         Intent prepare = VpnService.prepare(mainActivity2);
                         if (prepare != null) {
-                            mainActivity2.intentLauncher.Y(prepare);
+                            mainActivity2.intentLauncher.launch(prepare);
                         } else {
                             mainActivity2.resetSession();
                         }
@@ -67,7 +67,7 @@ public final class VpnPermissionObserver implements Observer {
                         // it is already approved.
                         Intent prepare2 = VpnService.prepare(mainActivity4);
                         if (prepare2 != null) {
-                            mainActivity4.intentLauncher.Y(prepare2);
+                            mainActivity4.intentLauncher.launch(prepare2);
                         } else {
                             mainActivity4.resetSession();
                         }

@@ -37,6 +37,7 @@ import html.HtmlText;
 import app.routing.RoutingConfig;
 import app.ui.SingleUseEvent;
 import app.worker.ExecutorHolder;
+import app.worker.PayloadDelivery;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -366,7 +367,7 @@ public final class BranchLambda extends Lambda implements Function1 {
                 String id = (String) this.extra;
                 // The work is queued on the holder's executor, so this returns before the payload
                 // is processed.
-                exec.submit(new androidx.emoji2.text.n_2(3, holder, id, payload));
+                exec.submit(new PayloadDelivery(3, holder, id, payload));
                 return;
             }
         }

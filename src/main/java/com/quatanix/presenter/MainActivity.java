@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.Spanned;
 import android.view.LayoutInflater;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -64,8 +64,6 @@ import app.category.AppText;
 import app.category.AppTextList;
 import app.category.TypedValueRegistry;
 
-import compat.ContextHelper;
-
 import toast.ToastUtil;
 
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
@@ -85,19 +83,19 @@ public final class MainActivity extends BaseActivity {
     public final Lazy logViewModel = Lazies.lazy(1, new ViewModelLazy(this, 5));
     public final Lazy vpnViewModel = Lazies.lazy(1, new ViewModelLazy(this, 6));
 
-    public final d_2 intentLauncher;
+    public final ActivityResultLauncher intentLauncher;
 
-    public final d_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public MainActivity() {
         StartActivityForResult intentContract = new StartActivityForResult();
         ActivityResultHandler intentHandler = new ActivityResultHandler(this, 0);
-        String intentKey = "activity_rq#" + o.getAndIncrement();
-        intentLauncher = p.c(intentKey, this, intentContract, intentHandler);
+        String intentKey = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        intentLauncher = activityResultRegistry.register(intentKey, this, intentContract, intentHandler);
         RequestPermission permissionContract = new RequestPermission();
         ActivityResultHandler permissionHandler = new ActivityResultHandler(this, 1);
-        String permissionKey = "activity_rq#" + o.getAndIncrement();
-        permissionLauncher = p.c(permissionKey, this, permissionContract, permissionHandler);
+        String permissionKey = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        permissionLauncher = activityResultRegistry.register(permissionKey, this, permissionContract, permissionHandler);
     }
 
     public static final void showConfigUpdateResult(MainActivity activity, SingleUseEvent event) {
@@ -128,8 +126,8 @@ public final class MainActivity extends BaseActivity {
                 ToastUtil.custom(activity,
                                 spanned,
                                 ContextCompat.getDrawable(activity, R.drawable.ic_check_white_24dp),
-                                ContextHelper.getColor(activity, R.color.successColor),
-                                ContextHelper.getColor(activity, R.color.defaultTextColor))
+                                ContextCompat.getColor(activity, R.color.successColor),
+                                ContextCompat.getColor(activity, R.color.defaultTextColor))
                         .show();
             }
         }
@@ -264,9 +262,9 @@ public final class MainActivity extends BaseActivity {
         transaction.commit();
 
         if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextHelper.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
 
-                permissionLauncher.Y("android.permission.POST_NOTIFICATIONS");
+                permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
         }
     }

@@ -122,23 +122,23 @@ public final class InsertBinder extends EntityInsertionAdapter {
                 statement.bindString(3, defaultConfig.content);
                 break;
             default:
-                User cacheRow = (User) obj;
+                User user = (User) obj;
                 // uid is the primary key, so OR REPLACE overwrites the stored user with the same
                 // uid.
-                statement.bindLong(1, cacheRow.uid);
-                String username = cacheRow.username;
+                statement.bindLong(1, user.uid);
+                String username = user.username;
                 if (username == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, username);
                 }
-                String password = cacheRow.password;
+                String password = user.password;
                 if (password == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, password);
                 }
-                String uuid = cacheRow.uuid;
+                String uuid = user.uuid;
                 if (uuid == null) {
                     statement.bindNull(4);
                 } else {

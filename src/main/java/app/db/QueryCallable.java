@@ -56,7 +56,7 @@ public final class QueryCallable implements Callable {
                 AppConfigExtraDao versionDao = callback.database.getAppConfigExtraDao();
                 // Only the row with vid 1000 is read; a missing row leaves version null.
                 RoomSQLiteQuery versionQuery = RoomSQLiteQuery.acquire("SELECT * FROM version WHERE vid = 1000", 0);
-                AppDatabase versionStore = (AppDatabase) versionDao.database;
+                AppDatabase versionStore = versionDao.database;
                 // Checked before the cursor is opened, so a refused query leaves nothing to close.
                 versionStore.assertNotSuspendingTransaction();
                 Cursor versionCursor = DBUtil.query(versionStore, versionQuery, false, null);
@@ -99,12 +99,12 @@ public final class QueryCallable implements Callable {
                 // Any kind other than 0 or 1 expects a CacheSource owner.
                 CacheSource cacheSource = (CacheSource) owner;
                 Intrinsics.checkNotNullParameter(cacheSource, "this$0");
-                UserDao cacheDao = cacheSource.database.getUserDao();
-                cacheDao.getClass();
+                UserDao userDao = cacheSource.database.getUserDao();
+                userDao.getClass();
                 // Reads only uid 1000; with no such row the result is null rather than an
                 // exception.
                 RoomSQLiteQuery userQuery = RoomSQLiteQuery.acquire("SELECT * FROM user WHERE uid = 1000", 0);
-                AppDatabase store = (AppDatabase) cacheDao.database;
+                AppDatabase store = userDao.database;
                 store.assertNotSuspendingTransaction();
                 Cursor userCursor = DBUtil.query(store, userQuery, false, null);
                 try {
@@ -112,7 +112,7 @@ public final class QueryCallable implements Callable {
                     int usernameIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "username");
                     int passwordIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "password");
                     int uuidIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "uuid");
-                    User cacheRow = null;
+                    User user = null;
                     if (userCursor.moveToFirst()) {
                         int uid = userCursor.getInt(uidIndex);
                         // Each text column is checked for SQL NULL so a missing value becomes a
@@ -120,9 +120,9 @@ public final class QueryCallable implements Callable {
                         String username = userCursor.isNull(usernameIndex) ? null : userCursor.getString(usernameIndex);
                         String password = userCursor.isNull(passwordIndex) ? null : userCursor.getString(passwordIndex);
                         String uuid = userCursor.isNull(uuidIndex) ? null : userCursor.getString(uuidIndex);
-                        cacheRow = new User(uid, username, password, uuid);
+                        user = new User(uid, username, password, uuid);
                     }
-                    return cacheRow;
+                    return user;
                 } finally {
                     userCursor.close();
                     userQuery.release();

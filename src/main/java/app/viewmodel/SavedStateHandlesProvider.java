@@ -1,5 +1,8 @@
-package androidx.lifecycle;
+package app.viewmodel;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.ViewModelStoreOwner;
 import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,16 +18,16 @@ import java.util.Set;
  * Provides saved state for the registry. It merges the bundle restored earlier with fresh state
  * from each entry.
  */
-public final class t0_2 implements SavedStateProvider {
+public final class SavedStateHandlesProvider implements SavedStateProvider {
     public boolean b;
     public Bundle c;
     public final SavedStateRegistry a;
     public final Lazy d;
 
-    public t0_2(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner owner) {
+    public SavedStateHandlesProvider(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner owner) {
         Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
         this.a = savedStateRegistry;
-        s0_2 supplier = new s0_2(owner, 0);
+        StoreOwnerSupplier supplier = new StoreOwnerSupplier(owner, 0);
         // The supplier runs only on the first getValue call, so nothing is created at construction
         // time.
         d = LazyKt.lazy(supplier);
@@ -40,7 +43,6 @@ public final class t0_2 implements SavedStateProvider {
         if (restored != null) {
             bundle.putAll(restored);
         }
-        // The Lazy value must be a u0_2, or this cast throws.
         for (Map.Entry entry : (Set<Map.Entry>) (Set) ((SavedStateHandlesVM) d.getValue()).getHandles().entrySet()) {
             String key = (String) entry.getKey();
             Bundle state = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();

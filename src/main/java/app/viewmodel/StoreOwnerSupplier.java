@@ -1,5 +1,8 @@
-package androidx.lifecycle;
+package app.viewmodel;
 
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,11 +11,11 @@ import storeholders.ViewModelStoreHolder;
 /**
  * A zero-argument supplier whose result depends on the kind, built around a store owner.
  */
-public final class s0_2 extends Lambda implements Function0 {
+public final class StoreOwnerSupplier extends Lambda implements Function0 {
     public final int i;
     public final ViewModelStoreOwner j;
 
-    public s0_2(ViewModelStoreOwner owner, int kind) {
+    public StoreOwnerSupplier(ViewModelStoreOwner owner, int kind) {
         // Arity 0, because invoke takes no arguments.
         super(0);
         i = kind;

@@ -11,7 +11,6 @@ import com.gunthercloud.dt2.R;
 import app.category.AppTextList;
 import app.category.TypedValueRegistry;
 import app.config4.TextsViewModel;
-import databinding.BaseBinding;
 import html.HtmlText;
 import ui.UtilsKt;
 import util.ColorUtils;

@@ -23,8 +23,6 @@ import app.config4.ConfigViewModel;
 import app.config4.DeviceInfoViewModel;
 import app.config4.TextsViewModel;
 import app.ui.FieldTextWatcher;
-import d.TextChangedCallback;
-import m3.TextChangedListener;
 import ui.UtilsKt;
 import util.ColorUtils;
 

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dirty bits: 1 config list, 2 status text, 4 included layout, 8 texts list, 16 themeConfig, 32
  * textsViewModel, 64 vpnViewModel, 128 appViewModel, 256 full rebind.
  */
-public final class WebViewLayoutBinding extends databinding.StatusBindingImpl {
+public final class WebViewLayoutBinding extends StatusBindingImpl {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout container;

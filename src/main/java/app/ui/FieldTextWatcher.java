@@ -7,7 +7,7 @@ import android.widget.EditText;
 import app.databinding.FragmentConfigBinding;
 import app.databinding.FragmentConfigBinding2;
 
-import d.TextChangedCallback;
+import app.databinding.TextChangedCallback;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
-import m3.TextChangedListener;
+import app.databinding.TextChangedListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -22,7 +22,7 @@ import app.di.TunnelCloseHandler;
 
 import app.databinding.ActivityCheckuserBinding;
 import app.databinding.BaseDataBinding;
-import databinding.BaseBinding;
+import app.databinding.BaseBinding;
 
 import app.config4.DeviceInfoViewModel;
 import app.config4.AppConfigViewModel;

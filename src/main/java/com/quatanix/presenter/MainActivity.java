@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.BaseDataBinding;
 import app.databinding.StatusBinding;
-import databinding.StatusBindingImpl;
+import app.databinding.StatusBindingImpl;
 
 import com.gunthercloud.dt2.R;
 

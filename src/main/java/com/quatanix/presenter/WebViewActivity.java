@@ -22,7 +22,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelKt;
 
-import databinding.WebViewBinding;
+import app.databinding.WebViewBinding;
 
 import app.handlers.FinishClickListener;
 import app.handlers.FullscreenChromeClient;

@@ -1,4 +1,4 @@
-package databinding;
+package app.databinding;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -11,8 +11,6 @@ import app.config4.AppConfigViewModel;
 import app.config4.ConfigViewModel;
 import app.config4.DeviceInfoViewModel;
 import app.config4.TextsViewModel;
-import app.databinding.StatusBinding;
-import app.databinding.WebViewDataBinding;
 
 /** The activity_main binding's dirty flags and the texts view model setter (bit 32, field 8). */
 public abstract class StatusBindingImpl extends StatusBinding {

@@ -1,6 +1,4 @@
-package d;
-
-import m3.TextChangedListener;
+package app.databinding;
 
 /** A text field's change source: the binding that listens and the field's id in it. */
 public final class TextChangedCallback {

@@ -1,4 +1,4 @@
-package databinding;
+package app.databinding;
 
 import android.webkit.WebView;
 import android.widget.LinearLayout;

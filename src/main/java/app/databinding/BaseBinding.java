@@ -1,4 +1,4 @@
-package databinding;
+package app.databinding;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import app.config4.AppConfigViewModel;
 import app.config4.TextsViewModel;
 
 /** Base binding of activity_checkuser: the limiter screen and its button. */
-public abstract class BaseBinding extends app.databinding.FlagBinding {
+public abstract class BaseBinding extends FlagBinding {
     public final AppCompatButton actionButton;
     public AppConfigViewModel appConfigViewModel;
     public TextsViewModel settingsViewModel;

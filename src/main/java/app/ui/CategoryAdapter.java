@@ -1,8 +1,10 @@
 package app.ui;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.BaseDataBinding;
 import app.databinding.ItemCategoryBinding;
@@ -16,13 +18,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o3.CategoryViewHolder;
 import app.sort.SelectorComparator;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import r0.BaseListAdapter;
-import r0.BaseViewHolder;
 
 import app.category.CategoryModel;
 
@@ -33,7 +31,7 @@ import app.config4.DeviceInfoViewModel;
 /**
  * Lists categories, sorted once at construction by their category key.
  */
-public final class CategoryAdapter extends BaseListAdapter {
+public final class CategoryAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final AppConfigViewModel handler;
     public final ConfigViewModel viewModel;
@@ -56,7 +54,7 @@ public final class CategoryAdapter extends BaseListAdapter {
         return items.size();
     }
     @Override
-    public void onBindViewHolder(final BaseViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final ViewHolder viewHolder, final int n) {
         final CategoryViewHolder holder = (CategoryViewHolder)viewHolder;
         final CategoryModel categoryModel = (CategoryModel)items.get(n);
         final AppConfigViewModel handler = this.handler;
@@ -77,9 +75,9 @@ public final class CategoryAdapter extends BaseListAdapter {
         holder.binding.executePendingBindings();
     }
     @Override
-    public BaseViewHolder onCreateViewHolder(final RecyclerView recyclerView) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        final ItemCategoryBinding binding = (ItemCategoryBinding)BaseDataBinding.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_category, recyclerView);
+    public ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        final ItemCategoryBinding binding = (ItemCategoryBinding)BaseDataBinding.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_category, parent);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new CategoryViewHolder(binding);
     }

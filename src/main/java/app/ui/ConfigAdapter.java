@@ -1,8 +1,10 @@
 package app.ui;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.BaseDataBinding;
 import app.databinding.ItemConfigBinding;
@@ -13,12 +15,7 @@ import com.gunthercloud.dt2.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.ConfigViewHolder;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import r0.BaseListAdapter;
-import r0.BaseViewHolder;
 
 import app.category.CategoryModel;
 import app.category.ServerConfig;
@@ -29,7 +26,7 @@ import app.config4.ConfigViewModel;
 /**
  * Lists server configs and shows each one against one selected category held by the adapter.
  */
-public final class ConfigAdapter extends BaseListAdapter {
+public final class ConfigAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final AppConfigViewModel handler;
     public final ConfigViewModel viewModel;
@@ -52,7 +49,7 @@ public final class ConfigAdapter extends BaseListAdapter {
         return items.size();
     }
     @Override
-    public void onBindViewHolder(final BaseViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final ViewHolder viewHolder, final int n) {
         final ConfigViewHolder holder = (ConfigViewHolder)viewHolder;
         final CategoryModel selected = this.selected;
         final ServerConfig serverConfig = (ServerConfig)items.get(n);
@@ -75,12 +72,12 @@ public final class ConfigAdapter extends BaseListAdapter {
         holder.binding.executePendingBindings();
     }
     @Override
-    public BaseViewHolder onCreateViewHolder(final RecyclerView recyclerView) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        final LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+    public ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final int classId = ItemConfigBinding.CLASS_ID;
         // Inflates item_config into the parent RecyclerView.
-        final ItemConfigBinding binding = (ItemConfigBinding)BaseDataBinding.inflate(inflater, R.layout.item_config, recyclerView);
+        final ItemConfigBinding binding = (ItemConfigBinding)BaseDataBinding.inflate(inflater, R.layout.item_config, parent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ConfigViewHolder(binding);
     }

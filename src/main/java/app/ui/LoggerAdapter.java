@@ -1,8 +1,10 @@
 package app.ui;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.BaseDataBinding;
 import app.databinding.ItemLoggerBinding;
@@ -13,13 +15,7 @@ import com.gunthercloud.dt2.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.LogLongClickListener;
-import o3.LogViewHolder;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import r0.BaseListAdapter;
-import r0.BaseViewHolder;
 
 import v6.FormattedLogMessage;
 
@@ -29,7 +25,7 @@ import app.config4.AppConfigViewModel;
 /**
  * Lists formatted log messages, one row each, copied at construction from the caller's list.
  */
-public final class LoggerAdapter extends BaseListAdapter {
+public final class LoggerAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final AppConfigViewModel handler;
     /** The app's texts, that rows show in place of their labels. */
@@ -45,7 +41,7 @@ public final class LoggerAdapter extends BaseListAdapter {
         return items.size();
     }
     @Override
-    public void onBindViewHolder(final BaseViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final ViewHolder viewHolder, final int n) {
         final LogViewHolder holder = (LogViewHolder)viewHolder;
         final FormattedLogMessage formattedLogMessage = (FormattedLogMessage)items.get(n);
         final ItemLoggerBindingImpl itemLoggerBinding = (ItemLoggerBindingImpl)holder.binding;
@@ -66,11 +62,11 @@ public final class LoggerAdapter extends BaseListAdapter {
         holder.binding.messageView.setOnLongClickListener(new LogLongClickListener(holder, this));
     }
     @Override
-    public BaseViewHolder onCreateViewHolder(final RecyclerView recyclerView) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        final LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+    public ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final int classId = ItemLoggerBinding.CLASS_ID;
-        final ItemLoggerBinding binding = (ItemLoggerBinding)BaseDataBinding.inflate(inflater, R.layout.item_logger, recyclerView);
+        final ItemLoggerBinding binding = (ItemLoggerBinding)BaseDataBinding.inflate(inflater, R.layout.item_logger, parent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new LogViewHolder(this, binding);
     }

@@ -1,10 +1,11 @@
-package o3;
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemCategoryBinding;
-import r0.BaseViewHolder;
 
 /** A category row. */
-public final class CategoryViewHolder extends BaseViewHolder {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final ItemCategoryBinding binding;
 
     public CategoryViewHolder(ItemCategoryBinding binding) {

@@ -1,11 +1,11 @@
-package o3;
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemLoggerBinding;
-import app.ui.LoggerAdapter;
-import r0.BaseViewHolder;
 
 /** A log row of its adapter. */
-public final class LogViewHolder extends BaseViewHolder {
+public final class LogViewHolder extends RecyclerView.ViewHolder {
     public final LoggerAdapter adapter;
     public final ItemLoggerBinding binding;
 

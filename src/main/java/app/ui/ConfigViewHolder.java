@@ -1,10 +1,11 @@
-package o3;
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemConfigBinding;
-import r0.BaseViewHolder;
 
 /** A config row. */
-public final class ConfigViewHolder extends BaseViewHolder {
+public final class ConfigViewHolder extends RecyclerView.ViewHolder {
     public final ItemConfigBinding binding;
 
     public ConfigViewHolder(ItemConfigBinding binding) {

@@ -1,11 +1,9 @@
-package o3;
+package app.ui;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-
-import app.ui.LoggerAdapter;
 
 /** A long click on a log row copies its text to the clipboard. */
 public final class LogLongClickListener implements View.OnLongClickListener {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.state.CloseableStore;
 
-/** R8-merged view model factories; kind 1 makes the loader view model (CloseableStore). */
+/** The view model factory that makes the loader view model (CloseableStore); its kind is 1. */
 public final class ModelFactory implements ViewModelProvider.Factory {
     public final int kind;
 

@@ -3,7 +3,6 @@ package v6;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import u7.LogFormatter;
 
 /**
  * Log message that also carries a formatter.

@@ -3,7 +3,6 @@ package v6;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import service.MessageStore;
-import u7.LogFormatter;
 import app.ui.SingleUseEvent;
 import app.config4.DeviceInfoViewModel;
 import app.config4.ResultHolder;

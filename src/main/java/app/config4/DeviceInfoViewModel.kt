@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.jobs.TileStateReceiver
 import app.forms.LiveDataObserverEntry
-import app.settings.BranchLambda
+import app.settings.ObserverCallback
 import app.ui.SingleUseEvent
 
 /**
@@ -158,8 +158,8 @@ class DeviceInfoViewModel(application: Application, val stateRepository: service
     fun observeSources(vararg sources: LiveDataObserverEntry) {
         loadingState.value = false
         for (source in sources) {
-            val branch = BranchLambda(this, 6, sources)
-            loadingState.addSource(source.source) { branch.h(it) }
+            val branch = ObserverCallback(this, 6, sources)
+            loadingState.addSource(source.source) { branch.invoke(it) }
         }
     }
 

@@ -22,7 +22,7 @@ import coroutines.Launcher;
 import app.handlers.ViewModelSupplier;
 import app.handlers.ObserverWrapper;
 import kotlin.jvm.internal.Intrinsics;
-import app.settings.ProviderLambda;
+import app.settings.ProgressDialogFactory;
 import app.config4.AppConfigViewModel;
 import app.config4.ConfigViewModel;
 import app.config4.DeviceInfoViewModel;
@@ -48,7 +48,7 @@ public final class ConnectFragment extends Fragment {
     public DialogBinding binding;
 
     public ConnectFragment() {
-        ProviderLambda provider = new ProviderLambda(3, this);
+        ProgressDialogFactory provider = new ProgressDialogFactory(3, this);
         // The progress dialog is created on first access, so no dialog exists until the view is
         // set up.
         this.progressDialog = new LazyImpl(provider);

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.di.TunnelCloseHandler;
 import app.databinding.BaseDataBinding;
 import app.databinding.DialogBinding;
-import app.settings.BranchLambda;
+import app.settings.ObserverCallback;
 import kotlin.Lazy;
 import lazy.Lazies;
 import app.handlers.ObserverWrapper;
@@ -67,7 +67,7 @@ public final class DownloadFragment extends Fragment {
         textsLive.observe(owner2, new ObserverWrapper(textsHandler, 5));
         LiveData statusLive = ((DeviceInfoViewModel) this.mainViewModel.getValue()).statusLive;
         LifecycleOwner owner3 = getViewLifecycleOwner();
-        BranchLambda statusHandler = new BranchLambda(this, 1, enabled);
+        ObserverCallback statusHandler = new ObserverCallback(this, 1, enabled);
         statusLive.observe(owner3, new ObserverWrapper(statusHandler, 5));
     }
 

@@ -13,7 +13,7 @@ import app.config4.AppConfigViewModel;
 import app.databinding.DialogBinding;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
-import app.settings.BranchLambda;
+import app.settings.ObserverCallback;
 import kotlin.Lazy;
 import lazy.Lazies;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +60,7 @@ public final class ExternalMessageFragment extends Fragment {
         final SharedPreferences sharedPreferences = this.requireContext().getSharedPreferences("message", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getShar\u2026GE, Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
-        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new BranchLambda(this, 4, viewModelLazy), 10));
+        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new ObserverCallback(this, 4, viewModelLazy), 10));
     }
 
     /**

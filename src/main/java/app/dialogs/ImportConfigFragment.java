@@ -16,7 +16,7 @@ import app.config4.TextsViewModel;
 import app.databinding.DialogBinding;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
-import app.settings.BranchLambda;
+import app.settings.ObserverCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import lazy.Lazies;
@@ -48,7 +48,7 @@ public final class ImportConfigFragment extends Fragment {
         clipboardManager = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         dialog = new AppUpdateDialog(requireContext(), binding);
         dialog.showProgress();
-        ((TextsViewModel) textsLazy.getValue()).textsLive.observe(getViewLifecycleOwner(), new ObserverWrapper(new BranchLambda(this, 2, configLazy), 13));
+        ((TextsViewModel) textsLazy.getValue()).textsLive.observe(getViewLifecycleOwner(), new ObserverWrapper(new ObserverCallback(this, 2, configLazy), 13));
     }
 
     /** The config text: the activity's VIEW data, else the clipboard's text; null without either. */

@@ -15,7 +15,7 @@ import app.config4.DeviceInfoViewModel;
 import app.databinding.DialogBinding;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
-import app.settings.BranchLambda;
+import app.settings.ObserverCallback;
 import kotlin.Lazy;
 import lazy.Lazies;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +57,7 @@ public final class LoadingDialogFragment extends Fragment {
         // On dismiss, the listener receives the device-info view model holder.
         dialog.setOnDismissListener(new DismissHandler(2, deviceInfoLazy));
         this.dialog = dialog;
-        ((DeviceInfoViewModel) deviceInfoLazy.getValue()).status.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new BranchLambda(atomicBoolean, 3, this), 9));
+        ((DeviceInfoViewModel) deviceInfoLazy.getValue()).status.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new ObserverCallback(atomicBoolean, 3, this), 9));
     }
 
     @Override

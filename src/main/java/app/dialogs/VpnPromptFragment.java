@@ -17,7 +17,7 @@ import lazy.Lazies;
 import app.handlers.ViewModelSupplier;
 import app.handlers.ObserverWrapper;
 import kotlin.jvm.internal.Intrinsics;
-import app.settings.BranchLambda;
+import app.settings.ObserverCallback;
 import app.config4.AppConfigViewModel;
 import app.config4.TextsViewModel;
 
@@ -49,7 +49,7 @@ public final class VpnPromptFragment extends Fragment {
         this.dialog.showProgress();
         LiveData textObserver = ((TextsViewModel) texts.getValue()).textsLive;
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        BranchLambda branch = new BranchLambda(this, 5, config);
+        ObserverCallback branch = new ObserverCallback(this, 5, config);
         textObserver.observe(owner, new ObserverWrapper(branch, 12));
 
         LiveData warningsObs = ((AppConfigViewModel) config.getValue()).errorMessage;

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * A base type with no members of its own; BranchLambda branch 0 casts its owner to it.
+ * A base type with no members of its own; ObserverCallback branch 0 casts its owner to it.
  */
 public abstract class AbstractDbCallback {
 }

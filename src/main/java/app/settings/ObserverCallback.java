@@ -50,10 +50,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 
 // One-argument callback shared by several call sites; "branch" selects which body runs.
-public final class BranchLambda extends Lambda implements Function1 {
+public final class ObserverCallback extends Lambda implements Function1 {
 
     /**
-     * Selects the body run by h, showDialog, handlePayload and onResult; each branch casts owner
+     * Selects the body run by invoke, showDialog, handlePayload and onResult; each branch casts owner
      * and extra to its own types, so a selector that does not match the constructor arguments
      * fails with a ClassCastException on first call.
      */
@@ -62,21 +62,17 @@ public final class BranchLambda extends Lambda implements Function1 {
     public final Object extra;
 
     /**
-     * The superclass is given arity 1, which matches the single argument h accepts.
+     * The superclass is given arity 1, which matches the single argument invoke accepts.
      */
-    public BranchLambda(Object holderSource, int selector, Object sourceData) {
+    public ObserverCallback(Object owner, int branch, Object extra) {
         super(1);
-        this.branch = selector;
-        this.owner = holderSource;
-        this.extra = sourceData;
+        this.branch = branch;
+        this.owner = owner;
+        this.extra = extra;
     }
 
     @Override
     public final Object invoke(Object value) {
-        return h(value);
-    }
-
-    public final Object h(Object value) {
         // Every branch that returns hands back this same shared result instance instead of a
         // per-call value.
         Object result = kotlin.Unit.INSTANCE;

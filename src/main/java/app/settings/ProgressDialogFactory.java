@@ -5,13 +5,13 @@ import app.dialogs.ConnectFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** Makes the config-update confirmation's dialog over its fragment's binding. */
-public final class ProviderLambda extends Lambda implements Function0 {
+/** Makes the config-update confirmation's progress dialog over its fragment's binding. */
+public final class ProgressDialogFactory extends Lambda implements Function0 {
     public final ConnectFragment fragment;
 
-    public ProviderLambda(int kind, Object fragment) {
+    public ProgressDialogFactory(int kind, ConnectFragment fragment) {
         super(0);
-        this.fragment = (ConnectFragment) fragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.webkit.WebView;
 
 import java.lang.ref.SoftReference;
 
-import app.config4.AppConfigViewModel;
-import app.config4.ConfigViewModel;
-import app.config4.DeviceInfoViewModel;
-import app.config4.TextsViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.TextsViewModel;
 import app.ui.AssetWebViewClient;
 import app.ui.SingleUseEvent;
 

@@ -22,7 +22,7 @@ enum class ViewModelKeys(private val make: (DependencyScope, Any?) -> Any?) : (A
     CONFIG_API({ s, p -> AppModuleDefinitions.CONFIG_DATABASE_REPOSITORY.invoke(s, p) }),
     DATA_SOURCE({ s, _ -> CacheSource(s.get(UserDatabase::class.java)) }),
     ACCOUNT_SETTINGS({ s, _ -> Room.databaseBuilder(s.get(Application::class.java), UserDatabase::class.java, "dt_user.db").build() }),
-    ACCOUNT_STORE({ s, _ -> app.config3.ConfigLoader(s.get(ConfigLocalDataSource::class.java)) }),
+    ACCOUNT_STORE({ s, _ -> app.config.ConfigLoader(s.get(ConfigLocalDataSource::class.java)) }),
     CACHE({ s, p -> AppModuleDefinitions.LOCAL_STATE_USE_CASE.invoke(s, p) }),
     CONFIG_CACHE({ s, p -> AppModuleDefinitions.CONFIG_LIST_USE_CASE.invoke(s, p) }),
     DATA_SOURCE_LOADER({ s, _ -> DataSourceLoader(s.get(app.data.DataSource::class.java)) }),

@@ -4,8 +4,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import service.MessageStore;
 import app.ui.SingleUseEvent;
-import app.config4.DeviceInfoViewModel;
-import app.config4.ResultHolder;
+import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.ResultHolder;
 import app.functions.Logger;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package viewmodel
 
-import app.config4.ConfigViewModel
+import app.viewmodel.ConfigViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 

@@ -9,7 +9,7 @@ import android.provider.Settings;
 
 import app.category.ServerConfig;
 import app.category.UserUiModel;
-import app.config4.ConfigViewModel;
+import app.viewmodel.ConfigViewModel;
 import app.databinding.FragmentConfigBinding2;
 import app.handlers.ConfigFragment;
 import app.ipc.MessageType;

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import app.auth.AuthInfo;
 import app.config.ConfigList;
 import app.config.LabeledText;
-import app.config3.ConfigClient;
+import app.config.ConfigClient;
 import app.model.ConfigItem;
 import app.model.ConfigItemParser;
 import app.notification.NotificationClient;

@@ -1,6 +1,6 @@
 package app.account
 
-import app.config3.ConfigClient as ConfigRepository
+import app.config.ConfigClient as ConfigRepository
 import app.model.ConfigItem
 
 class KeyedListLoader(val repository: ConfigRepository, val provider: AccountProvider){

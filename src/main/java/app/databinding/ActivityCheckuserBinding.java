@@ -10,7 +10,7 @@ import com.gunthercloud.dt2.R;
 
 import app.category.AppTextList;
 import app.category.TypedValueRegistry;
-import app.config4.TextsViewModel;
+import app.viewmodel.TextsViewModel;
 import html.HtmlText;
 import ui.UtilsKt;
 import util.ColorUtils;

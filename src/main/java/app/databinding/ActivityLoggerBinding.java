@@ -14,10 +14,10 @@ import java.util.Collections;
 import java.util.List;
 
 import app.category.AppTextList;
-import app.config4.AppConfigViewModel;
-import app.config4.ConfigViewModel;
-import app.config4.DeviceInfoViewModel;
-import app.config4.TextsViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.TextsViewModel;
 import app.ui.LoggerAdapter;
 
 /**

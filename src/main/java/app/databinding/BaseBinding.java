@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.config4.AppConfigViewModel;
-import app.config4.TextsViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.TextsViewModel;
 
 /** Base binding of activity_checkuser: the limiter screen and its button. */
 public abstract class BaseBinding extends FlagBinding {

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.gunthercloud.dt2.R;
 
-import app.config4.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 
 /**
  * Base binding for the generic dialog layout. The 1 is the number of observable slots.

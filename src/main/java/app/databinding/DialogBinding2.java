@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.gunthercloud.dt2.R;
 
 import app.category.TypedValueRegistry;
-import app.config4.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 import ui.UtilsKt;
 import util.ColorUtils;
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.config4.AppConfigViewModel;
-import app.config4.ConfigViewModel;
-import app.config4.DeviceInfoViewModel;
-import app.config4.TextsViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.TextsViewModel;
 
 /** Base binding of dialog_config: the config list by category in a scroll view. */
 public abstract class DialogConfigBinding extends FlagBinding {

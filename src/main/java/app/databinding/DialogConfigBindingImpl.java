@@ -14,9 +14,9 @@ import java.util.Collections;
 import java.util.List;
 
 import app.category.TypedValueRegistry;
-import app.config4.AppConfigViewModel;
-import app.config4.DeviceInfoViewModel;
-import app.config4.TextsViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.TextsViewModel;
 import app.ui.CategoryAdapter;
 import util.ColorUtils;
 

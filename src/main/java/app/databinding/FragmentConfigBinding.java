@@ -5,9 +5,9 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.config4.ConfigViewModel;
-import app.config4.DeviceInfoViewModel;
-import app.config4.TextsViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.TextsViewModel;
 
 /** Base binding of fragment_config: the selected config, the user's credentials and the VPN controls. */
 public abstract class FragmentConfigBinding extends FlagBinding {

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import app.category.CategoryModel;
-import app.config4.AppConfigViewModel;
-import app.config4.ConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
 
 /** Base binding of item_category: one category and its configs. */
 public abstract class ItemCategoryBinding extends FlagBinding {

@@ -11,8 +11,8 @@ import com.gunthercloud.dt2.R;
 import java.util.Collections;
 
 import app.category.TypedValueRegistry;
-import app.config4.AppConfigViewModel;
-import app.config4.ConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
 import app.ui.ConfigAdapter;
 import util.ColorUtils;
 

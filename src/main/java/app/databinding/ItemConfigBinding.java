@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.category.CategoryModel;
 import app.category.ServerConfig;
-import app.config4.AppConfigViewModel;
-import app.config4.ConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
 
 /** Base binding of item_config: one server config of a category. */
 public abstract class ItemConfigBinding extends FlagBinding {

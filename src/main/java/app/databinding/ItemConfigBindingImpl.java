@@ -10,8 +10,8 @@ import com.gunthercloud.dt2.R;
 import app.category.CategoryModel;
 import app.category.ServerConfig;
 import app.category.TypedValueRegistry;
-import app.config4.AppConfigViewModel;
-import app.config4.ConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
 import app.ui.SingleUseEvent;
 import util.ColorUtils;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.category.AppTextList;
-import app.config4.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 import v6.FormattedLogMessage;
 
 /** Base binding of item_logger: one log line. */

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.category.AppText;
 import app.category.TypedValueRegistry;
-import app.config4.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 import util.ColorUtils;
 
 /**

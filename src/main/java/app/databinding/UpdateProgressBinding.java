@@ -22,8 +22,8 @@ import app.category.TypedValueRegistry;
 import html.HtmlText;
 import ui.UtilsKt;
 import util.ColorUtils;
-import app.config4.AppConfigViewModel;
-import app.config4.TextsViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.TextsViewModel;
 
 /**
  * Binds the update dialog. Dirty bits: 1 config list, 2 texts list, 4 updateViewModel, 8

@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.config4.AppConfigViewModel;
-import app.config4.ConfigViewModel;
-import app.config4.DeviceInfoViewModel;
-import app.config4.TextsViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.TextsViewModel;
 
 /** Base binding of layout_webview: one WebView, 11 observed fields, the four view models of activity_main. */
 public abstract class WebViewDataBinding extends BaseDataBinding {

@@ -26,10 +26,10 @@ import app.category.TypedValueRegistry;
 import html.HtmlText;
 import ui.UtilsKt;
 import util.ColorUtils;
-import app.config4.AppConfigViewModel;
-import app.config4.ConfigViewModel;
-import app.config4.DeviceInfoViewModel;
-import app.config4.TextsViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.TextsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

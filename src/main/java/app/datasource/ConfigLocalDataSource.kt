@@ -1,6 +1,6 @@
 package app.datasource
 
-import app.config3.ConfigDataSource
+import app.config.ConfigDataSource
 import com.quatanix.data.db.config.ConfigDatabase
 import com.quatanix.data.db.config.models.Config
 import com.quatanix.data.db.config.models.DefaultConfig

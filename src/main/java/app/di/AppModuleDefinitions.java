@@ -16,7 +16,7 @@ import app.repository.ConfigRepositoryApi;
 
 import app.datasource.ConfigLocalDataSource;
 
-import app.config3.ConfigClient;
+import app.config.ConfigClient;
 
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -29,7 +29,7 @@ import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function2;
 
 import app.channels.KeyStore;
-import app.config4.LoadAppConfigFromServerUseCase;
+import usecases.LoadAppConfigFromServerUseCase;
 
 import coroutines.ThreadState;
 
@@ -68,8 +68,8 @@ import app.account.LogRepository;
 import app.account.RepositoryListLoader;
 import app.account.AccountProvider;
 
-import app.config4.ConfigViewModel;
-import app.config4.DeviceInfoViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.DeviceInfoViewModel;
 
 /**
  * Two-argument functions selected by {@link #functionId}: dependency definitions

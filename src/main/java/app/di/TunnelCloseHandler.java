@@ -72,10 +72,10 @@ import app.dialogs.DownloadFragment;
 
 import util.CoreUtils;
 
-import app.config4.AppConfigViewModel;
-import app.config4.TextsViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.TextsViewModel;
 import viewmodel.ConfigVersionTask;
-import app.config4.ConfigViewModel;
+import app.viewmodel.ConfigViewModel;
 
 import vpn.VpnHolder;
 

@@ -20,8 +20,8 @@ import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
 import install.ApkInstaller;
 import kotlin.jvm.internal.Intrinsics;
-import app.config4.AppConfigViewModel;
-import app.config4.TextsViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.TextsViewModel;
 
 public final class AppUpdateFragment extends Fragment {
     public BaseUpdateBinding binding;

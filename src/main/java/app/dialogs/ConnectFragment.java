@@ -23,10 +23,10 @@ import app.handlers.ViewModelSupplier;
 import app.handlers.ObserverWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.ProgressDialogFactory;
-import app.config4.AppConfigViewModel;
-import app.config4.ConfigViewModel;
-import app.config4.DeviceInfoViewModel;
-import app.config4.FetchTextsCoroutine;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.FetchTextsCoroutine;
 
 /**
  * Dialog fragment that shows a progress dialog and binds the shared dialog layout to a config view

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import app.ui.SingleUseEvent;
 import kotlin.jvm.internal.Intrinsics;
 import jobs.StoppableJob;
-import app.config4.DeviceInfoViewModel;
+import app.viewmodel.DeviceInfoViewModel;
 
 public final class DismissHandler implements DialogInterface.OnDismissListener {
     public final int kind;

@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 import jobs.StoppableJob;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.user.UserInfo;
-import app.config4.AppConfigViewModel;
-import app.config4.DeviceInfoViewModel;
-import app.config4.TextsViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.TextsViewModel;
 
 public final class DownloadFragment extends Fragment {
     public UserInfo downloader;

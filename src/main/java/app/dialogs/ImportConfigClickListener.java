@@ -5,8 +5,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 
-import app.config4.ConfigViewModel;
-import app.config4.SaveConfigContinuation;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.SaveConfigContinuation;
 import app.ui.SingleUseEvent;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package app.dialogs
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.category.AppTextList
-import app.config4.DeviceInfoViewModel
+import app.viewmodel.DeviceInfoViewModel
 import app.source.InfoSource
 import app.ui.SingleUseEvent
 import kotlinx.coroutines.CoroutineScope

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.config4.AppConfigViewModel;
-import app.config4.DeviceInfoViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.DeviceInfoViewModel;
 import app.databinding.DialogBinding;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;

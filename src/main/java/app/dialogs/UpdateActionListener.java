@@ -12,7 +12,7 @@ import install.ApkInstaller;
 import install.DownloadTask;
 import kotlin.jvm.internal.Intrinsics;
 import coroutines.Launcher;
-import app.config4.TextsViewModel;
+import app.viewmodel.TextsViewModel;
 
 public final class UpdateActionListener implements View.OnClickListener {
     public final int kind;

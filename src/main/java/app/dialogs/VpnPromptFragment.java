@@ -18,8 +18,8 @@ import app.handlers.ViewModelSupplier;
 import app.handlers.ObserverWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.ObserverCallback;
-import app.config4.AppConfigViewModel;
-import app.config4.TextsViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.TextsViewModel;
 
 /**
  * Fragment that builds its dialog from the view binding and reacts to texts, error and save-state

@@ -3,7 +3,7 @@ package app.handlers;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.config4.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 import app.ui.SingleUseEvent;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.config4.AppConfigViewModel;
-import app.config4.ConfigViewModel;
-import app.config4.DeviceInfoViewModel;
-import app.config4.TextsViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.TextsViewModel;
 import app.databinding.BaseDataBinding;
 import app.databinding.FragmentConfigBinding2;
 import app.databinding.FragmentConfigBinding;

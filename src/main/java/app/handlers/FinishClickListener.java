@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.view.View;
 
-import app.config4.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 import app.dialogs.VpnPromptFragment;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import app.category.TypedValueRegistry as AppConfigList
 import app.category.AppTextList
 import app.ui.SingleUseEvent
 import app.viewmodel.ConfigLoadCoroutine
-import app.config4.DialogText
+import app.viewmodel.DialogText
 import app.viewmodel.ServerLoadCoroutine
 import app.viewmodel.TextLoadCoroutine
 import com.quatanix.Credentials

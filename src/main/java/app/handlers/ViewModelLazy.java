@@ -3,10 +3,10 @@ package app.handlers;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.config4.AppConfigViewModel;
-import app.config4.ConfigViewModel;
-import app.config4.DeviceInfoViewModel;
-import app.config4.TextsViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.TextsViewModel;
 
 import kotlin.jvm.functions.Function0;
 import injection.ViewModelResolver;

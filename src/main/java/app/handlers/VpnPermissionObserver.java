@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.category.AppTextList;
-import app.config4.TextsViewModel;
+import app.viewmodel.TextsViewModel;
 import app.databinding.BaseUpdateBinding;
 import app.dialogs.AppUpdateFragment;
 import app.ui.SingleUseEvent;

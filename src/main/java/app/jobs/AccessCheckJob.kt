@@ -3,7 +3,7 @@ package app.jobs
 import android.content.Context
 import android.content.Intent
 import app.bootstrap.ServiceFactory
-import app.config2.ConfigProvider
+import app.repo.ConfigProvider
 import app.coroutines.AppDispatchers
 import app.data.DataSourceLoader
 import app.device.DeviceId

@@ -1,6 +1,6 @@
 package app.jobs
 
-import app.config2.ConfigProvider
+import app.repo.ConfigProvider
 import app.settings.ActiveState
 import com.quatanix.presenter.services.LimiterAndroidService
 import kotlinx.coroutines.delay

@@ -8,7 +8,7 @@ import com.quatanix.presenter.services.QSTileService;
 
 import java.lang.ref.SoftReference;
 
-import app.config4.DeviceInfoViewModel;
+import app.viewmodel.DeviceInfoViewModel;
 import app.ipc.MessageType;
 import app.protocol.Command;
 import app.ui.SingleUseEvent;

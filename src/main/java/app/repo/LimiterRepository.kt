@@ -1,6 +1,6 @@
 package app.repo
 
-import app.config2.ConfigProvider
+import app.repo.ConfigProvider
 import app.model.ConfigItem
 import app.model.ConfigItemParser
 import app.repository.ConfigRepositoryApi

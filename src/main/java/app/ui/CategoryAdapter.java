@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.category.CategoryModel;
 
-import app.config4.AppConfigViewModel;
-import app.config4.ConfigViewModel;
-import app.config4.DeviceInfoViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.DeviceInfoViewModel;
 
 /**
  * Lists categories, sorted once at construction by their category key.

@@ -12,7 +12,7 @@ import app.dialogs.AppUpdateDialog;
 import app.dialogs.ClearAppDataFragment;
 import app.dialogs.ConnectFragment;
 
-import app.config4.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 
 /**
  * One click listener for three actions; kind picks which, and the types of target and payload

@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.category.CategoryModel;
 import app.category.ServerConfig;
 
-import app.config4.AppConfigViewModel;
-import app.config4.ConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.ConfigViewModel;
 
 /**
  * Lists server configs and shows each one against one selected category held by the adapter.

@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import app.config4.ApplyCredentialsCoroutine;
-import app.config4.AssignUuidLauncher;
-import app.config4.ConfigViewModel;
-import app.config4.CreateUserLauncher;
+import app.viewmodel.ApplyCredentialsCoroutine;
+import app.viewmodel.AssignUuidLauncher;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.CreateUserLauncher;
 
 import androidx.lifecycle.ViewModelKt;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import v6.FormattedLogMessage;
 
 import app.category.AppTextList;
-import app.config4.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 
 /**
  * Lists formatted log messages, one row each, copied at construction from the caller's list.

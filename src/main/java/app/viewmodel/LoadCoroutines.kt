@@ -1,8 +1,5 @@
 package app.viewmodel
 
-import app.config4.AppConfigViewModel
-import app.config4.ConfigViewModel
-import app.config4.TextsViewModel
 import app.ui.SingleUseEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

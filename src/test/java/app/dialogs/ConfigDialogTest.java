@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.AppTestBase;
-import app.config4.ConfigViewModel;
+import app.viewmodel.ConfigViewModel;
 import app.databinding.FragmentConfigBinding2;
 import app.handlers.ConfigFragment;
 import app.model.ConfigItem;

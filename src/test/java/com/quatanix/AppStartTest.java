@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 import org.robolectric.RuntimeEnvironment;
 
 import app.AppTestBase;
-import app.config4.ConfigViewModel;
+import app.viewmodel.ConfigViewModel;
 import app.data.DataSourceLoader;
 
 import core.PlatformServices;

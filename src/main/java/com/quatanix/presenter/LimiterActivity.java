@@ -24,9 +24,9 @@ import app.databinding.ActivityCheckuserBinding;
 import app.databinding.BaseDataBinding;
 import app.databinding.BaseBinding;
 
-import app.config4.DeviceInfoViewModel;
-import app.config4.AppConfigViewModel;
-import app.config4.TextsViewModel;
+import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.TextsViewModel;
 import app.viewmodel.ConfigLoadCoroutine;
 import app.viewmodel.TextLoadCoroutine;
 import coroutines.Launcher;

@@ -52,11 +52,11 @@ import html.HtmlText;
 
 import app.jobs.TileStateReceiver;
 
-import app.config4.AuthValidationContinuation;
-import app.config4.ConfigViewModel;
-import app.config4.DeviceInfoViewModel;
-import app.config4.AppConfigViewModel;
-import app.config4.TextsViewModel;
+import app.viewmodel.AuthValidationContinuation;
+import app.viewmodel.ConfigViewModel;
+import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.AppConfigViewModel;
+import app.viewmodel.TextsViewModel;
 
 import app.ui.SingleUseEvent;
 

@@ -33,7 +33,7 @@ import app.handlers.ViewModelLazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.config4.AppConfigViewModel;
+import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigLoadCoroutine;
 
 import coroutines.Launcher;

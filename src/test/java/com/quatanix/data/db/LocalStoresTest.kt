@@ -6,7 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import app.config.Metadata
-import app.config3.ConfigLoader
+import app.config.ConfigLoader
 import app.datasource.ConfigLocalDataSource
 import app.text.TextDataSource
 import com.quatanix.data.db.appConfig.AppConfigDatabase

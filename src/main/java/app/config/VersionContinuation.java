@@ -1,0 +1,27 @@
+package app.config;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+
+public final class VersionContinuation extends ContinuationImpl {
+    public ConfigLoader caller;
+    public Object value;
+    public int state;
+    public final ConfigLoader service;
+
+    public VersionContinuation(ConfigLoader configLoader, Continuation completion) {
+        super(completion);
+        this.service = configLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sets the top bit of state, then re-enters getConfigVersion with this continuation
+        // holding the result.
+        this.state |= 0x80000000;
+        return this.service.getConfigVersion(this);
+    }
+}

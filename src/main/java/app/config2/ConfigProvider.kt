@@ -1,6 +1,0 @@
-package app.config2
-
-/** Loads the settings a job runs with. */
-interface ConfigProvider {
-    suspend fun load(): Any?
-}

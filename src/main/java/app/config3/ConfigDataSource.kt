@@ -1,4 +1,0 @@
-package app.config3
-
-/** The local source of server configs that ConfigLoader reads and writes (app.datasource.ConfigLocalDataSource). */
-interface ConfigDataSource

@@ -1,9 +1,0 @@
-package app.config4
-
-/* Loads the stored items */
-class FetchItemsCoroutine(private val viewModel: ConfigViewModel) {
-    suspend fun run(): List<Item> {
-        // Returns whatever the local store holds; an empty list is passed through unchanged.
-        return viewModel.loadConfigsFromLocalUseCase()
-    }
-}

@@ -1,9 +1,0 @@
-package app.config4
-
-/* Loads the default item, if any */
-class FetchProfileCoroutine(private val viewModel: ConfigViewModel) {
-    suspend fun run(): Item? {
-        // Null means no default item exists; callers must handle it.
-        return viewModel.getDefaultConfigUseCase()
-    }
-}

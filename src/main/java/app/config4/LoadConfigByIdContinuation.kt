@@ -1,8 +1,0 @@
-package app.config4
-
-/**
- * The Int id from selectConfig arrives here as its decimal string.
- */
-internal suspend fun ConfigViewModel.loadConfigByIdContinuation(configId: String): app.model.ConfigItem? {
-    return getConfigByIdUseCase(configId)
-}

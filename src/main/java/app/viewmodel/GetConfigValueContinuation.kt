@@ -1,0 +1,16 @@
+package app.viewmodel
+
+/**
+ * Looks up one stored value by its key.
+ */
+class GetConfigValueContinuation(
+    val repository: TextsViewModel,
+    val key: String
+) {
+
+    suspend fun get(): String?{
+        // Returns null when the loader has no value for the key.
+        return repository.textsLive.value?.find(key)?.value
+    }
+
+}

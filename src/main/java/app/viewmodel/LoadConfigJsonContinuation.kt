@@ -1,0 +1,13 @@
+package app.viewmodel
+
+/**
+ * Loads the cached config and converts it to its JSON form.
+ */
+class LoadConfigJsonContinuation(val repository: ConfigViewModel) {
+
+    suspend fun load(): Config2Json?{
+        // The safe call passes null through when nothing is cached.
+        return repository.getDefaultConfigUseCase()?.toJson()
+    }
+
+}

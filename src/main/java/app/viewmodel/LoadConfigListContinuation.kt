@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import app.category.AppTextList
+
+/**
+ * Loads the raw configs and converts them into the Config list.
+ */
+class LoadConfigListContinuation(val repository: ConfigViewModel) {
+
+    suspend fun load(): List<Config>{
+        // The conversion runs on the caller's dispatcher.
+        return repository.loadConfigsFromLocalUseCase()
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Wraps the loaded list in a new LiveData that already holds a value.
+ */
+class LoadConfigListLiveDataContinuation(val repository: ConfigViewModel) {
+
+    suspend fun load(): LiveData<List<Config>>{
+        return MutableLiveData<List<Config>>().also { config_list ->
+            config_list.value = withContext(Dispatchers.IO) {
+                LoadConfigListContinuation(repository).load()
+            }
+        }
+    }
+
+}

@@ -1,4 +1,4 @@
-package app.proto2;
+package app.proto;
 
 import com.google.protobuf.ExtensionRegistryLite;
 

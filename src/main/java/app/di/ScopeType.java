@@ -1,4 +1,4 @@
-package app.di2;
+package app.di;
 
 /**
  * Constant order fixes ordinal() and values(); reordering changes both.

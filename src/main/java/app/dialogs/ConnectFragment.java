@@ -17,7 +17,7 @@ import com.quatanix.Credentials;
 import kotlin.Lazy;
 import lazy.Lazies;
 import lazy.LazyImpl;
-import app.di.TunnelCloseHandler;
+import app.di.BoundFunction;
 import coroutines.Launcher;
 import app.handlers.ViewModelSupplier;
 import app.handlers.ObserverWrapper;
@@ -73,7 +73,7 @@ public final class ConnectFragment extends Fragment {
         LifecycleOwner owner = getViewLifecycleOwner();
         // Observes update state only while the view owner is active; the handler runs on each new
         // value.
-        observing.observe(owner, new ObserverWrapper(new TunnelCloseHandler(5, this), 11));
+        observing.observe(owner, new ObserverWrapper(new BoundFunction(5, this), 11));
     }
 
     @Override

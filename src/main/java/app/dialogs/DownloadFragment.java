@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.di.TunnelCloseHandler;
+import app.di.BoundFunction;
 import app.databinding.BaseDataBinding;
 import app.databinding.DialogBinding;
 import app.settings.ObserverCallback;
@@ -47,7 +47,7 @@ public final class DownloadFragment extends Fragment {
         Lazy appViewModel = this.appViewModel;
         LiveData configList = ((AppConfigViewModel) appViewModel.getValue()).getConfigList();
         LifecycleOwner owner = getViewLifecycleOwner();
-        TunnelCloseHandler configHandler = new TunnelCloseHandler(2, enabled);
+        BoundFunction configHandler = new BoundFunction(2, enabled);
         configList.observe(owner, new ObserverWrapper(configHandler, 5));
         DialogBinding dialogBinding = this.binding;
         if (dialogBinding != null) {
@@ -63,7 +63,7 @@ public final class DownloadFragment extends Fragment {
         this.dialog = appUpdateDialog;
         LiveData textsLive = ((TextsViewModel) this.updateViewModel.getValue()).textsLive;
         LifecycleOwner owner2 = getViewLifecycleOwner();
-        TunnelCloseHandler textsHandler = new TunnelCloseHandler(3, this);
+        BoundFunction textsHandler = new BoundFunction(3, this);
         textsLive.observe(owner2, new ObserverWrapper(textsHandler, 5));
         LiveData statusLive = ((DeviceInfoViewModel) this.mainViewModel.getValue()).statusLive;
         LifecycleOwner owner3 = getViewLifecycleOwner();

@@ -19,7 +19,7 @@ import app.settings.ObserverCallback;
 import kotlin.Lazy;
 import lazy.Lazies;
 import kotlin.jvm.internal.Intrinsics;
-import app.di.TunnelCloseHandler;
+import app.di.BoundFunction;
 
 /**
  * Progress-only dialog: the content area is hidden and it reacts to device status changes.
@@ -41,7 +41,7 @@ public final class LoadingDialogFragment extends Fragment {
         // Starts true and is shared by the state observer and the status observer, which
         // coordinate through it.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
-        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new TunnelCloseHandler(4, atomicBoolean), 9));
+        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new BoundFunction(4, atomicBoolean), 9));
         final DialogBinding binding = this.binding;
         if (binding != null) {
             binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());

@@ -23,7 +23,7 @@ import com.google.gson.JsonObject;
 
 import startup.DiApplication;
 
-import app.di.TunnelCloseHandler;
+import app.di.BoundFunction;
 
 import multidex.MultiDexLoader;
 
@@ -110,14 +110,14 @@ public final class DtApplication extends Application {
             content = Outcomes.failure(th);
         }
         // A Failure result becomes null and takes the "not found" path.
-        String str = (String) (content instanceof Failure ? null : content);
-        if (str == null) {
+        String json = (String) (content instanceof Failure ? null : content);
+        if (json == null) {
             Toast.makeText(this, "Error: /assets/credentials.json not found", Toast.LENGTH_SHORT).show();
         } else {
             try {
                 // A missing "user_id" or "token" key or a malformed file is reported by toast;
                 // startup still goes on.
-                JsonObject credentials = new Gson().fromJson(str, JsonObject.class);
+                JsonObject credentials = new Gson().fromJson(json, JsonObject.class);
                 Credentials.userId = credentials.get("user_id").getAsString();
                 Credentials.token = credentials.get("token").getAsString();
             } catch (Exception e) {
@@ -126,7 +126,7 @@ public final class DtApplication extends Application {
         }
         // Runs even when credentials could not be loaded.
         startApplication(this);
-        TunnelCloseHandler moduleLoader = new TunnelCloseHandler(0, this);
+        BoundFunction moduleLoader = new BoundFunction(0, this);
         // The lock makes the check and the registry assignment atomic; a second start throws
         // instead of replacing the registry.
         synchronized (PlatformServices.lock) {

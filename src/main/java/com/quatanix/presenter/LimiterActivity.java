@@ -18,7 +18,7 @@ import app.handlers.FinishClickListener;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelLazy;
 
-import app.di.TunnelCloseHandler;
+import app.di.BoundFunction;
 
 import app.databinding.ActivityCheckuserBinding;
 import app.databinding.BaseDataBinding;
@@ -46,7 +46,7 @@ public final class LimiterActivity extends BaseActivity {
         setContentView(binding.root);
 
         LiveData deviceModelText = ((DeviceInfoViewModel) viewModel.getValue()).deviceModelText;
-        deviceModelText.observe(this, new ObserverWrapper(new TunnelCloseHandler(1, this), 1));
+        deviceModelText.observe(this, new ObserverWrapper(new BoundFunction(1, this), 1));
 
         AppConfigViewModel inputViewModel = (AppConfigViewModel) this.inputViewModel.getValue();
 

@@ -5,13 +5,11 @@ import android.text.Spanned;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
 
 import com.quatanix.DtApplication;
 import com.quatanix.presenter.LimiterActivity;
 import com.gunthercloud.dt2.R;
-import com.sshlib.service.DtVpnService;
 
 import html.HtmlText;
 
@@ -30,7 +28,6 @@ import kotlin.jvm.functions.Function1;
 import java.net.Socket;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
@@ -59,8 +56,6 @@ import startup.DiApplication;
 import app.ui.ClickDispatcher;
 import app.ui.SingleUseEvent;
 
-import store.InstanceRegistry;
-
 import kotlin.text.MatchGroupCollection;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
@@ -80,7 +75,7 @@ import app.viewmodel.ConfigViewModel;
 import vpn.VpnHolder;
 
 /** One-argument functions selected by {@link #functionId}, each bound to {@link #target}. */
-public final class TunnelCloseHandler extends Lambda implements Function1 {
+public final class BoundFunction extends Lambda implements Function1 {
 
     public final int functionId;
 
@@ -89,7 +84,7 @@ public final class TunnelCloseHandler extends Lambda implements Function1 {
     /**
      * Arity 1. The type of target depends on the id: activity, fragment, ref, holder or text.
      */
-    public TunnelCloseHandler(int functionId, Object target) {
+    public BoundFunction(int functionId, Object target) {
         super(1);
         this.functionId = functionId;
         this.target = target;
@@ -106,10 +101,10 @@ public final class TunnelCloseHandler extends Lambda implements Function1 {
                 if (state != null) {
                     ConnectFragment fragment = (ConnectFragment) target;
                     if (!state.handled) {
-                        ConfigViewModel mainViewModel = fragment.getViewModel();
+                        ConfigViewModel viewModel = fragment.getViewModel();
                         // This blocks the calling thread until the IO dispatcher returns the
                         // locally stored config version.
-                        int currentVersion = ((Number) CoreUtils.runBlocking(Dispatchers.getIO(), new ConfigVersionTask(mainViewModel, null))).intValue();
+                        int currentVersion = ((Number) CoreUtils.runBlocking(Dispatchers.getIO(), new ConfigVersionTask(viewModel, null))).intValue();
                         // With no local version (0), the update is applied immediately and no
                         // dialog is shown.
                         if (currentVersion == 0) {
@@ -195,24 +190,24 @@ public final class TunnelCloseHandler extends Lambda implements Function1 {
                 DiApplication koinApplication = (DiApplication) o;
                 DtApplication androidContext = (DtApplication) target;
                 DiContainer core = koinApplication.core;
-                PlatformLogger logger = (PlatformLogger) core.logger;
+                PlatformLogger logger = core.logger;
                 LogLevel level = LogLevel.INFO;
                 if (logger.isAt(level)) {
-                    PlatformLogger infoLogger = (PlatformLogger) core.logger;
+                    PlatformLogger infoLogger = core.logger;
                     // Logging is skipped entirely unless INFO is enabled.
                     infoLogger.log(level, "[init] declare Android Context");
                 }
                 // The Android context is declared first, so that definitions resolving Application
                 // or Context can find it. Overrides are allowed here.
                 core.loadModules(CollectionsKt.listOf(ModuleDsl.module(new AndroidContextDefinition(androidContext, 0))), true);
-                List modules = CollectionsKt.listOf(new ModuleBuilder[]{ViewModelQualifiers.databaseModule, ViewModelQualifiers.repositoryModule,
-                        ViewModelQualifiers.networkModule, ViewModelQualifiers.useCaseModule, ViewModelQualifiers.viewModelModule});
+                List modules = CollectionsKt.listOf(new ModuleBuilder[]{AppModules.configModule, AppModules.appConfigModule,
+                        AppModules.textsModule, AppModules.deviceInfoModule, AppModules.notificationModule});
                 // When INFO is on, loading is timed through ModuleLoadTask. The count reported is
                 // the number of registered instances after loading.
-                if (((PlatformLogger) core.logger).isAt(level)) {
+                if (core.logger.isAt(level)) {
                     double duration = CoreUtils.measureMillis(new ModuleLoadTask(koinApplication, 3, modules));
-                    int count = ((Map) ((InstanceRegistry) core.registry).instances).size();
-                    PlatformLogger infoLogger = (PlatformLogger) core.logger;
+                    int count = core.registry.instances.size();
+                    PlatformLogger infoLogger = core.logger;
                     String message = "loaded " + count + " definitions - " + duration + " ms";
                     infoLogger.log(level, message);
                 } else {
@@ -279,7 +274,7 @@ public final class TunnelCloseHandler extends Lambda implements Function1 {
             }
             case 7: {
                 Socket socket = (Socket) o;
-                VpnService vpnService = (DtVpnService) ((VpnHolder) target).service;
+                VpnService vpnService = ((VpnHolder) target).service;
                 // VpnService.protect keeps this socket's traffic outside the tunnel. The result is
                 // true on success.
                 return vpnService.protect(socket);
@@ -287,7 +282,7 @@ public final class TunnelCloseHandler extends Lambda implements Function1 {
             case 8:
                 // A collection containing itself prints "(this Collection)" instead of recursing
                 // without end.
-                return o == (AbstractCollection) target ? "(this Collection)" : String.valueOf(o);
+                return o == target ? "(this Collection)" : String.valueOf(o);
             case 9: {
                 int index = ((Number) o).intValue();
                 // The index selects a match group of the bound groups.

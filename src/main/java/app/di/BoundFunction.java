@@ -61,7 +61,7 @@ import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 import kotlin.text.Regex;
 
-import app.dialogs.AppUpdateDialog;
+import app.dialogs.MessageDialog;
 import app.dialogs.ConnectFragment;
 import app.dialogs.DownloadFragment;
 
@@ -123,7 +123,7 @@ public final class BoundFunction extends Lambda implements Function1 {
                             AppText updateTitle = texts != null ? texts.findOrDefault("LBL_UPDATE_CONFIG", "NOTAS DE ATUALIZAÇÃO") : null;
                             AppText updateMessage = texts != null ? texts.findOrDefault("LBL_UPDATE_CONFIG_TEXT", "HÁ UMA NOVA ATUALIZAÇÃO DAS CONFIGURAÇÕES<br><br>VERSÃO ATUAL: {oldVersion}<br> NOVA VERSÃO: {newVersion}") : null;
                             AppText renewButton = texts != null ? texts.findOrDefault("LBL_UPDATE", "ATUALIZAR") : null;
-                            AppUpdateDialog updateDialog = (AppUpdateDialog) fragment.progressDialog.getValue();
+                            MessageDialog updateDialog = (MessageDialog) fragment.progressDialog.getValue();
                             updateDialog.setTitle(updateTitle != null ? updateTitle.value : null);
                             boolean autoUpdate = false;
                             // Empty notes fall back to the text template, whose placeholders are
@@ -226,7 +226,7 @@ public final class BoundFunction extends Lambda implements Function1 {
             case 3: {
                 AppTextList texts = (AppTextList) o;
                 DownloadFragment fragment = (DownloadFragment) target;
-                AppUpdateDialog dialog = fragment.dialog;
+                MessageDialog dialog = fragment.dialog;
                 // If no dialog exists yet, the texts are ignored.
                 if (dialog != null) {
                     Spanned spanned;

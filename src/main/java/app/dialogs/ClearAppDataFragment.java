@@ -20,12 +20,12 @@ import lazy.Lazies;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Confirmation dialog for clearing app data; it is hosted in an AppUpdateDialog built over this
+ * Confirmation dialog for clearing app data; it is hosted in an MessageDialog built over this
  * fragment's binding.
  */
 public final class ClearAppDataFragment extends Fragment {
     public static final int NO_FLAGS;
-    public AppUpdateDialog dialog;
+    public MessageDialog dialog;
     public DialogBinding binding;
 
     static {
@@ -49,7 +49,7 @@ public final class ClearAppDataFragment extends Fragment {
         // The binding is created in u(), which runs before D(); a null here means the view was
         // never inflated.
         Intrinsics.checkNotNull(binding2);
-        final AppUpdateDialog dialog = new AppUpdateDialog(context, binding2);
+        final MessageDialog dialog = new MessageDialog(context, binding2);
         dialog.setButtonClickListener(new ClickDispatcher(dialog, 1, appConfigLazy));
         final DismissClickListener clickListener = new DismissClickListener(dialog, 1);
         final DialogBinding dialogBinding = dialog.binding;

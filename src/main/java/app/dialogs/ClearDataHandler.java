@@ -69,11 +69,11 @@ public final class ClearDataHandler extends Lambda implements Function1 {
             default: {
                 if (event != null && !event.handled) {
                     event.getContentIfNotHandled();
-                    final AppUpdateDialog dialog = owner.dialog;
+                    final MessageDialog dialog = owner.dialog;
                     if (dialog != null) {
                         // Progress is switched on before show() so the dialog appears already in
                         // its busy state.
-                        dialog.showProgress();
+                        dialog.hideProgress();
                     }
                     final Dialog dialog2 = owner.dialog;
                     if (dialog2 != null) {
@@ -95,7 +95,7 @@ public final class ClearDataHandler extends Lambda implements Function1 {
             }
             case 1: {
                 final AppTextList texts = (AppTextList) o;
-                final AppUpdateDialog dialog = owner.dialog;
+                final MessageDialog dialog = owner.dialog;
                 if (dialog != null) {
                     Spanned noText = null;
                     Spanned title;

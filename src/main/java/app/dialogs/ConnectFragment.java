@@ -63,8 +63,8 @@ public final class ConnectFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The progress dialog is shown before any state is bound, so it is visible while the first
         // update state arrives.
-        AppUpdateDialog dialog = (AppUpdateDialog) this.progressDialog.getValue();
-        dialog.showProgress();
+        MessageDialog dialog = (MessageDialog) this.progressDialog.getValue();
+        dialog.hideProgress();
         this.binding.setAppViewModel((AppConfigViewModel) this.stateHolder.getValue());
         // The binding follows the view lifecycle owner, so bound values stop updating when the
         // view is torn down.
@@ -113,7 +113,7 @@ public final class ConnectFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        AppUpdateDialog dialog = (AppUpdateDialog) this.progressDialog.getValue();
+        MessageDialog dialog = (MessageDialog) this.progressDialog.getValue();
         // Cancelling here keeps the dialog from outliving the fragment's view.
         dialog.cancel();
     }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final int kind;
-    public final AppUpdateDialog dialog;
+    public final MessageDialog dialog;
 
-    public DismissClickListener(AppUpdateDialog appUpdateDialog, int kind) {
+    public DismissClickListener(MessageDialog dialog, int kind) {
         this.kind = kind;
-        this.dialog = appUpdateDialog;
+        this.dialog = dialog;
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.viewmodel.TextsViewModel;
 public final class DownloadFragment extends Fragment {
     public UserInfo downloader;
     public StoppableJob downloadJob;
-    public AppUpdateDialog dialog;
+    public MessageDialog dialog;
     public static final int FLAG = 0;
     public String apkUrl;
     public final Lazy activityViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 6));
@@ -57,10 +57,10 @@ public final class DownloadFragment extends Fragment {
         Context context = requireContext();
         DialogBinding dialogBinding2 = this.binding;
         Intrinsics.checkNotNull(dialogBinding2);
-        AppUpdateDialog appUpdateDialog = new AppUpdateDialog(context, dialogBinding2);
-        appUpdateDialog.binding.contentContainer.setVisibility(8);
-        appUpdateDialog.setOnDismissListener(new DismissHandler(0, this));
-        this.dialog = appUpdateDialog;
+        MessageDialog dialog = new MessageDialog(context, dialogBinding2);
+        dialog.binding.contentContainer.setVisibility(8);
+        dialog.setOnDismissListener(new DismissHandler(0, this));
+        this.dialog = dialog;
         LiveData textsLive = ((TextsViewModel) this.updateViewModel.getValue()).textsLive;
         LifecycleOwner owner2 = getViewLifecycleOwner();
         BoundFunction textsHandler = new BoundFunction(3, this);

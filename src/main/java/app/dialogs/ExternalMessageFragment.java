@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExternalMessageFragment extends Fragment {
     public static final int NO_FLAGS;
-    public AppUpdateDialog dialog;
+    public MessageDialog dialog;
     public DialogBinding binding;
     public SharedPreferences sharedPreferences;
 
@@ -43,8 +43,8 @@ public final class ExternalMessageFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        (this.dialog = new AppUpdateDialog(context, binding)).showProgress();
-        final AppUpdateDialog dialog = this.dialog;
+        (this.dialog = new MessageDialog(context, binding)).hideProgress();
+        final MessageDialog dialog = this.dialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
@@ -68,25 +68,25 @@ public final class ExternalMessageFragment extends Fragment {
      * stored.
      */
     public final void showDialog(final String title, final String message, final String imageUrl) {
-        final AppUpdateDialog dialog = this.dialog;
+        final MessageDialog dialog = this.dialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog.setTitle(title);
-        final AppUpdateDialog dialog2 = this.dialog;
+        final MessageDialog dialog2 = this.dialog;
         if (dialog2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog2.setMessage(message);
-        final AppUpdateDialog dialog3 = this.dialog;
+        final MessageDialog dialog3 = this.dialog;
         if (dialog3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog3.loadImage(imageUrl);
-        final AppUpdateDialog dialog4 = this.dialog;
+        final MessageDialog dialog4 = this.dialog;
         if (dialog4 != null) {
             dialog4.show();
         }
@@ -110,10 +110,10 @@ public final class ExternalMessageFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final AppUpdateDialog dialog = this.dialog;
+        final MessageDialog dialog = this.dialog;
         if (dialog != null) {
             if (dialog.isShowing()) {
-                final AppUpdateDialog dialog2 = this.dialog;
+                final MessageDialog dialog2 = this.dialog;
                 if (dialog2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;

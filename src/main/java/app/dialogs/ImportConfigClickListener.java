@@ -20,12 +20,12 @@ import androidx.lifecycle.ViewModelKt;
 
 public final class ImportConfigClickListener implements View.OnClickListener {
     public final ImportConfigFragment owner;
-    public final AppUpdateDialog dialog;
+    public final MessageDialog dialog;
     public final Lazy configViewModelLazy;
 
     public ImportConfigClickListener(
         final ImportConfigFragment owner,
-        final AppUpdateDialog dialog,
+        final MessageDialog dialog,
         final Lazy configViewModelLazy
     ) {
         this.owner = owner;

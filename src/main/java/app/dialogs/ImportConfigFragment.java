@@ -27,7 +27,7 @@ import lazy.Lazies;
  */
 public final class ImportConfigFragment extends Fragment {
     public static final int NO_FLAGS = 0;
-    public AppUpdateDialog dialog;
+    public MessageDialog dialog;
     public DialogBinding binding;
     public ClipboardManager clipboardManager;
 
@@ -46,8 +46,8 @@ public final class ImportConfigFragment extends Fragment {
         binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
         binding.setLifecycleOwner(getViewLifecycleOwner());
         clipboardManager = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        dialog = new AppUpdateDialog(requireContext(), binding);
-        dialog.showProgress();
+        dialog = new MessageDialog(requireContext(), binding);
+        dialog.hideProgress();
         ((TextsViewModel) textsLazy.getValue()).textsLive.observe(getViewLifecycleOwner(), new ObserverWrapper(new ObserverCallback(this, 2, configLazy), 13));
     }
 

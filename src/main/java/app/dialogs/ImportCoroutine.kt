@@ -19,9 +19,9 @@ class ImportCoroutine(
     val fragment: DownloadFragment,
     val username: String,
     val texts: AppTextList,
-    val dialog: AppUpdateDialog
+    val dialog: MessageDialog
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(fragment: DownloadFragment, username: String, texts: AppTextList, dialog: AppUpdateDialog, completion: Continuation<*>?) :
+    constructor(fragment: DownloadFragment, username: String, texts: AppTextList, dialog: MessageDialog, completion: Continuation<*>?) :
         this(fragment, username, texts, dialog)
 
     @Suppress("UNCHECKED_CAST")
@@ -40,7 +40,7 @@ class ImportCoroutine(
             dialog.setMessage(e.message)
         }
         dialog.binding.linearContent.visibility = View.GONE
-        dialog.showProgress()
+        dialog.hideProgress()
     }
 
     private fun label(key: String, fallback: String) = texts.findOrDefault(key, fallback).value

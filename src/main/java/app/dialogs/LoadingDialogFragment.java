@@ -26,7 +26,7 @@ import app.di.BoundFunction;
  */
 public final class LoadingDialogFragment extends Fragment {
     public static final int NO_FLAGS;
-    public AppUpdateDialog dialog;
+    public MessageDialog dialog;
     public DialogBinding binding;
 
     static {
@@ -50,8 +50,8 @@ public final class LoadingDialogFragment extends Fragment {
         final Context context = this.requireContext();
         final DialogBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        final AppUpdateDialog dialog = new AppUpdateDialog(context, binding2);
-        dialog.showProgress();
+        final MessageDialog dialog = new MessageDialog(context, binding2);
+        dialog.hideProgress();
         // Visibility 8 is View.GONE, which leaves only the spinner showing.
         dialog.binding.contentContainer.setVisibility(8);
         // On dismiss, the listener receives the device-info view model holder.
@@ -73,7 +73,7 @@ public final class LoadingDialogFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final AppUpdateDialog dialog = this.dialog;
+        final MessageDialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.cancel();
         }

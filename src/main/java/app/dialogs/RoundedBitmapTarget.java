@@ -11,10 +11,10 @@ import imaging.ImageTarget;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundedBitmapTarget extends ImageTarget {
-    public final AppUpdateDialog dialog;
+    public final MessageDialog dialog;
 
-    public RoundedBitmapTarget(AppUpdateDialog appUpdateDialog) {
-        this.dialog = appUpdateDialog;
+    public RoundedBitmapTarget(MessageDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class RoundedBitmapTarget extends ImageTarget {
     @Override
     public final void onResourceReady(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        AppUpdateDialog appUpdateDialog = this.dialog;
-        appUpdateDialog.getClass();
+        MessageDialog dialog = this.dialog;
+        dialog.getClass();
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), config);
         Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(bitmap.widt\u2026 Bitmap.Config.ARGB_8888)");
@@ -34,6 +34,6 @@ public final class RoundedBitmapTarget extends ImageTarget {
         paint.setAntiAlias(true);
         paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         canvas.drawRoundRect(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight(), 45.0f, 45.0f, paint);
-        appUpdateDialog.binding.icon.setImageBitmap(createBitmap);
+        dialog.binding.icon.setImageBitmap(createBitmap);
     }
 }

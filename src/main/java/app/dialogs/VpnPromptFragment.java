@@ -28,7 +28,7 @@ import app.viewmodel.TextsViewModel;
 public final class VpnPromptFragment extends Fragment {
     public static final int DEFAULT_CODE = 0;
 
-    public AppUpdateDialog dialog;
+    public MessageDialog dialog;
 
     public DialogBinding binding;
 
@@ -45,8 +45,8 @@ public final class VpnPromptFragment extends Fragment {
         Context context = this.requireContext();
         // The dialog must exist before the observers below run, because the error observer shows
         // it.
-        this.dialog = new AppUpdateDialog(context, this.binding);
-        this.dialog.showProgress();
+        this.dialog = new MessageDialog(context, this.binding);
+        this.dialog.hideProgress();
         LiveData textObserver = ((TextsViewModel) texts.getValue()).textsLive;
         LifecycleOwner owner = this.getViewLifecycleOwner();
         ObserverCallback branch = new ObserverCallback(this, 5, config);

@@ -21,7 +21,7 @@ import app.viewmodel.FollowingLiveData;
 import app.viewmodel.TextsViewModel;
 import app.databinding.DialogBinding;
 import app.device.DeviceId;
-import app.dialogs.AppUpdateDialog;
+import app.dialogs.MessageDialog;
 import app.dialogs.DownloadFragment;
 import app.dialogs.ExternalMessageFragment;
 import app.dialogs.ImportCoroutine;
@@ -374,7 +374,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
         switch (this.branch) {
             case 2: {
                 ImportConfigFragment fragment = (ImportConfigFragment) this.owner;
-                AppUpdateDialog dialog = fragment.dialog;
+                MessageDialog dialog = fragment.dialog;
                 // Without a dialog this branch does nothing, unlike the default branch, which
                 // throws when its dialog is null.
                 if (dialog != null) {
@@ -398,7 +398,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                         titleText = HtmlText.fromHtml("value", buttonText, buttonText, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
                     }
                     dialog.setButtonText(titleText);
-                    dialog.setOnButtonClickListener(new ImportConfigClickListener(fragment, dialog, viewModel));
+                    dialog.setButtonClickListener(new ImportConfigClickListener(fragment, dialog, viewModel));
                     return;
                 }
                 return;
@@ -412,7 +412,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                     labelText = null;
                 }
                 VpnPromptFragment fragment = (VpnPromptFragment) this.owner;
-                AppUpdateDialog dialog = fragment.dialog;
+                MessageDialog dialog = fragment.dialog;
                 // The dialog field is re-read and null-checked before each setter, because each
                 // step reads it fresh.
                 if (dialog == null) {
@@ -426,7 +426,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                     String rawText = texts.findOrDefault("LBL_VPN_PERMISSION_DENIED_TEXT", "Desculpe, não foi possível estabelecer a conexão VPN. Isso pode ter ocorrido porque você optou por não adicionar um perfil de VPN, negou o acesso ao serviço VPN ou tem um aplicativo que está usando o VPN sempre ativo. Verifique suas configurações de VPN e verifique se não há outros aplicativos que estejam usando o VPN para garantir que a conexão VPN possa ser estabelecida corretamente.").value;
                     rawMessage = HtmlText.fromHtml("value", rawText, rawText, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
                 }
-                AppUpdateDialog msgDialog = fragment.dialog;
+                MessageDialog msgDialog = fragment.dialog;
                 if (msgDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
@@ -438,20 +438,20 @@ public final class ObserverCallback extends Lambda implements Function1 {
                     String rawBtn = texts.findOrDefault("LBL_VPN_PERMISSION_DENIED_BTN", "ABRIR CONFIGURAÇÕES DE VPN").value;
                     btnText = HtmlText.fromHtml("value", rawBtn, rawBtn, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
                 }
-                AppUpdateDialog btnDialog = fragment.dialog;
+                MessageDialog btnDialog = fragment.dialog;
                 if (btnDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 btnDialog.setButtonText(btnText);
 
-                AppUpdateDialog clickDialog = fragment.dialog;
+                MessageDialog clickDialog = fragment.dialog;
                 if (clickDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 Lazy fragmentRef = (Lazy) this.extra;
-                clickDialog.setOnButtonClickListener(new FinishClickListener(2, fragmentRef));
+                clickDialog.setButtonClickListener(new FinishClickListener(2, fragmentRef));
                 return;
             }
         }
@@ -510,8 +510,8 @@ public final class ObserverCallback extends Lambda implements Function1 {
                     return;
                 }
 
-                AppUpdateDialog appUpdateDialog = fragment.dialog;
-                boolean shouldShow = appUpdateDialog != null && !appUpdateDialog.isShowing();
+                MessageDialog messageDialog = fragment.dialog;
+                boolean shouldShow = messageDialog != null && !messageDialog.isShowing();
 
                 // The dialog is shown only when it exists, is hidden, and the shared flag in extra
                 // is set.
@@ -524,7 +524,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
 
                 try {
                     fragment.downloadJob = ServiceFactory.buildConnection(domain, role, DeviceId.of(fragment.requireContext()));
-                    AppUpdateDialog dialog = fragment.dialog;
+                    MessageDialog dialog = fragment.dialog;
                     if (dialog != null) {
                         DialogBinding binding = dialog.binding;
                         // Visibility 8 is View.GONE and 0 is View.VISIBLE, which swaps the dialog
@@ -535,7 +535,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                     }
                     DownloadFragment ref = fragment;
 
-                    AppUpdateDialog dlgRef = fragment.dialog;
+                    MessageDialog dlgRef = fragment.dialog;
                     // These assertions throw if the dialog or the texts are missing; that
                     // exception is not caught by the surrounding handler's caller, but inside try
                     // it falls into the catch below.
@@ -556,13 +556,13 @@ public final class ObserverCallback extends Lambda implements Function1 {
                 } catch (Exception e) {
                     // On failure the exception message replaces the dialog text and the progress
                     // view is shown.
-                    AppUpdateDialog dialog = fragment.dialog;
+                    MessageDialog dialog = fragment.dialog;
                     if (dialog != null) {
                         dialog.setMessage(e.getMessage());
                     }
-                    AppUpdateDialog d = fragment.dialog;
+                    MessageDialog d = fragment.dialog;
                     if (d != null) {
-                        d.showProgress();
+                        d.hideProgress();
                     }
                 }
                 return;
@@ -574,7 +574,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                     DialogText dialogContent = (DialogText) event.getContentIfNotHandled();
                     if (dialogContent != null) {
                         LoadingDialogFragment fragment = (LoadingDialogFragment) this.extra;
-                        AppUpdateDialog dialog = fragment.dialog;
+                        MessageDialog dialog = fragment.dialog;
                         if (dialog != null) {
                             dialog.setTitle(dialogContent.title);
                             dialog.setMessage(dialogContent.content);

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.dialogs.AppUpdateDialog;
+import app.dialogs.MessageDialog;
 import app.dialogs.ConnectFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,6 +16,6 @@ public final class ProgressDialogFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new AppUpdateDialog(fragment.requireContext(), fragment.binding);
+        return new MessageDialog(fragment.requireContext(), fragment.binding);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dialogs.AppUpdateDialog;
+import app.dialogs.MessageDialog;
 import app.dialogs.ClearAppDataFragment;
 import app.dialogs.ConnectFragment;
 
@@ -41,7 +41,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 1: {
-                final Dialog dialog = (AppUpdateDialog) this.target;
+                final Dialog dialog = (MessageDialog) this.target;
                 Lazy lazyHolder = (Lazy) this.payload;
                 int flag = ClearAppDataFragment.NO_FLAGS;
 
@@ -56,7 +56,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // payload the dialog.
             default: {
                 final ConnectFragment fragment = (ConnectFragment) this.target;
-                final Dialog dialog = (AppUpdateDialog) this.payload;
+                final Dialog dialog = (MessageDialog) this.payload;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$this_with");

@@ -16,7 +16,7 @@ import androidx.room.RoomDatabase;
 import app.AppTestBase;
 import app.datasource.ConfigLocalDataSource;
 import app.databinding.FragmentConfigBinding2;
-import app.dialogs.AppUpdateDialog;
+import app.dialogs.MessageDialog;
 import app.dialogs.ConnectFragment;
 import app.handlers.ConfigFragment;
 
@@ -80,9 +80,9 @@ public class RemoteSyncTest extends AppTestBase {
                 && ViewCompat.getBackgroundTintList(screen(activity).connectButton).getDefaultColor() == buttonColor;
     }
 
-    private static AppUpdateDialog updateDialog(MainActivity activity) {
+    private static MessageDialog updateDialog(MainActivity activity) {
         ConnectFragment fragment = (ConnectFragment) activity.getSupportFragmentManager().findFragmentByTag("DtDialogUpdateConfigConfirmation");
-        return (AppUpdateDialog) fragment.progressDialog.getValue();
+        return (MessageDialog) fragment.progressDialog.getValue();
     }
 
     private static void write(String file, String json) throws IOException {
@@ -162,7 +162,7 @@ public class RemoteSyncTest extends AppTestBase {
         write("versions.json", "{\"config\": {\"version\": 4, \"notes\": \"\", \"image\": \"\"}, \"texts\": 2, \"appConfig\": 4}");
         Files.delete(data.resolve("configs/03-us-v2ray.json"));
         screen(activity).refreshButton.performClick();
-        AppUpdateDialog dialog = updateDialog(activity);
+        MessageDialog dialog = updateDialog(activity);
         waitFor(dialog::isShowing);
         String message = dialog.binding.messageText.getText().toString();
         assertTrue(message, message.contains("Current version: 3") && message.contains("New version: 4"));
@@ -182,7 +182,7 @@ public class RemoteSyncTest extends AppTestBase {
         write("versions.json", "{\"config\": {\"version\": 5, \"notes\": \"More servers\", \"image\": \"\"}, \"texts\": 2, \"appConfig\": 4}");
         screen(activity).refreshButton.performClick();
         waitFor(() -> configVersion().equals("[5]"));
-        AppUpdateDialog dialog = updateDialog(activity);
+        MessageDialog dialog = updateDialog(activity);
         assertTrue(dialog.isShowing());
         assertEquals("More servers", dialog.binding.messageText.getText().toString());
         assertEquals(View.GONE, dialog.binding.positiveButton.getVisibility());

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.VpnTestBase;
-import app.dialogs.AppUpdateDialog;
+import app.dialogs.MessageDialog;
 import app.dialogs.DownloadFragment;
 import app.ipc.MessageType;
 import app.remote.DeviceCheckProvider;
@@ -47,7 +47,7 @@ public class AccountLimitTest extends VpnTestBase {
     /** The check-user dialog's message once the engine reports CONNECTED. */
     private static String checkUserMessage(MainActivity activity, String expected) {
         MessageType.MSG_STATE_START_SUCCESS.sendDirect(app());
-        AppUpdateDialog dialog = checkUser(activity).dialog;
+        MessageDialog dialog = checkUser(activity).dialog;
         waitFor(() -> dialog.isShowing() && dialog.binding.messageText.getText().toString().contains(expected));
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("Account"));
         return dialog.binding.messageText.getText().toString();

@@ -7,10 +7,11 @@ import app.databinding.DialogBinding;
 import html.HtmlText;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppUpdateDialog extends FullWidthDialog {
+/** The app's message dialog: title, message, image and buttons over the shared dialog layout. */
+public final class MessageDialog extends FullWidthDialog {
     public final DialogBinding binding;
 
-    public AppUpdateDialog(Context context, DialogBinding dialogBinding) {
+    public MessageDialog(Context context, DialogBinding dialogBinding) {
         super(context);
         this.binding = dialogBinding;
         dialogBinding.dialogIcon.setOnClickListener(new DismissClickListener(this, 0));
@@ -24,7 +25,7 @@ public final class AppUpdateDialog extends FullWidthDialog {
         dialogBinding.positiveButton.setVisibility(8);
     }
 
-    public final void showProgress() {
+    public final void hideProgress() {
         DialogBinding dialogBinding = this.binding;
         dialogBinding.titleText.setVisibility(0);
         dialogBinding.progressBar.setVisibility(8);
@@ -96,9 +97,5 @@ public final class AppUpdateDialog extends FullWidthDialog {
     public final void setButtonClickListener(View.OnClickListener onClickListener) {
         this.binding.positiveButton.setVisibility(0);
         this.binding.positiveButton.setOnClickListener(onClickListener);
-    }
-
-    public final void setOnButtonClickListener(View.OnClickListener onClickListener) {
-        setButtonClickListener(onClickListener);
     }
 }

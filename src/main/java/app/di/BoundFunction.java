@@ -101,29 +101,29 @@ public final class BoundFunction extends Lambda implements Function1 {
                 if (state != null) {
                     ConnectFragment fragment = (ConnectFragment) target;
                     if (!state.handled) {
-                        ConfigViewModel viewModel = fragment.getViewModel();
+                        ConfigViewModel viewModel = fragment.getConfigViewModel();
                         // This blocks the calling thread until the IO dispatcher returns the
                         // locally stored config version.
                         int currentVersion = ((Number) CoreUtils.runBlocking(Dispatchers.getIO(), new ConfigVersionTask(viewModel, null))).intValue();
                         // With no local version (0), the update is applied immediately and no
                         // dialog is shown.
                         if (currentVersion == 0) {
-                            ConnectFragment.startConnection(fragment);
+                            ConnectFragment.updateConfig(fragment);
                         } else {
-                            int nextVersion = fragment.getViewModel().getConfigVersion();
-                            String notes = fragment.getViewModel().getSelectedConfigName();
+                            int nextVersion = fragment.getConfigViewModel().getConfigVersion();
+                            String notes = fragment.getConfigViewModel().getSelectedConfigName();
                             if (notes == null) {
                                 // Notes must have been set before the update state arrives,
                                 // otherwise this throws.
                                 Intrinsics.throwUninitializedPropertyAccessException("remoteConfigVersionNotes");
                                 throw null;
                             }
-                            String updateData = fragment.getViewModel().getSelectedConfigJson();
-                            AppTextList texts = (AppTextList) ((TextsViewModel) fragment.connectionLazy.getValue()).texts.getValue();
+                            String updateData = fragment.getConfigViewModel().getSelectedConfigJson();
+                            AppTextList texts = (AppTextList) ((TextsViewModel) fragment.textsViewModel.getValue()).texts.getValue();
                             AppText updateTitle = texts != null ? texts.findOrDefault("LBL_UPDATE_CONFIG", "NOTAS DE ATUALIZAÇÃO") : null;
                             AppText updateMessage = texts != null ? texts.findOrDefault("LBL_UPDATE_CONFIG_TEXT", "HÁ UMA NOVA ATUALIZAÇÃO DAS CONFIGURAÇÕES<br><br>VERSÃO ATUAL: {oldVersion}<br> NOVA VERSÃO: {newVersion}") : null;
                             AppText renewButton = texts != null ? texts.findOrDefault("LBL_UPDATE", "ATUALIZAR") : null;
-                            MessageDialog updateDialog = (MessageDialog) fragment.progressDialog.getValue();
+                            MessageDialog updateDialog = (MessageDialog) fragment.updateDialog.getValue();
                             updateDialog.setTitle(updateTitle != null ? updateTitle.value : null);
                             boolean autoUpdate = false;
                             // Empty notes fall back to the text template, whose placeholders are
@@ -140,7 +140,7 @@ public final class BoundFunction extends Lambda implements Function1 {
                                     ? StringsKt.replace(StringsKt.replace(notes, "{oldVersion}", String.valueOf(currentVersion), false),
                                     "{newVersion}", String.valueOf(nextVersion), false) : null);
                             updateDialog.setButtonText(renewButton != null ? renewButton.value : null);
-                            TypedValueRegistry config = (TypedValueRegistry) ((AppConfigViewModel) fragment.stateHolder.getValue()).getConfigList().getValue();
+                            TypedValueRegistry config = (TypedValueRegistry) ((AppConfigViewModel) fragment.appConfigViewModel.getValue()).getConfigList().getValue();
                             // Without a loaded app config, auto-update stays off and the user must
                             // press the button.
                             if (config != null) {
@@ -148,7 +148,7 @@ public final class BoundFunction extends Lambda implements Function1 {
                                 autoUpdate = Intrinsics.areEqual(entry.value, Boolean.TRUE);
                             }
                             if (autoUpdate) {
-                                ConnectFragment.startConnection(fragment);
+                                ConnectFragment.updateConfig(fragment);
                                 updateDialog.dismiss();
                             } else {
                                 updateDialog.setButtonClickListener(new ClickDispatcher(fragment, 2, updateDialog));

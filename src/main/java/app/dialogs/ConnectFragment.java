@@ -29,21 +29,21 @@ import app.viewmodel.DeviceInfoViewModel;
 import app.viewmodel.FetchTextsCoroutine;
 
 /**
- * Dialog fragment that shows a progress dialog and binds the shared dialog layout to a config view
- * model; all collaborators are resolved lazily on first use.
+ * The config-update confirmation: shows the new config version's notes and applies the update;
+ * all collaborators are resolved lazily on first use.
  */
 public final class ConnectFragment extends Fragment {
     public static final int DEFAULT_CODE = 0;
 
-    public final Lazy viewModel;
+    public final Lazy configViewModel;
 
-    public final Lazy stateHolder;
+    public final Lazy appConfigViewModel;
 
-    public final Lazy connectionLazy;
+    public final Lazy textsViewModel;
 
-    public final Lazy vpnAction;
+    public final Lazy mainViewModel;
 
-    public final LazyImpl progressDialog;
+    public final LazyImpl updateDialog;
 
     public DialogBinding binding;
 
@@ -51,11 +51,11 @@ public final class ConnectFragment extends Fragment {
         ProgressDialogFactory provider = new ProgressDialogFactory(3, this);
         // The progress dialog is created on first access, so no dialog exists until the view is
         // set up.
-        this.progressDialog = new LazyImpl(provider);
-        this.viewModel = Lazies.lazy(3, new ViewModelSupplier(this, 23));
-        this.stateHolder = Lazies.lazy(3, new ViewModelSupplier(this, 24));
-        this.connectionLazy = Lazies.lazy(3, new ViewModelSupplier(this, 25));
-        this.vpnAction = Lazies.lazy(3, new ViewModelSupplier(this, 26));
+        this.updateDialog = new LazyImpl(provider);
+        this.configViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 23));
+        this.appConfigViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 24));
+        this.textsViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 25));
+        this.mainViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 26));
     }
 
     @Override
@@ -63,13 +63,13 @@ public final class ConnectFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The progress dialog is shown before any state is bound, so it is visible while the first
         // update state arrives.
-        MessageDialog dialog = (MessageDialog) this.progressDialog.getValue();
+        MessageDialog dialog = (MessageDialog) this.updateDialog.getValue();
         dialog.hideProgress();
-        this.binding.setAppViewModel((AppConfigViewModel) this.stateHolder.getValue());
+        this.binding.setAppViewModel((AppConfigViewModel) this.appConfigViewModel.getValue());
         // The binding follows the view lifecycle owner, so bound values stop updating when the
         // view is torn down.
         this.binding.setLifecycleOwner(getViewLifecycleOwner());
-        LiveData observing = this.getViewModel().updateState;
+        LiveData observing = this.getConfigViewModel().updateState;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Observes update state only while the view owner is active; the handler runs on each new
         // value.
@@ -87,33 +87,33 @@ public final class ConnectFragment extends Fragment {
         return root;
     }
 
-    public final ConfigViewModel getViewModel() {
-        return (ConfigViewModel) this.viewModel.getValue();
+    public final ConfigViewModel getConfigViewModel() {
+        return (ConfigViewModel) this.configViewModel.getValue();
     }
 
     /**
      * Disables the button, then fetches texts in the view model scope; a null source text is sent
      * as an empty string.
      */
-    public static final void startConnection(ConnectFragment fragment) {
+    public static final void updateConfig(ConnectFragment fragment) {
         String text = Credentials.token;
         if (text == null) {
             text = "";
         }
 
-        ConfigViewModel viewModel = fragment.getViewModel();
+        ConfigViewModel viewModel = fragment.getConfigViewModel();
         viewModel.getClass();
         // The button is disabled before the coroutine starts, which prevents a second tap from
         // starting a duplicate fetch.
         viewModel.buttonEnabled.setValue(Boolean.FALSE);
         Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FetchTextsCoroutine(viewModel, text, null), 3);
-        ((DeviceInfoViewModel) fragment.vpnAction.getValue()).observeSources(fragment.getViewModel());
+        ((DeviceInfoViewModel) fragment.mainViewModel.getValue()).observeSources(fragment.getConfigViewModel());
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        MessageDialog dialog = (MessageDialog) this.progressDialog.getValue();
+        MessageDialog dialog = (MessageDialog) this.updateDialog.getValue();
         // Cancelling here keeps the dialog from outliving the fragment's view.
         dialog.cancel();
     }

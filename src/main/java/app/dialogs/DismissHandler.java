@@ -23,10 +23,10 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
         Object obj = this.target;
         switch (kind) {
             case 0: {
-                DownloadFragment downloadFragment = (DownloadFragment) obj;
+                DownloadFragment checkUserFragment = (DownloadFragment) obj;
                 int flag = DownloadFragment.FLAG;
-                Intrinsics.checkNotNullParameter(downloadFragment, "this$0");
-                StoppableJob job = downloadFragment.downloadJob;
+                Intrinsics.checkNotNullParameter(checkUserFragment, "this$0");
+                StoppableJob job = checkUserFragment.checkUserJob;
                 if (job != null) {
                     job.stop();
                 }

@@ -27,9 +27,10 @@ import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.DeviceInfoViewModel;
 import app.viewmodel.TextsViewModel;
 
+/** The check-user dialog: looks up the account on the selected server and shows its limits. */
 public final class DownloadFragment extends Fragment {
-    public UserInfo downloader;
-    public StoppableJob downloadJob;
+    public UserInfo userInfo;
+    public StoppableJob checkUserJob;
     public MessageDialog dialog;
     public static final int FLAG = 0;
     public String apkUrl;
@@ -81,11 +82,11 @@ public final class DownloadFragment extends Fragment {
 
     @Override
     public final void onDestroy() {
-        StoppableJob job = this.downloadJob;
+        StoppableJob job = this.checkUserJob;
         if (job != null) {
             job.stop();
         }
-        this.downloadJob = null;
+        this.checkUserJob = null;
         Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.cancel();

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.di.BoundFunction;
 
 /**
- * Progress-only dialog: the content area is hidden and it reacts to device status changes.
+ * Error dialog: shows the errors posted on the device status, while the app config enables it.
  */
 public final class LoadingDialogFragment extends Fragment {
     public static final int NO_FLAGS;

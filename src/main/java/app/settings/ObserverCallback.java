@@ -24,7 +24,7 @@ import app.device.DeviceId;
 import app.dialogs.MessageDialog;
 import app.dialogs.DownloadFragment;
 import app.dialogs.ExternalMessageFragment;
-import app.dialogs.ImportCoroutine;
+import app.dialogs.CheckUserCoroutine;
 import app.dialogs.ImportConfigClickListener;
 import app.dialogs.ImportConfigFragment;
 import app.dialogs.LoadingDialogFragment;
@@ -523,7 +523,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                 }
 
                 try {
-                    fragment.downloadJob = ServiceFactory.buildConnection(domain, role, DeviceId.of(fragment.requireContext()));
+                    fragment.checkUserJob = ServiceFactory.buildConnection(domain, role, DeviceId.of(fragment.requireContext()));
                     MessageDialog dialog = fragment.dialog;
                     if (dialog != null) {
                         DialogBinding binding = dialog.binding;
@@ -551,7 +551,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                     AppTextList texts = (AppTextList) viewModel;
 
                     ref.getClass();
-                    coroutines.Launcher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ref), null, new ImportCoroutine(ref, role, texts, dlgRef, null), 3);
+                    coroutines.Launcher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ref), null, new CheckUserCoroutine(ref, role, texts, dlgRef, null), 3);
 
                 } catch (Exception e) {
                     // On failure the exception message replaces the dialog text and the progress

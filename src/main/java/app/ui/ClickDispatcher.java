@@ -61,7 +61,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$this_with");
                 // The connection starts before the dialog is dismissed.
-                ConnectFragment.startConnection(fragment);
+                ConnectFragment.updateConfig(fragment);
                 dialog.dismiss();
                 break;
             }

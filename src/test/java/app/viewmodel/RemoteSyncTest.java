@@ -82,7 +82,7 @@ public class RemoteSyncTest extends AppTestBase {
 
     private static MessageDialog updateDialog(MainActivity activity) {
         ConnectFragment fragment = (ConnectFragment) activity.getSupportFragmentManager().findFragmentByTag("DtDialogUpdateConfigConfirmation");
-        return (MessageDialog) fragment.progressDialog.getValue();
+        return (MessageDialog) fragment.updateDialog.getValue();
     }
 
     private static void write(String file, String json) throws IOException {

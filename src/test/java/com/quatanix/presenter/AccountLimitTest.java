@@ -62,7 +62,7 @@ public class AccountLimitTest extends VpnTestBase {
         assertTrue(message, message.startsWith("Username: demo") && message.contains("Expires: 2031-12-31 ("));
         DownloadFragment fragment = checkUser(activity);
         fragment.dialog.dismiss();
-        waitFor(() -> ((DeviceCheckProvider) fragment.downloadJob).getClient().getStopped());
+        waitFor(() -> ((DeviceCheckProvider) fragment.checkUserJob).getClient().getStopped());
     }
 
     /** J11: a user the check-user URL doesn't know (POST form) shows the code's error. */

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
  * Checks the user's account for the check-user dialog, shows the result in it, and tells the
  * main web page (checkUserStarted, checkUser).
  */
-class ImportCoroutine(
+class CheckUserCoroutine(
     val fragment: DownloadFragment,
     val username: String,
     val texts: AppTextList,
@@ -29,7 +29,7 @@ class ImportCoroutine(
         val viewModel = fragment.mainViewModel.value as DeviceInfoViewModel
         viewModel.checkUserStarted.value = SingleUseEvent(null)
         try {
-            val info = withContext(Dispatchers.IO) { (fragment.downloadJob as InfoSource).fetchInfo() }
+            val info = withContext(Dispatchers.IO) { (fragment.checkUserJob as InfoSource).fetchInfo() }
             dialog.setMessage(
                 "${label("LBL_USERNAME", "Usuário")}: ${info.username}<br>" +
                     "${label("LBL_CONNECTIONS", "Conexões")}: ${info.connectionCount}/${info.limiterUser}<br>" +

@@ -163,8 +163,8 @@ public class ConnectTest extends AppTestBase {
         try {
             open("", "wrong");
             toggle(Activity.RESULT_OK);
-            waitFor(() -> activity.getVpnViewModel().errorText.getValue() != null);
-            assertEquals("Enter your username", ((SingleUseEvent) activity.getVpnViewModel().errorText.getValue()).content);
+            waitFor(() -> activity.getMainViewModel().errorText.getValue() != null);
+            assertEquals("Enter your username", ((SingleUseEvent) activity.getMainViewModel().errorText.getValue()).content);
             type(binding.usernameInput, "user", u -> u.username);
             toggle(Activity.RESULT_OK);
             runEngine();

@@ -26,7 +26,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (i) {
             case 0:
                 ActivityResult result = (ActivityResult) obj;
-                int i2 = MainActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Result codes other than -1 and 0 are ignored.
                 int i3 = result.getResultCode();
@@ -37,7 +36,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     return;
                 } else if (i3 == 0) {
                     // The home view model is told the user cancelled the permission dialog.
-                    AppConfigViewModel.postEmptyState(mainActivity.getHomeViewModel().permissionCanceled);
+                    AppConfigViewModel.postEmptyState(mainActivity.getConfigViewModel().permissionCanceled);
                     return;
                 } else {
                     return;
@@ -45,7 +44,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             default:
                 // Only an explicit false shows an error; a null result is treated like a grant.
                 Boolean granted = (Boolean) obj;
-                int i4 = MainActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (Intrinsics.areEqual(granted, Boolean.FALSE)) {
                     mainActivity.showError(new SingleUseEvent("Permiss\u00e3o de notifica\u00e7\u00e3o negada"));

@@ -36,7 +36,6 @@ public final class FinishClickListener implements View.OnClickListener {
                 return;
             case 1:
                 WebViewActivity this$0 = (WebViewActivity) obj;
-                int i3 = WebViewActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;

@@ -56,7 +56,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                         CoroutineLauncher.scopeOf(textViewModel), null,
                         TextLoadCoroutine(textViewModel, textVersion, null), 3
                     )
-                    val configViewModel = activity.getHomeViewModel()
+                    val configViewModel = activity.configViewModel
                     val configVersion = Credentials.userId ?: ""
                     configViewModel.loading.setValue(false)
                     CoroutineLauncher.launch(
@@ -70,7 +70,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                         CoroutineLauncher.scopeOf(serverViewModel), null,
                         ServerLoadCoroutine(serverViewModel, serverVersion, null), 3
                     )
-                    activity.mainViewModel.reload(activity.getHomeViewModel(), activity.textViewModel, activity.serverViewModel)
+                    activity.mainViewModel.reload(activity.configViewModel, activity.textViewModel, activity.serverViewModel)
                 }
             }
             3 -> {
@@ -106,7 +106,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                 if (!event!!.handled) {
                     // The event is consumed only when a web view URL is configured, so it can
                     // still act later once config arrives.
-                    val config = activity.getHomeViewModel().configListLiveData.getValue() as AppConfigList?
+                    val config = activity.configViewModel.configListLiveData.getValue() as AppConfigList?
                     val webViewUrl = if (config != null) config.find("APP_WEB_VIEW").value as String? else null
                     if (webViewUrl != null) {
                         event.getContentIfNotHandled()

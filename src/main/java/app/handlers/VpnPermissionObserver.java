@@ -44,7 +44,7 @@ public final class VpnPermissionObserver implements Observer {
                 if (Intrinsics.areEqual((Boolean) obj, bool)) {
                     if (Intrinsics.areEqual(Boolean.TRUE, bool)) {
                         MainActivity mainActivity = (MainActivity) obj2;
-                        mainActivity.getLogViewModel().startRequest.setValue(new SingleUseEvent(null));
+                        mainActivity.getServerViewModel().startRequest.setValue(new SingleUseEvent(null));
                     } else {
                         MainActivity mainActivity2 = (MainActivity) obj2;
                         Intent prepare = VpnService.prepare(mainActivity2);
@@ -60,7 +60,7 @@ public final class VpnPermissionObserver implements Observer {
                     // preparation.
                     if (Intrinsics.areEqual(bool3, Boolean.TRUE)) {
                         MainActivity mainActivity3 = (MainActivity) obj2;
-                        mainActivity3.getLogViewModel().startRequest.setValue(new SingleUseEvent(null));
+                        mainActivity3.getServerViewModel().startRequest.setValue(new SingleUseEvent(null));
                     } else {
                         MainActivity mainActivity4 = (MainActivity) obj2;
                         // A non-null intent means the user must still approve the VPN; null means
@@ -72,7 +72,7 @@ public final class VpnPermissionObserver implements Observer {
                             mainActivity4.resetSession();
                         }
                     }
-                    ((MainActivity) obj2).getVpnViewModel().vpnReady.removeObserver(this);
+                    ((MainActivity) obj2).getMainViewModel().vpnReady.removeObserver(this);
                 }
                 return;
             default:
@@ -90,7 +90,7 @@ public final class VpnPermissionObserver implements Observer {
                 // Kind 0 reports an update search on the first texts value and then stops
                 // observing.
                 MainActivity.showConfigUpdateResult(this$02, new SingleUseEvent("LBL_SEARCHING_FOR_UPDATES"));
-                this$02.getConfigViewModel().texts.removeObserver(this);
+                this$02.getTextViewModel().texts.removeObserver(this);
                 return;
             default:
                 AppUpdateFragment this$0 = (AppUpdateFragment) obj;

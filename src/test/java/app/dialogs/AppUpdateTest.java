@@ -30,7 +30,7 @@ public class AppUpdateTest extends AppTestBase {
     }
 
     private static AppUpdateFragment start(MainActivity activity) {
-        waitFor(() -> activity.getHomeViewModel().getConfigList().getValue() != null);
+        waitFor(() -> activity.getConfigViewModel().getConfigList().getValue() != null);
         return (AppUpdateFragment) activity.getSupportFragmentManager().findFragmentByTag("DtDialogAppUpdate");
     }
 
@@ -60,12 +60,12 @@ public class AppUpdateTest extends AppTestBase {
         shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionName = "2.0.0";
         AppUpdateFragment fragment = start(activity);
         fragment.progressDialog.dismiss();
-        TypedValueRegistry loaded = (TypedValueRegistry) activity.getHomeViewModel().getConfigList().getValue();
+        TypedValueRegistry loaded = (TypedValueRegistry) activity.getConfigViewModel().getConfigList().getValue();
         for (String name : new String[] {"dt-2.0.0.apk", "dt.apk", "dt-2.1.0.apk"}) {
             TypedValueRegistry config = new TypedValueRegistry();
             config.values.add(new TypedValue("APP_UPDATE_URL", "TEXT", fileUrl(name)));
             config.values.addAll(loaded.values);
-            activity.getHomeViewModel().getConfigList().setValue(config);
+            activity.getConfigViewModel().getConfigList().setValue(config);
             if (!name.equals("dt-2.1.0.apk")) {
                 assertNull(fragment.apkUrl);
                 assertFalse(fragment.progressDialog.isShowing());

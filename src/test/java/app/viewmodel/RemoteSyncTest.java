@@ -126,7 +126,7 @@ public class RemoteSyncTest extends AppTestBase {
         assertEquals(last, prefs.getLong("lastTime", 0));
         prefs.edit().putLong("lastTime", last - 301000).commit();
         controller.pause().resume();
-        waitFor(() -> shows(controller.get(), "Offline", BUTTON_COLOR) && Boolean.TRUE.equals(controller.get().getLogViewModel().buttonEnabled.getValue()));
+        waitFor(() -> shows(controller.get(), "Offline", BUTTON_COLOR) && Boolean.TRUE.equals(controller.get().getServerViewModel().buttonEnabled.getValue()));
         assertEquals("[1]", rows(AppTextDatabase.class, "SELECT count(*) FROM text").toString());
         assertFalse(updateDialog(controller.get()).isShowing());
     }
@@ -136,7 +136,7 @@ public class RemoteSyncTest extends AppTestBase {
     public void bundledTextsShowWhileTheBackendIsDownAndNothingIsStored() throws IOException {
         whileBackendDown(() -> {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            waitFor(() -> Boolean.TRUE.equals(activity.getConfigViewModel().loading.getValue()) && activity.getConfigViewModel().texts.getValue() != null);
+            waitFor(() -> Boolean.TRUE.equals(activity.getTextViewModel().loading.getValue()) && activity.getTextViewModel().texts.getValue() != null);
             assertTrue(texts(activity.getWindow().getDecorView()).contains("Desconectado"));
             assertEquals("[]", rows(AppTextDatabase.class, "SELECT label FROM text").toString());
         });
@@ -178,7 +178,7 @@ public class RemoteSyncTest extends AppTestBase {
     public void autoUpdateAppliesWithoutAsking() throws IOException {
         write("app-config.json", "[{\"name\": \"APP_CONFIG_AUTO_UPDATE\", \"type\": \"BOOLEAN\", \"value\": true}]");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> configVersion().equals("[3]") && activity.getHomeViewModel().getConfigList().getValue() != null);
+        waitFor(() -> configVersion().equals("[3]") && activity.getConfigViewModel().getConfigList().getValue() != null);
         write("versions.json", "{\"config\": {\"version\": 5, \"notes\": \"More servers\", \"image\": \"\"}, \"texts\": 2, \"appConfig\": 4}");
         screen(activity).refreshButton.performClick();
         waitFor(() -> configVersion().equals("[5]"));

@@ -33,9 +33,9 @@ import coroutines.Launcher;
 
 public final class LimiterActivity extends BaseActivity {
 
-    public final Lazy inputViewModel = Lazies.lazy(1, new ViewModelLazy(this, 0));
-    public final Lazy vpnStateViewModel = Lazies.lazy(1, new ViewModelLazy(this, 1));
-    public final Lazy viewModel = Lazies.lazy(1, new ViewModelLazy(this, 2));
+    public final Lazy configViewModelLazy = Lazies.lazy(1, new ViewModelLazy(this, 0));
+    public final Lazy textViewModelLazy = Lazies.lazy(1, new ViewModelLazy(this, 1));
+    public final Lazy mainViewModelLazy = Lazies.lazy(1, new ViewModelLazy(this, 2));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -45,30 +45,30 @@ public final class LimiterActivity extends BaseActivity {
         BaseBinding binding = (BaseBinding) BaseDataBinding.inflate(layoutInflater, R.layout.activity_checkuser, null);
         setContentView(binding.root);
 
-        LiveData deviceModelText = ((DeviceInfoViewModel) viewModel.getValue()).deviceModelText;
+        LiveData deviceModelText = ((DeviceInfoViewModel) mainViewModelLazy.getValue()).deviceModelText;
         deviceModelText.observe(this, new ObserverWrapper(new BoundFunction(1, this), 1));
 
-        AppConfigViewModel inputViewModel = (AppConfigViewModel) this.inputViewModel.getValue();
+        AppConfigViewModel configViewModel = (AppConfigViewModel) this.configViewModelLazy.getValue();
 
         // Inlined view model setter: store it, mark it dirty and request a rebind
         ActivityCheckuserBinding checkuserBinding = (ActivityCheckuserBinding) binding;
-        checkuserBinding.appConfigViewModel = inputViewModel;
+        checkuserBinding.appConfigViewModel = configViewModel;
         synchronized (checkuserBinding) {
             checkuserBinding.dirtyFlags |= 8L;
         }
         checkuserBinding.notifyPropertyChanged(1);
         checkuserBinding.requestRebind();
 
-        binding.setSettingsViewModel((TextsViewModel) vpnStateViewModel.getValue());
+        binding.setSettingsViewModel((TextsViewModel) textViewModelLazy.getValue());
         binding.setLifecycleOwner(this);
 
         binding.actionButton.setOnClickListener(new FinishClickListener(0, this));
 
         // Its texts and colours, loaded as the main screen loads them.
-        TextsViewModel texts = (TextsViewModel) vpnStateViewModel.getValue();
+        TextsViewModel texts = (TextsViewModel) textViewModelLazy.getValue();
         String key = Credentials.userId != null ? Credentials.userId : "";
         Launcher.launch(ViewModelKt.getViewModelScope(texts), null, new TextLoadCoroutine(texts, key, null), 3);
-        Launcher.launch(ViewModelKt.getViewModelScope(inputViewModel), null, new ConfigLoadCoroutine(inputViewModel, key, null), 3);
+        Launcher.launch(ViewModelKt.getViewModelScope(configViewModel), null, new ConfigLoadCoroutine(configViewModel, key, null), 3);
     }
 
     @Override

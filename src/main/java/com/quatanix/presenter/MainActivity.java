@@ -74,14 +74,12 @@ import androidx.lifecycle.ViewModelKt;
 import app.ipc.MessageType;
 
 public final class MainActivity extends BaseActivity {
-    public static final int INIT_MARKER = 0;
-
     public StatusBinding binding;
 
-    public final Lazy homeViewModel = Lazies.lazy(1, new ViewModelLazy(this, 3));
-    public final Lazy configViewModel = Lazies.lazy(1, new ViewModelLazy(this, 4));
-    public final Lazy logViewModel = Lazies.lazy(1, new ViewModelLazy(this, 5));
-    public final Lazy vpnViewModel = Lazies.lazy(1, new ViewModelLazy(this, 6));
+    public final Lazy configViewModelLazy = Lazies.lazy(1, new ViewModelLazy(this, 3));
+    public final Lazy textViewModelLazy = Lazies.lazy(1, new ViewModelLazy(this, 4));
+    public final Lazy serverViewModelLazy = Lazies.lazy(1, new ViewModelLazy(this, 5));
+    public final Lazy mainViewModelLazy = Lazies.lazy(1, new ViewModelLazy(this, 6));
 
     public final ActivityResultLauncher intentLauncher;
 
@@ -102,12 +100,12 @@ public final class MainActivity extends BaseActivity {
         if (event != null && !event.handled) {
             String id = (String) event.getContentIfNotHandled();
 
-            if (activity.getConfigViewModel().texts.getValue() != null) {
-                AppTextList list = (AppTextList) activity.getConfigViewModel().texts.getValue();
+            if (activity.getTextViewModel().texts.getValue() != null) {
+                AppTextList list = (AppTextList) activity.getTextViewModel().texts.getValue();
 
-                String string = activity.getString(R.string.config_updated);
-                AppText valueById = list.findOrDefault(id, string);
-                TypedValueRegistry configMap = (TypedValueRegistry) activity.getHomeViewModel().getConfigList().getValue();
+                String fallback = activity.getString(R.string.config_updated);
+                AppText valueById = list.findOrDefault(id, fallback);
+                TypedValueRegistry configMap = (TypedValueRegistry) activity.getConfigViewModel().getConfigList().getValue();
 
                 String value = valueById.value;
 
@@ -115,9 +113,9 @@ public final class MainActivity extends BaseActivity {
                     Object toastEnabled = configMap.findOrDefaultBoolean("APP_SUCCESS_TOAST_ENABLED").value;
 
                     if (!(Boolean) toastEnabled) {
-                        DeviceInfoViewModel vpnViewModel = activity.getVpnViewModel();
+                        DeviceInfoViewModel mainViewModel = activity.getMainViewModel();
                         SingleUseEvent message = new SingleUseEvent(value);
-                        vpnViewModel.successText.setValue(message);
+                        mainViewModel.successText.setValue(message);
                         return;
                     }
                 }
@@ -144,88 +142,88 @@ public final class MainActivity extends BaseActivity {
 
         // Inlined view model setter: store it, mark it dirty and request a rebind
         StatusBindingImpl bindingImpl = (StatusBindingImpl) binding;
-        bindingImpl.textsViewModel = getConfigViewModel();
+        bindingImpl.textsViewModel = getTextViewModel();
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x20L;
         }
         bindingImpl.notifyPropertyChanged(8);
         bindingImpl.requestRebind();
 
-        binding.setAppViewModel(getHomeViewModel());
-        binding.setVpnViewModel(getVpnViewModel());
-        binding.setThemeConfig(getLogViewModel());
+        binding.setAppViewModel(getConfigViewModel());
+        binding.setVpnViewModel(getMainViewModel());
+        binding.setThemeConfig(getServerViewModel());
 
         binding.setLifecycleOwner(this);
 
-        getHomeViewModel().loadingFlag.observe(
+        getConfigViewModel().loadingFlag.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 6), 2));
 
-        getHomeViewModel().configUpdated.observe(
+        getConfigViewModel().configUpdated.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 7), 2));
 
-        getHomeViewModel().message.observe(
+        getConfigViewModel().message.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 8), 2));
 
-        getHomeViewModel().refreshState.observe(
+        getConfigViewModel().refreshState.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 9), 2));
 
-        getHomeViewModel().syncState.observe(
+        getConfigViewModel().syncState.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 10), 2));
 
-        getHomeViewModel().messageEvent.observe(
+        getConfigViewModel().messageEvent.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 11), 2));
 
-        getConfigViewModel().versionEvents.observe(
+        getTextViewModel().versionEvents.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 12), 2));
 
-        getConfigViewModel().messageEvents.observe(
+        getTextViewModel().messageEvents.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 13), 2));
 
-        getLogViewModel().validationState.observe(
+        getServerViewModel().validationState.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 14), 2));
 
-        getLogViewModel().errorMessage.observe(
+        getServerViewModel().errorMessage.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 0), 2));
 
-        getLogViewModel().configListState.observe(
+        getServerViewModel().configListState.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 1), 2));
 
-        getVpnViewModel().selectedItem.observe(
+        getMainViewModel().selectedItem.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 2), 2));
 
-        getVpnViewModel().errorMessage.observe(
+        getMainViewModel().errorMessage.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 3), 2));
 
-        getVpnViewModel().scanProgress.observe(
+        getMainViewModel().scanProgress.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 4), 2));
 
-        getVpnViewModel().refreshing.observe(
+        getMainViewModel().refreshing.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 5), 2));
 
-        DeviceInfoViewModel vpnViewModel = getVpnViewModel();
-        if (vpnViewModel.dialogState == null) {
-            vpnViewModel.dialogState = new TileStateReceiver(vpnViewModel);
+        DeviceInfoViewModel mainViewModel = getMainViewModel();
+        if (mainViewModel.dialogState == null) {
+            mainViewModel.dialogState = new TileStateReceiver(mainViewModel);
             IntentFilter filter = new IntentFilter("DT_ACTION_ACTIVITY");
             // Only this app's own broadcasts may reach the receiver.
-            if (Build.VERSION.SDK_INT >= 33) vpnViewModel.requireApplication().registerReceiver(vpnViewModel.dialogState, filter, Context.RECEIVER_NOT_EXPORTED);
-            else vpnViewModel.requireApplication().registerReceiver(vpnViewModel.dialogState, filter);
+            if (Build.VERSION.SDK_INT >= 33) mainViewModel.requireApplication().registerReceiver(mainViewModel.dialogState, filter, Context.RECEIVER_NOT_EXPORTED);
+            else mainViewModel.requireApplication().registerReceiver(mainViewModel.dialogState, filter);
         }
-        MessageType.MSG_REGISTER_CLIENT.send(vpnViewModel.requireApplication());
+        MessageType.MSG_REGISTER_CLIENT.send(mainViewModel.requireApplication());
 
         Pair[] dialogs = new Pair[9];
         dialogs[0] = new Pair(new DownloadFragment(), "DtDialogCheckUser");
@@ -275,10 +273,10 @@ public final class MainActivity extends BaseActivity {
         binding.mainWebView.destroy();
         binding.includedLayouts.webView.destroy();
 
-        DeviceInfoViewModel vpnViewModel = getVpnViewModel();
-        if (vpnViewModel.dialogState != null) {
-            vpnViewModel.requireApplication().unregisterReceiver(vpnViewModel.dialogState);
-            vpnViewModel.dialogState = null;
+        DeviceInfoViewModel mainViewModel = getMainViewModel();
+        if (mainViewModel.dialogState != null) {
+            mainViewModel.requireApplication().unregisterReceiver(mainViewModel.dialogState);
+            mainViewModel.dialogState = null;
         }
     }
 
@@ -302,36 +300,36 @@ public final class MainActivity extends BaseActivity {
             editor.putLong("lastTime", currentTime);
             editor.apply();
 
-            getVpnViewModel().selectedItem.postValue(new SingleUseEvent(null));
+            getMainViewModel().selectedItem.postValue(new SingleUseEvent(null));
         }
     }
 
-    public final AppConfigViewModel getHomeViewModel() {
-        return (AppConfigViewModel) this.homeViewModel.getValue();
+    public final AppConfigViewModel getConfigViewModel() {
+        return (AppConfigViewModel) this.configViewModelLazy.getValue();
     }
 
-    public final TextsViewModel getConfigViewModel() {
-        return (TextsViewModel) this.configViewModel.getValue();
+    public final TextsViewModel getTextViewModel() {
+        return (TextsViewModel) this.textViewModelLazy.getValue();
     }
 
-    public final ConfigViewModel getLogViewModel() {
-        return (ConfigViewModel) this.logViewModel.getValue();
+    public final ConfigViewModel getServerViewModel() {
+        return (ConfigViewModel) this.serverViewModelLazy.getValue();
     }
 
-    public final DeviceInfoViewModel getVpnViewModel() {
-        return (DeviceInfoViewModel) this.vpnViewModel.getValue();
+    public final DeviceInfoViewModel getMainViewModel() {
+        return (DeviceInfoViewModel) this.mainViewModelLazy.getValue();
     }
 
     public final void showError(SingleUseEvent event) {
         if (event != null && !event.handled) {
             String id = (String) event.getContentIfNotHandled();
 
-            if (getConfigViewModel().texts.getValue() == null) return;
-            Object list = getConfigViewModel().texts.getValue();
+            if (getTextViewModel().texts.getValue() == null) return;
+            Object list = getTextViewModel().texts.getValue();
 
             AppText valueById = ((AppTextList) list).findOrDefault(id == null ? "" : id, id == null ? "" : id);
 
-            TypedValueRegistry configMap = (TypedValueRegistry) getHomeViewModel().getConfigList().getValue();
+            TypedValueRegistry configMap = (TypedValueRegistry) getConfigViewModel().getConfigList().getValue();
 
             String value = valueById.value;
 
@@ -339,8 +337,8 @@ public final class MainActivity extends BaseActivity {
                 Object toastEnabled = configMap.findOrDefaultBoolean("APP_ERROR_TOAST_ENABLED").value;
 
                 if (!(Boolean) toastEnabled) {
-                    DeviceInfoViewModel vpnViewModel = getVpnViewModel();
-                    vpnViewModel.errorText.setValue(new SingleUseEvent(value));
+                    DeviceInfoViewModel mainViewModel = getMainViewModel();
+                    mainViewModel.errorText.setValue(new SingleUseEvent(value));
                     return;
                 }
             }
@@ -350,9 +348,9 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void resetSession() {
-        getVpnViewModel().reload();
+        getMainViewModel().reload();
 
-        ConfigViewModel model = getLogViewModel();
+        ConfigViewModel model = getServerViewModel();
 
         Launcher.launch(ViewModelKt.getViewModelScope(model), null, new AuthValidationContinuation(model, null), 3);
     }
@@ -371,17 +369,5 @@ public final class MainActivity extends BaseActivity {
         super.onPause();
         binding.mainWebView.onPause();
         binding.includedLayouts.webView.onPause();
-    }
-
-    public final DeviceInfoViewModel getMainViewModel() {
-        return getVpnViewModel();
-    }
-
-    public final TextsViewModel getTextViewModel() {
-        return getConfigViewModel();
-    }
-
-    public final ConfigViewModel getServerViewModel() {
-        return getLogViewModel();
     }
 }

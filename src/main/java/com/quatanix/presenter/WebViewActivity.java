@@ -43,11 +43,9 @@ import coroutines.Launcher;
  * and the view's history, not the activity's, is what Back walks through.
  */
 public final class WebViewActivity extends AppCompatActivity {
-  public static final int DEFAULT_INT = 0;
-
   public WebViewBinding binding;
 
-  public final Lazy lazyViewModel =
+  public final Lazy configViewModelLazy =
       Lazies.lazy(1, new ViewModelLazy(this, 7));
 
   @Override
@@ -91,18 +89,18 @@ public final class WebViewActivity extends AppCompatActivity {
           if (toolbar2 != null) {
             // The toolbar's up arrow is routed to this listener, so it does not fall back on the
             // default up navigation.
-            final FinishClickListener nullObject = new FinishClickListener(1, this);
-            toolbar2.setNavigationOnClickListener(nullObject);
+            final FinishClickListener upListener = new FinishClickListener(1, this);
+            toolbar2.setNavigationOnClickListener(upListener);
           }
         }
         final String stringExtra = getIntent().getStringExtra("URL");
-        // n stays 1 for a null or empty extra, in which case nothing is loaded and the WebView
+        // noUrl stays 1 for a null or empty extra, in which case nothing is loaded and the WebView
         // stays blank.
-        int n = 1;
+        int noUrl = 1;
         if (stringExtra != null && stringExtra.length() != 0) {
-          n = 0;
+          noUrl = 0;
         }
-        if (n == 0) {
+        if (noUrl == 0) {
           final WebViewBinding webViewBinding3 = this.binding;
           if (webViewBinding3 != null) {
             final WebView webView = webViewBinding3.webView;
@@ -111,7 +109,7 @@ public final class WebViewActivity extends AppCompatActivity {
             }
           }
         }
-        final AppConfigViewModel appConfigViewModel = (AppConfigViewModel) this.lazyViewModel.getValue();
+        final AppConfigViewModel appConfigViewModel = (AppConfigViewModel) this.configViewModelLazy.getValue();
         final LiveData configList = appConfigViewModel.getConfigList();
         // The route writer receives the URL and the saved state, so a null or empty URL and a
         // restored activity both reach the config observer unchanged.
@@ -170,28 +168,28 @@ public final class WebViewActivity extends AppCompatActivity {
           settings3.setSaveFormData(true);
         }
         final WebViewBinding webViewBinding7 = this.binding;
-        WebView webViewClient;
+        WebView clientWebView;
         if (webViewBinding7 == null) {
-          webViewClient = null;
+          clientWebView = null;
         } else {
-          webViewClient = webViewBinding7.webView;
+          clientWebView = webViewBinding7.webView;
         }
-        if (webViewClient != null) {
+        if (clientWebView != null) {
           // Set after loadUrl as well, so the first navigation may start before this client is in
           // place.
           final UrlOverrideClient client = new UrlOverrideClient(this);
-          webViewClient.setWebViewClient(client);
+          clientWebView.setWebViewClient(client);
         }
         final WebViewBinding webViewBinding8 = this.binding;
-        WebView webChromeClient;
+        WebView chromeWebView;
         if (webViewBinding8 == null) {
-          webChromeClient = null;
+          chromeWebView = null;
         } else {
-          webChromeClient = webViewBinding8.webView;
+          chromeWebView = webViewBinding8.webView;
         }
-        if (webChromeClient != null) {
+        if (chromeWebView != null) {
           final FullscreenChromeClient client2 = new FullscreenChromeClient(this);
-          webChromeClient.setWebChromeClient(client2);
+          chromeWebView.setWebChromeClient(client2);
         }
         return;
       }

@@ -34,7 +34,7 @@ public class AppActionsTest extends AppTestBase {
 
     private static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> activity.getHomeViewModel().getConfigList().getValue() != null && activity.getConfigViewModel().texts.getValue() != null);
+        waitFor(() -> activity.getConfigViewModel().getConfigList().getValue() != null && activity.getTextViewModel().texts.getValue() != null);
         return activity;
     }
 

@@ -77,8 +77,8 @@ public class PushMessagesTest extends AppTestBase {
     @Test
     public void appMessageTypeDecidesTheDialog() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> activity.getHomeViewModel().getConfigList().getValue() != null && activity.getConfigViewModel().texts.getValue() != null);
-        TypedValueRegistry loaded = (TypedValueRegistry) activity.getHomeViewModel().getConfigList().getValue();
+        waitFor(() -> activity.getConfigViewModel().getConfigList().getValue() != null && activity.getTextViewModel().texts.getValue() != null);
+        TypedValueRegistry loaded = (TypedValueRegistry) activity.getConfigViewModel().getConfigList().getValue();
         ExternalMessageFragment fragment = messageDialog(activity);
         String[][] cases = {{"ALERT", "Maintenance tonight", "Alert"}, {"ALERT", "Maintenance tonight", "Alert"},
                 {"INFO", "New servers", "Information"}, {"INFO", "New servers", null}, {"INFO", "More servers", "Information"},
@@ -89,7 +89,7 @@ public class PushMessagesTest extends AppTestBase {
             config.values.add(new TypedValue("APP_MESSAGE", "TEXT", c[1]));
             config.values.add(new TypedValue("APP_MESSAGE_TYPE", "SELECT", c[0]));
             config.values.addAll(loaded.values);
-            activity.getHomeViewModel().getConfigList().setValue(config);
+            activity.getConfigViewModel().getConfigList().setValue(config);
             assertEquals(c[0] + " " + c[1], c[2] != null, fragment.dialog.isShowing());
             if (c[2] != null) {
                 assertTrue(texts(fragment.dialog.binding.root).containsAll(List.of(c[2], c[1])));

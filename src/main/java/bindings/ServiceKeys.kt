@@ -2,10 +2,10 @@ package bindings
 
 import android.app.Application
 import android.content.Context
-import app.account.AccountProvider
+import app.account.ConfigListCache
 import app.account.ConfigsSaver
 import app.account.KeyedListLoader
-import app.account.LogRepository
+import app.account.LocalConfigReader
 import app.account.RepositoryListLoader
 import app.config.ConfigClient
 import app.viewmodel.AppConfigViewModel
@@ -40,11 +40,11 @@ import androidx.room.Room
 
 /** The definitions of the app-config, texts and server-config bindings: each makes its instance from the scope. */
 enum class ServiceKeys(private val make: (DependencyScope, Any?) -> Any?) : (Any?, Any?) -> Any? {
-    API_CLIENT({ s, p -> AppModuleDefinitions.CHANNEL_REPOSITORY.invoke(s, p) }),
+    API_CLIENT({ s, p -> AppModuleDefinitions.CONFIG_CLIENT.invoke(s, p) }),
     SETTINGS({ s, p -> AppModuleDefinitions.GRPC_CHANNEL.invoke(s, p) }),
     SESSION_STORE({ s, _ -> LoadAppConfigFromLocalUseCase(s.get(repository.ConfigRepository::class.java) as AppConfigCallback) }),
-    TOKEN_PROVIDER({ s, p -> AppModuleDefinitions.CONNECTION_CLIENT.invoke(s, p) }),
-    USER_REPOSITORY({ s, p -> AppModuleDefinitions.APP_UPDATE.invoke(s, p) }),
+    TOKEN_PROVIDER({ s, p -> AppModuleDefinitions.LOAD_APP_CONFIG_FROM_SERVER.invoke(s, p) }),
+    USER_REPOSITORY({ s, p -> AppModuleDefinitions.APP_CONFIG_DATABASE.invoke(s, p) }),
     CONFIG_REPOSITORY({ s, _ -> AppConfigCallback(s.get(AppConfigDatabase::class.java)) }),
     CACHE_REPOSITORY({ s, _ -> GetAppConfigVersionFromLocalUseCase(s.get(repository.ConfigRepository::class.java) as AppConfigCallback) }),
     CONFIG_DAO({ s, _ -> GetAppConfigVersionFromRemoteUseCase(s.get(ConfigClient::class.java)) }),
@@ -62,11 +62,11 @@ enum class ServiceKeys(private val make: (DependencyScope, Any?) -> Any?) : (Any
             .addMigrations(AppTextDatabase.Companion.getMigration()).build()
     }),
     TEXT_SETTINGS({ s, _ -> TextDataSource(s.get(AppTextDatabase::class.java)) }),
-    MAPPER({ s, p -> AppModuleDefinitions.API_REPOSITORY.invoke(s, p) }),
+    MAPPER({ s, p -> AppModuleDefinitions.APP_TEXT_REPOSITORY.invoke(s, p) }),
     TEXT_SERVICE_CLIENT({ s, _ -> TextServiceClient(s.get(GetGRPCChannelImpl::class.java)) }),
     LOAD_TEXTS({ s, _ -> LoadTextsUseCase(s.get(AppTextRepository::class.java)) }),
     SAVE_TEXTS({ s, _ -> SaveTextsUseCase(s.get(TextDataSource::class.java)) }),
-    GET_VERSION({ s, p -> AppModuleDefinitions.REMOTE_REPOSITORY.invoke(s, p) }),
+    GET_VERSION({ s, p -> AppModuleDefinitions.GET_TEXTS_VERSION.invoke(s, p) }),
     LOAD_FROM_LOCAL({ s, _ -> LoadFromLocalUseCase(s.get(AppTextRepository::class.java)) }),
     LOAD_FROM_REMOTE({ s, _ -> LoadFromRemoteUseCase(s.get(TextServiceClient::class.java)) }),
     SAVE_VERSION({ s, _ -> SaveVersionUseCase(s.get(TextDataSource::class.java)) }),
@@ -76,14 +76,14 @@ enum class ServiceKeys(private val make: (DependencyScope, Any?) -> Any?) : (Any
             s.get(LoadFromLocalUseCase::class.java), s.get(LoadFromRemoteUseCase::class.java), s.get(SaveVersionUseCase::class.java)
         )
     }),
-    REPOSITORY_LIST_LOADER({ s, _ -> RepositoryListLoader(s.get(ConfigRepositoryApi::class.java), s.get(AccountProvider::class.java)) }),
-    KEYED_LIST_LOADER({ s, _ -> KeyedListLoader(s.get(ConfigClient::class.java), s.get(AccountProvider::class.java)) }),
+    REPOSITORY_LIST_LOADER({ s, _ -> RepositoryListLoader(s.get(ConfigRepositoryApi::class.java), s.get(ConfigListCache::class.java)) }),
+    KEYED_LIST_LOADER({ s, _ -> KeyedListLoader(s.get(ConfigClient::class.java), s.get(ConfigListCache::class.java)) }),
     ACCOUNT_REMOTE({ s, _ -> ConfigsSaver(s.get(ConfigRepositoryApi::class.java)) }),
     ACCOUNT_LOCAL({ s, _ -> MessagingRepository(s.get(DataSourceLoader::class.java)) }),
     LOADER({ s, _ -> PushRepository(s.get(app.data.DataSource::class.java) as user.CacheSource) }),
-    SAVER({ s, _ -> LogRepository(s.get(ConfigRepositoryApi::class.java)) }),
-    ACCOUNT_REQUEST({ s, p -> AppModuleDefinitions.CONFIG_SELECTION_USE_CASE.invoke(s, p) }),
-    SESSION_FETCHER({ s, p -> AppModuleDefinitions.SESSION_REPOSITORY.invoke(s, p) });
+    SAVER({ s, _ -> LocalConfigReader(s.get(ConfigRepositoryApi::class.java)) }),
+    ACCOUNT_REQUEST({ s, p -> AppModuleDefinitions.CONFIG_VERSION_SAVER.invoke(s, p) }),
+    SESSION_FETCHER({ s, p -> AppModuleDefinitions.REMOTE_CONFIG_VERSION_FETCHER.invoke(s, p) });
 
     override fun invoke(scope: Any?, parameters: Any?): Any? = make(scope as DependencyScope, parameters)
 }

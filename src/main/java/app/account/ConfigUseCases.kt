@@ -12,7 +12,7 @@ class ConfigByIdFetcher(val repository: ConfigRepositoryApi) {
 }
 
 /** Stores the selected server config as the default one. */
-class CouponRepository(val repository: ConfigRepositoryApi) {
+class DefaultConfigSaver(val repository: ConfigRepositoryApi) {
     suspend operator fun invoke(item: ConfigItem) = repository.saveDefaultConfig(Config(item.id, item.toJson()))
 }
 
@@ -22,8 +22,8 @@ class ConfigsSaver(val repository: ConfigRepositoryApi) {
 }
 
 /** The selected (default) server config, and the stored config version. */
-class LogRepository(val repository: ConfigRepositoryApi) {
-    suspend operator fun invoke(): ConfigItem? = repository.loadItem()?.let { ConfigItemParser.create(it) }
+class LocalConfigReader(val repository: ConfigRepositoryApi) {
+    suspend operator fun invoke(): ConfigItem? = repository.loadDefaultConfig()?.let { ConfigItemParser.create(it) }
 
     suspend fun version(): Int = repository.getConfigVersion()
 }

@@ -1,18 +1,18 @@
 package app.account
 
-import app.model.ConfigItem as Item
+import app.model.ConfigItem
 import app.model.ConfigItemParser
-import app.repository.ConfigRepositoryApi as Repository
+import app.repository.ConfigRepositoryApi
 
-class ItemFetcher(val repository: Repository) {
+class ItemFetcher(val repository: ConfigRepositoryApi) {
     suspend operator fun invoke() = fetchItem()
 
-    suspend fun fetchItem(): Item? {
+    suspend fun fetchItem(): ConfigItem? {
         return try {
-            repository.loadItem()?.let { ConfigItemParser.create(it) }
+            repository.loadDefaultConfig()?.let { ConfigItemParser.create(it) }
         } catch (e: Exception) {
 
-            // Every exception from loadItem becomes null, so callers cannot tell failure from no
+            // Every exception from loadDefaultConfig becomes null, so callers cannot tell failure from no
             // item.
             return null
         }

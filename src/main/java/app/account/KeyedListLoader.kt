@@ -1,9 +1,9 @@
 package app.account
 
-import app.config.ConfigClient as ConfigRepository
+import app.config.ConfigClient
 import app.model.ConfigItem
 
-class KeyedListLoader(val repository: ConfigRepository, val provider: AccountProvider){
+class KeyedListLoader(val repository: ConfigClient, val cache: ConfigListCache){
     suspend operator fun invoke(keyId: String) = loadKeyedList(keyId)
 
     suspend fun loadKeyedList(keyId: String): ArrayList<ConfigItem> {
@@ -13,7 +13,7 @@ class KeyedListLoader(val repository: ConfigRepository, val provider: AccountPro
         val items = ArrayList(query)
 
         // The same ArrayList copy is both saved and returned.
-        provider.instance().save(items)
+        cache.instance().save(items)
 
         return items
     }

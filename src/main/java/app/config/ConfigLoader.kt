@@ -48,7 +48,7 @@ class ConfigLoader(val configDataSource: ConfigDataSource) : ConfigRepositoryApi
     }
 
     /** The default config's JSON, or null when none is stored. */
-    override suspend fun loadItem(): String? {
+    override suspend fun loadDefaultConfig(): String? {
         val dataSource = configDataSource as ConfigLocalDataSource
         return dataSource.database.runInTransaction(LocalQuery(dataSource, 0)) as String?
     }

@@ -52,7 +52,7 @@ import scope.DependencyScope;
 
 import service.ServiceStateRepository;
 
-import app.account.SessionFetcher;
+import app.account.RemoteConfigVersionFetcher;
 
 import user.CacheSource;
 
@@ -61,12 +61,12 @@ import com.quatanix.data.db.appConfig.AppConfigDatabase;
 import app.account.ConfigByIdFetcher;
 import app.account.ConfigVersionSaver;
 import app.account.ConfigsSaver;
-import app.account.CouponRepository;
+import app.account.DefaultConfigSaver;
 import app.account.ItemFetcher;
 import app.account.KeyedListLoader;
-import app.account.LogRepository;
+import app.account.LocalConfigReader;
 import app.account.RepositoryListLoader;
-import app.account.AccountProvider;
+import app.account.ConfigListCache;
 
 import app.viewmodel.ConfigViewModel;
 import app.viewmodel.DeviceInfoViewModel;
@@ -80,24 +80,24 @@ public final class AppModuleDefinitions extends Lambda implements Function2 {
      * Each id selects one branch of invoke, so an id must match a case there. Ids 19 and 20 also
      * select different branches in mergeContext.
      */
-    public static final AppModuleDefinitions CONFIG_SELECTION_USE_CASE = new AppModuleDefinitions(0);
-    public static final AppModuleDefinitions MAIN_VIEW_MODEL = new AppModuleDefinitions(1);
-    public static final AppModuleDefinitions CONFIG_DATABASE_REPOSITORY = new AppModuleDefinitions(2);
+    public static final AppModuleDefinitions CONFIG_VERSION_SAVER = new AppModuleDefinitions(0);
+    public static final AppModuleDefinitions CONFIG_VIEW_MODEL = new AppModuleDefinitions(1);
+    public static final AppModuleDefinitions CONFIG_LOCAL_DATA_SOURCE = new AppModuleDefinitions(2);
     public static final AppModuleDefinitions USER_DATABASE_REPOSITORY = new AppModuleDefinitions(3);
     public static final AppModuleDefinitions GRPC_CHANNEL = new AppModuleDefinitions(4);
-    public static final AppModuleDefinitions LOCAL_STATE_USE_CASE = new AppModuleDefinitions(5);
-    public static final AppModuleDefinitions CHANNEL_REPOSITORY = new AppModuleDefinitions(6);
-    public static final AppModuleDefinitions CONNECTION_CLIENT = new AppModuleDefinitions(7);
-    public static final AppModuleDefinitions REMOTE_REPOSITORY = new AppModuleDefinitions(8);
-    public static final AppModuleDefinitions CONFIG_LIST_USE_CASE = new AppModuleDefinitions(9);
-    public static final AppModuleDefinitions CONFIG_IMPORT_USE_CASE = new AppModuleDefinitions(10);
-    public static final AppModuleDefinitions APP_UPDATE = new AppModuleDefinitions(11);
-    public static final AppModuleDefinitions API_REPOSITORY = new AppModuleDefinitions(12);
-    public static final AppModuleDefinitions SERVICE_VIEW_MODEL = new AppModuleDefinitions(13);
+    public static final AppModuleDefinitions CONFIG_LIST_CACHE = new AppModuleDefinitions(5);
+    public static final AppModuleDefinitions CONFIG_CLIENT = new AppModuleDefinitions(6);
+    public static final AppModuleDefinitions LOAD_APP_CONFIG_FROM_SERVER = new AppModuleDefinitions(7);
+    public static final AppModuleDefinitions GET_TEXTS_VERSION = new AppModuleDefinitions(8);
+    public static final AppModuleDefinitions CONFIG_BY_ID_FETCHER = new AppModuleDefinitions(9);
+    public static final AppModuleDefinitions ITEM_FETCHER = new AppModuleDefinitions(10);
+    public static final AppModuleDefinitions APP_CONFIG_DATABASE = new AppModuleDefinitions(11);
+    public static final AppModuleDefinitions APP_TEXT_REPOSITORY = new AppModuleDefinitions(12);
+    public static final AppModuleDefinitions DEVICE_INFO_VIEW_MODEL = new AppModuleDefinitions(13);
     public static final AppModuleDefinitions SECONDARY_GRPC_CHANNEL = new AppModuleDefinitions(14);
-    public static final AppModuleDefinitions SESSION_REPOSITORY = new AppModuleDefinitions(15);
+    public static final AppModuleDefinitions REMOTE_CONFIG_VERSION_FETCHER = new AppModuleDefinitions(15);
     public static final AppModuleDefinitions CATEGORY_ORDER = new AppModuleDefinitions(16);
-    public static final AppModuleDefinitions PROFILE_ORDER = new AppModuleDefinitions(17);
+    public static final AppModuleDefinitions CONFIG_ITEM_ORDER = new AppModuleDefinitions(17);
     public static final AppModuleDefinitions ELEMENT_JOINER = new AppModuleDefinitions(18);
     public static final AppModuleDefinitions CONTEXT_MERGER = new AppModuleDefinitions(19);
     public static final AppModuleDefinitions CONTEXT_PLUS = new AppModuleDefinitions(20);
@@ -163,35 +163,35 @@ public final class AppModuleDefinitions extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object p1, Object p2) {
         switch (functionId) {
             case 0: {
-                DependencyScope scope = (DependencyScope) o;
+                DependencyScope scope = (DependencyScope) p1;
                 // Definitions resolve their dependencies from the scope by class. Resolution
                 // happens each time the definition runs.
                 ConfigRepositoryApi repository = (ConfigRepositoryApi) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigRepositoryApi.class), null);
                 return new ConfigVersionSaver(repository);
             }
             case 1: {
-                DependencyScope scope = (DependencyScope) o;
-                RepositoryListLoader userUseCase = (RepositoryListLoader) scope.get(null, Reflection.getOrCreateKotlinClass(RepositoryListLoader.class), null);
-                KeyedListLoader updateUseCase = (KeyedListLoader) scope.get(null, Reflection.getOrCreateKotlinClass(KeyedListLoader.class), null);
-                ConfigByIdFetcher configListUseCase = (ConfigByIdFetcher) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigByIdFetcher.class), null);
-                ItemFetcher configImportUseCase = (ItemFetcher) scope.get(null, Reflection.getOrCreateKotlinClass(ItemFetcher.class), null);
-                CouponRepository checkUserUseCase = (CouponRepository) scope.get(null, Reflection.getOrCreateKotlinClass(CouponRepository.class), null);
-                ConfigsSaver appTextUseCase = (ConfigsSaver) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigsSaver.class), null);
-                MessagingRepository appPreferences = (MessagingRepository) scope.get(null, Reflection.getOrCreateKotlinClass(MessagingRepository.class), null);
-                PushRepository tunnelPreferences = (PushRepository) scope.get(null, Reflection.getOrCreateKotlinClass(PushRepository.class), null);
-                LogRepository logUseCase = (LogRepository) scope.get(null, Reflection.getOrCreateKotlinClass(LogRepository.class), null);
-                SessionFetcher appConfigUseCase = (SessionFetcher) scope.get(null, Reflection.getOrCreateKotlinClass(SessionFetcher.class), null);
-                ConfigVersionSaver configSelectionUseCase = (ConfigVersionSaver) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigVersionSaver.class), null);
-                // Argument order must match the MainViewModel constructor. Several parameters
+                DependencyScope scope = (DependencyScope) p1;
+                RepositoryListLoader repositoryListLoader = (RepositoryListLoader) scope.get(null, Reflection.getOrCreateKotlinClass(RepositoryListLoader.class), null);
+                KeyedListLoader keyedListLoader = (KeyedListLoader) scope.get(null, Reflection.getOrCreateKotlinClass(KeyedListLoader.class), null);
+                ConfigByIdFetcher configByIdFetcher = (ConfigByIdFetcher) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigByIdFetcher.class), null);
+                ItemFetcher itemFetcher = (ItemFetcher) scope.get(null, Reflection.getOrCreateKotlinClass(ItemFetcher.class), null);
+                DefaultConfigSaver defaultConfigSaver = (DefaultConfigSaver) scope.get(null, Reflection.getOrCreateKotlinClass(DefaultConfigSaver.class), null);
+                ConfigsSaver configsSaver = (ConfigsSaver) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigsSaver.class), null);
+                MessagingRepository messagingRepository = (MessagingRepository) scope.get(null, Reflection.getOrCreateKotlinClass(MessagingRepository.class), null);
+                PushRepository pushRepository = (PushRepository) scope.get(null, Reflection.getOrCreateKotlinClass(PushRepository.class), null);
+                LocalConfigReader localConfigReader = (LocalConfigReader) scope.get(null, Reflection.getOrCreateKotlinClass(LocalConfigReader.class), null);
+                RemoteConfigVersionFetcher remoteConfigVersionFetcher = (RemoteConfigVersionFetcher) scope.get(null, Reflection.getOrCreateKotlinClass(RemoteConfigVersionFetcher.class), null);
+                ConfigVersionSaver configVersionSaver = (ConfigVersionSaver) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigVersionSaver.class), null);
+                // Argument order must match the ConfigViewModel constructor. Several parameters
                 // share use-case types, so a swap can still compile.
-                return new ConfigViewModel(userUseCase, updateUseCase, configListUseCase, configImportUseCase, checkUserUseCase,
-                        appTextUseCase, appPreferences, tunnelPreferences, logUseCase, appConfigUseCase, configSelectionUseCase);
+                return new ConfigViewModel(repositoryListLoader, keyedListLoader, configByIdFetcher, itemFetcher, defaultConfigSaver,
+                        configsSaver, messagingRepository, pushRepository, localConfigReader, remoteConfigVersionFetcher, configVersionSaver);
             }
             case 2: {
-                DependencyScope scope = (DependencyScope) o;
+                DependencyScope scope = (DependencyScope) p1;
                 Application application = (Application) scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
                 // Changing the file name opens a new, empty database instead of the existing
                 // stored configs.
@@ -203,102 +203,102 @@ public final class AppModuleDefinitions extends Lambda implements Function2 {
                 return new ConfigLocalDataSource(database);
             }
             case 3: {
-                DependencyScope scope = (DependencyScope) o;
+                DependencyScope scope = (DependencyScope) p1;
                 Application application = (Application) scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
                 // Built without registering migrations, unlike the config database above.
                 UserDatabase database = (UserDatabase) Room.databaseBuilder(application, UserDatabase.class, "dt_user.db").build();
                 return new CacheSource(database);
             }
             case 4:
-                return createGrpcChannel((DependencyScope) o, (DefinitionParameters) o1);
+                return createGrpcChannel((DependencyScope) p1, (DefinitionParameters) p2);
             case 5:
-                return new AccountProvider();
+                return new ConfigListCache();
             case 6: {
-                DependencyScope scope = (DependencyScope) o;
+                DependencyScope scope = (DependencyScope) p1;
                 KeyStore channelProvider = (KeyStore) scope.get(null, Reflection.getOrCreateKotlinClass(GetGRPCChannelImpl.class), null);
                 return new ConfigClient(channelProvider);
             }
             case 7: {
-                DependencyScope scope = (DependencyScope) o;
-                ConfigClient connectionRepository = (ConfigClient) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigClient.class), null);
-                return new LoadAppConfigFromServerUseCase(connectionRepository);
+                DependencyScope scope = (DependencyScope) p1;
+                ConfigClient configClient = (ConfigClient) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigClient.class), null);
+                return new LoadAppConfigFromServerUseCase(configClient);
             }
             case 8: {
-                DependencyScope scope = (DependencyScope) o;
-                TextServiceClient remoteApi = (TextServiceClient) scope.get(null, Reflection.getOrCreateKotlinClass(TextServiceClient.class), null);
-                return new GetVersionUseCase(remoteApi);
+                DependencyScope scope = (DependencyScope) p1;
+                TextServiceClient textServiceClient = (TextServiceClient) scope.get(null, Reflection.getOrCreateKotlinClass(TextServiceClient.class), null);
+                return new GetVersionUseCase(textServiceClient);
             }
             case 9: {
-                DependencyScope scope = (DependencyScope) o;
+                DependencyScope scope = (DependencyScope) p1;
                 ConfigRepositoryApi repository = (ConfigRepositoryApi) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigRepositoryApi.class), null);
                 return new ConfigByIdFetcher(repository);
             }
             case 10: {
-                DependencyScope scope = (DependencyScope) o;
+                DependencyScope scope = (DependencyScope) p1;
                 ConfigRepositoryApi repository = (ConfigRepositoryApi) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigRepositoryApi.class), null);
                 return new ItemFetcher(repository);
             }
             case 11: {
-                DependencyScope scope = (DependencyScope) o;
+                DependencyScope scope = (DependencyScope) p1;
                 return AppConfigDatabase.create((Application) scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null));
             }
             case 12: {
-                DependencyScope scope = (DependencyScope) o;
-                TextDataSource apiService = (TextDataSource) scope.get(null, Reflection.getOrCreateKotlinClass(TextDataSource.class), null);
+                DependencyScope scope = (DependencyScope) p1;
+                TextDataSource textDataSource = (TextDataSource) scope.get(null, Reflection.getOrCreateKotlinClass(TextDataSource.class), null);
                 Context context = (Context) scope.get(null, Reflection.getOrCreateKotlinClass(Context.class), null);
-                return new AppTextRepository(apiService, context);
+                return new AppTextRepository(textDataSource, context);
             }
             case 13: {
-                DependencyScope scope = (DependencyScope) o;
+                DependencyScope scope = (DependencyScope) p1;
                 Application application = (Application) scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
                 ServiceStateRepository stateRepository = (ServiceStateRepository) scope.get(null, Reflection.getOrCreateKotlinClass(ServiceStateRepository.class), null);
                 return new DeviceInfoViewModel(application, stateRepository);
             }
             case 14:
-                return createGrpcChannel((DependencyScope) o, (DefinitionParameters) o1);
+                return createGrpcChannel((DependencyScope) p1, (DefinitionParameters) p2);
             case 15: {
-                DependencyScope scope = (DependencyScope) o;
-                ConfigClient connectionRepository = (ConfigClient) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigClient.class), null);
-                return new SessionFetcher(connectionRepository);
+                DependencyScope scope = (DependencyScope) p1;
+                ConfigClient configClient = (ConfigClient) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigClient.class), null);
+                return new RemoteConfigVersionFetcher(configClient);
             }
             case 16: {
-                Category first = (Category) o;
-                Category second = (Category) o1;
+                Category first = (Category) p1;
+                Category second = (Category) p2;
                 // Ascending by sorter: sorters 3 and 5 give -2, so the first item sorts before the
                 // second.
                 return first.getSorter() - second.getSorter();
             }
             case 17: {
-                ConfigItem first = (ConfigItem) o;
-                ConfigItem second = (ConfigItem) o1;
+                ConfigItem first = (ConfigItem) p1;
+                ConfigItem second = (ConfigItem) p2;
                 return first.sorter - second.sorter;
             }
             case 18: {
-                String acc = (String) o;
-                CoroutineContext.Element element = (CoroutineContext.Element) o1;
+                String acc = (String) p1;
+                CoroutineContext.Element element = (CoroutineContext.Element) p2;
                 // Folds context elements into a comma-separated list. "" plus A gives "A", and "A"
                 // plus B gives "A, B".
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
             }
             case 19:
-                // Both ids share mergeContext, which branches on functionId. Note that o is the
-                // accumulated context and o1 the element.
-                return mergeContext((CoroutineContext.Element) o1, (CoroutineContext) o);
+                // Both ids share mergeContext, which branches on functionId. Note that p1 is the
+                // accumulated context and p2 the element.
+                return mergeContext((CoroutineContext.Element) p2, (CoroutineContext) p1);
             case 20:
-                return mergeContext((CoroutineContext.Element) o1, (CoroutineContext) o);
+                return mergeContext((CoroutineContext.Element) p2, (CoroutineContext) p1);
             case 21: {
-                // Unboxing throws if o is null.
-                boolean value = (Boolean) o;
+                // Unboxing throws if p1 is null.
+                boolean value = (Boolean) p1;
                 return value;
             }
             case 22:
-                return o;
+                return p1;
             case 23:
-                CommonUtils.consume(o);
+                CommonUtils.consume(p1);
                 return null;
             default:
-                // Throws ClassCastException if o is not a ThreadState.
-                return (ThreadState) o;
+                // Throws ClassCastException if p1 is not a ThreadState.
+                return (ThreadState) p1;
         }
     }
 }

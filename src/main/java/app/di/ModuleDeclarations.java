@@ -5,17 +5,17 @@ import app.message.MessagingRepository;
 import app.account.ConfigsSaver;
 import app.account.ConfigVersionSaver;
 import app.repository.ConfigRepositoryApi;
-import app.account.CouponRepository;
+import app.account.DefaultConfigSaver;
 import app.account.ItemFetcher;
 import app.account.KeyedListLoader;
 import app.account.RepositoryListLoader;
-import app.account.SessionFetcher;
+import app.account.RemoteConfigVersionFetcher;
 import app.config.ConfigClient;
 import usecases.LoadAppConfigFromLocalUseCase;
 import usecases.LoadAppConfigFromServerUseCase;
 import bindings.ServiceKeys;
 import bindings.ViewModelKeys;
-import app.account.AccountProvider;
+import app.account.ConfigListCache;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.datasource.ConfigLocalDataSource;
@@ -62,7 +62,7 @@ import service.ServiceStateRepository;
 import app.tunnel.TunnelConfig;
 import app.text.TextServiceClient;
 import app.message.PushRepository;
-import app.account.LogRepository;
+import app.account.LocalConfigReader;
 import usecases.GetVersionUseCase;
 import usecases.LoadFromLocalUseCase;
 import usecases.LoadFromRemoteUseCase;
@@ -307,7 +307,7 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
                         eagerInstances.add(accountStore);
                     }
                     ViewModelKeys cacheBinding = ViewModelKeys.CACHE;
-                    BeanDefinition cacheDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AccountProvider.class), cacheBinding, singletonKind);
+                    BeanDefinition cacheDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigListCache.class), cacheBinding, singletonKind);
                     DeclaredDefinition cache = ModuleHelpers.declareSingle(cacheDefinition, module, BeanDefinition.indexKey(cacheDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(cache);
@@ -325,7 +325,7 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
                         eagerInstances.add(dataSourceLoader);
                     }
                     ViewModelKeys accountSyncBinding = ViewModelKeys.ACCOUNT_SYNC;
-                    BeanDefinition accountSyncDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CouponRepository.class), accountSyncBinding, singletonKind);
+                    BeanDefinition accountSyncDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(DefaultConfigSaver.class), accountSyncBinding, singletonKind);
                     DeclaredDefinition accountSync = ModuleHelpers.declareSingle(accountSyncDefinition, module, BeanDefinition.indexKey(accountSyncDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountSync);
@@ -369,7 +369,7 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
                         eagerInstances.add(loader);
                     }
                     ServiceKeys saverBinding = ServiceKeys.SAVER;
-                    BeanDefinition saverDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LogRepository.class), saverBinding, singletonKind);
+                    BeanDefinition saverDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LocalConfigReader.class), saverBinding, singletonKind);
                     DeclaredDefinition saver = ModuleHelpers.declareSingle(saverDefinition, module, BeanDefinition.indexKey(saverDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(saver);
@@ -381,7 +381,7 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
                         eagerInstances.add(accountRequest);
                     }
                     ServiceKeys sessionFetcherBinding = ServiceKeys.SESSION_FETCHER;
-                    BeanDefinition sessionFetcherDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SessionFetcher.class), sessionFetcherBinding, singletonKind);
+                    BeanDefinition sessionFetcherDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RemoteConfigVersionFetcher.class), sessionFetcherBinding, singletonKind);
                     DeclaredDefinition sessionFetcher = ModuleHelpers.declareSingle(sessionFetcherDefinition, module, BeanDefinition.indexKey(sessionFetcherDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(sessionFetcher);

@@ -9,7 +9,7 @@ import app.repository.ConfigRepositoryApi
 class LimiterRepository(val repository: ConfigRepositoryApi) : ConfigProvider {
     override suspend fun load(): Any? = selectedConfig()
 
-    suspend fun selectedConfig(): ConfigItem? = repository.loadItem()?.let { ConfigItemParser.create(it) }
+    suspend fun selectedConfig(): ConfigItem? = repository.loadDefaultConfig()?.let { ConfigItemParser.create(it) }
 
     suspend fun isEnabled(): Boolean = !selectedConfig()?.urlCheckUser.isNullOrEmpty()
 }

@@ -8,6 +8,6 @@ interface ConfigRepositoryApi {
     suspend fun getConfigVersion(): Int
     suspend fun saveConfigs(configs: List<Config?>)
     suspend fun saveConfigVersion(version: Int)
-    suspend fun loadItem(): String?
+    suspend fun loadDefaultConfig(): String?
     suspend fun saveDefaultConfig(config: Config)
 }

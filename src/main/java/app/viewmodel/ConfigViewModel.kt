@@ -20,12 +20,12 @@ class ConfigViewModel(
     val loadConfigsRemoteUseCase: app.account.KeyedListLoader,
     val getConfigByIdUseCase: app.account.ConfigByIdFetcher,
     val getDefaultConfigUseCase: app.account.ItemFetcher,
-    val saveDefaultConfigUseCase: app.account.CouponRepository,
+    val saveDefaultConfigUseCase: app.account.DefaultConfigSaver,
     val saveConfigsUseCase: app.account.ConfigsSaver,
     val loadUserFromLocalUseCase: app.message.MessagingRepository,
     val saveUserUseCase: app.message.PushRepository,
-    val getConfigVersionFromLocalUseCase: app.account.LogRepository,
-    val getConfigVersionFromRemoteUseCase: app.account.SessionFetcher,
+    val getConfigVersionFromLocalUseCase: app.account.LocalConfigReader,
+    val getConfigVersionFromRemoteUseCase: app.account.RemoteConfigVersionFetcher,
     val saveConfigVersionUseCase: app.account.ConfigVersionSaver
 ) : ViewModel(), ButtonStateOwner {
 

@@ -48,10 +48,10 @@ class LocalStoresTest {
     @Test
     fun defaultConfigIsOneRowReadBack() = runBlocking<Unit>(Dispatchers.IO) {
         val loader = configs()
-        assertNull(loader.loadItem())
+        assertNull(loader.loadDefaultConfig())
         loader.saveDefaultConfig(Config(7, "{\"id\":7}"))
         loader.saveDefaultConfig(Config(8, "{\"id\":8}"))
-        assertEquals("{\"id\":8}", loader.loadItem())
+        assertEquals("{\"id\":8}", loader.loadDefaultConfig())
     }
 
 

@@ -1,7 +1,7 @@
 package app.account
 
 /** The server configs last loaded, kept in memory. */
-class AccountProvider {
+class ConfigListCache {
     @Volatile
     var items: List<Any?> = emptyList()
         private set

@@ -1,18 +1,18 @@
 package app.account
 
-import app.config.ConfigClient as ConfigRepository
-import release.VersionInfo as SessionInfo
+import app.config.ConfigClient
+import release.VersionInfo
 
-class SessionFetcher(val repository: ConfigRepository) {
-    suspend operator fun invoke(deviceToken: String) = fetchSession(deviceToken)
+class RemoteConfigVersionFetcher(val repository: ConfigClient) {
+    suspend operator fun invoke(deviceToken: String) = fetchVersion(deviceToken)
 
-    suspend fun fetchSession(deviceToken: String): SessionInfo? {
+    suspend fun fetchVersion(deviceToken: String): VersionInfo? {
         return try {
             // The client's deadline is 30 seconds; a failure becomes null in the catch below.
             repository.getVersion(deviceToken)
         } catch (e: Exception) {
             // Any failure, timeout or bad cast included, is only logged and reported as a null
-            // session.
+            // version.
             e.printStackTrace()
 
             return null

@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 
-public final class VersionContinuation extends ContinuationImpl {
+public final class ConfigVersionContinuation extends ContinuationImpl {
     public ConfigLoader caller;
     public Object value;
     public int state;
     public final ConfigLoader service;
 
-    public VersionContinuation(ConfigLoader configLoader, Continuation completion) {
+    public ConfigVersionContinuation(ConfigLoader configLoader, Continuation completion) {
         super(completion);
         this.service = configLoader;
     }

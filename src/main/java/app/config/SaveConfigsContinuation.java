@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 
-public final class ConfigContinuation extends ContinuationImpl {
+public final class SaveConfigsContinuation extends ContinuationImpl {
     public ConfigLoader caller;
     public Object value;
     public Object input;
     public int state;
     public final ConfigLoader service;
 
-    public ConfigContinuation(ConfigLoader configLoader, Continuation completion) {
+    public SaveConfigsContinuation(ConfigLoader configLoader, Continuation completion) {
         super(completion);
         this.service = configLoader;
     }

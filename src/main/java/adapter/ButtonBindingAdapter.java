@@ -8,7 +8,7 @@ import java.lang.ref.SoftReference;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.TextsViewModel;
 import app.ui.AssetWebViewClient;
 import app.ui.SingleUseEvent;
@@ -24,12 +24,12 @@ public final class ButtonBindingAdapter {
     private ButtonBindingAdapter() {
     }
 
-    public static void bindButtons(WebView view, String html, DeviceInfoViewModel deviceInfo, ConfigViewModel config, AppConfigViewModel appConfig, TextsViewModel texts) {
+    public static void bindButtons(WebView view, String html, VpnViewModel deviceInfo, ConfigViewModel config, AppConfigViewModel appConfig, TextsViewModel texts) {
         bindWebView(view, html, deviceInfo, config, appConfig, texts);
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
-    public static void bindWebView(WebView view, String html, DeviceInfoViewModel deviceInfo, ConfigViewModel config, AppConfigViewModel appConfig, TextsViewModel texts) {
+    public static void bindWebView(WebView view, String html, VpnViewModel deviceInfo, ConfigViewModel config, AppConfigViewModel appConfig, TextsViewModel texts) {
         view.getSettings().setJavaScriptEnabled(true);
         view.getSettings().setDomStorageEnabled(true);
         view.setBackgroundColor(0);
@@ -44,11 +44,11 @@ public final class ButtonBindingAdapter {
 
     /** The app's calls a page (or a native button) can make; each posts one view-model event. */
     public static final class AppBridge {
-        public final DeviceInfoViewModel deviceInfo;
+        public final VpnViewModel deviceInfo;
         public final ConfigViewModel config;
         public final AppConfigViewModel appConfig;
 
-        public AppBridge(DeviceInfoViewModel deviceInfo, ConfigViewModel config, AppConfigViewModel appConfig) {
+        public AppBridge(VpnViewModel deviceInfo, ConfigViewModel config, AppConfigViewModel appConfig) {
             this.deviceInfo = deviceInfo;
             this.config = config;
             this.appConfig = appConfig;

@@ -4,8 +4,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import service.MessageStore;
 import app.ui.SingleUseEvent;
-import app.viewmodel.DeviceInfoViewModel;
-import app.viewmodel.ResultHolder;
+import app.viewmodel.VpnViewModel;
+import app.viewmodel.LogSubscriber;
 import app.functions.Logger;
 
 import java.util.ArrayList;
@@ -46,8 +46,8 @@ public final class MessageLog implements Logger {
             // Every pending subscriber refreshes its devices; a failure in one is printed and does
             // not stop the others.
             while(pending.hasNext()){
-                ResultHolder subscriber = (ResultHolder) pending.next();
-                DeviceInfoViewModel viewModel = subscriber.value;
+                LogSubscriber subscriber = (LogSubscriber) pending.next();
+                VpnViewModel viewModel = subscriber.viewModel;
                 try{
                     viewModel.loadDevices();
                     String localIp = null;

@@ -16,7 +16,7 @@ import java.util.List;
 import app.category.AppTextList;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.TextsViewModel;
 import app.ui.LoggerAdapter;
 
@@ -30,7 +30,7 @@ public final class ActivityLoggerBinding extends FlagBinding {
     public final RecyclerView logList;
     public final ImageView closeButton;
     private ConfigViewModel mConfigViewModel;
-    private DeviceInfoViewModel mMainViewModel;
+    private VpnViewModel mMainViewModel;
     private TextsViewModel mTextViewModel;
     private AppConfigViewModel mHandler;
 
@@ -81,11 +81,11 @@ public final class ActivityLoggerBinding extends FlagBinding {
         changed(2, 3);
     }
 
-    public DeviceInfoViewModel getMainViewModel() {
+    public VpnViewModel getMainViewModel() {
         return mMainViewModel;
     }
 
-    public void setMainViewModel(DeviceInfoViewModel mainViewModel) {
+    public void setMainViewModel(VpnViewModel mainViewModel) {
         mMainViewModel = mainViewModel;
         changed(4, 7);
     }

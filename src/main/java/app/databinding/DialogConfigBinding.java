@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.TextsViewModel;
 
 /** Base binding of dialog_config: the config list by category in a scroll view. */
@@ -14,7 +14,7 @@ public abstract class DialogConfigBinding extends FlagBinding {
     public final NestedScrollView scrollView;
     public ConfigViewModel configViewModel;
     public AppConfigViewModel appViewModel;
-    public DeviceInfoViewModel deviceInfoViewModel;
+    public VpnViewModel deviceInfoViewModel;
     public TextsViewModel textsViewModel;
 
     protected DialogConfigBinding(Object component, View root, NestedScrollView scrollView) {
@@ -24,7 +24,7 @@ public abstract class DialogConfigBinding extends FlagBinding {
 
     public abstract void setAppViewModel(AppConfigViewModel appViewModel);
 
-    public abstract void setDeviceInfoViewModel(DeviceInfoViewModel deviceInfoViewModel);
+    public abstract void setDeviceInfoViewModel(VpnViewModel deviceInfoViewModel);
 
     public abstract void setTextsViewModel(TextsViewModel textsViewModel);
 }

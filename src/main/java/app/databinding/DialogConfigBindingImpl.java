@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.category.TypedValueRegistry;
 import app.viewmodel.AppConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.TextsViewModel;
 import app.ui.CategoryAdapter;
 import util.ColorUtils;
@@ -73,7 +73,7 @@ public final class DialogConfigBindingImpl extends DialogConfigBinding {
     }
 
     @Override
-    public void setDeviceInfoViewModel(DeviceInfoViewModel deviceInfoViewModel) {
+    public void setDeviceInfoViewModel(VpnViewModel deviceInfoViewModel) {
         this.deviceInfoViewModel = deviceInfoViewModel;
         changed(16, 7);
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.TextsViewModel;
 
 /** Base binding of fragment_config: the selected config, the user's credentials and the VPN controls. */
@@ -19,7 +19,7 @@ public abstract class FragmentConfigBinding extends FlagBinding {
     public final ImageView secondPasswordToggle;
     public ConfigViewModel viewModel;
     public TextsViewModel textsViewModel;
-    public DeviceInfoViewModel deviceInfoViewModel;
+    public VpnViewModel deviceInfoViewModel;
 
     protected FragmentConfigBinding(Object component, View root, EditText passwordInput, ImageView passwordToggle, FrameLayout refreshButton, ImageView refreshIcon, EditText secondPasswordInput, ImageView secondPasswordToggle) {
         super(component, root, 6, 1024);
@@ -35,5 +35,5 @@ public abstract class FragmentConfigBinding extends FlagBinding {
 
     public abstract void setConfigViewModel(ConfigViewModel configViewModel);
 
-    public abstract void setDeviceInfoViewModel(DeviceInfoViewModel deviceInfoViewModel);
+    public abstract void setDeviceInfoViewModel(VpnViewModel deviceInfoViewModel);
 }

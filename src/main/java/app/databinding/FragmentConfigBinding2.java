@@ -20,7 +20,7 @@ import app.category.TypedValueRegistry;
 import app.category.UserUiModel;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.TextsViewModel;
 import app.ui.FieldTextWatcher;
 import ui.UtilsKt;
@@ -141,7 +141,7 @@ public final class FragmentConfigBinding2 extends FragmentConfigBinding implemen
     }
 
     @Override
-    public void setDeviceInfoViewModel(DeviceInfoViewModel deviceInfoViewModel) {
+    public void setDeviceInfoViewModel(VpnViewModel deviceInfoViewModel) {
         this.deviceInfoViewModel = deviceInfoViewModel;
         changed(256, 7);
     }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.TextsViewModel;
 
 /** Base binding of activity_main: 4 observed fields (config list, status text, include, texts list). */
@@ -24,7 +24,7 @@ public abstract class StatusBinding extends BaseDataBinding {
     public final TextView supportText;
     public AppConfigViewModel appViewModel;
     public ConfigViewModel themeConfig;
-    public DeviceInfoViewModel vpnViewModel;
+    public VpnViewModel vpnViewModel;
     public TextsViewModel textsViewModel;
 
     protected StatusBinding(Object component, View root, WebView webView, ImageView backgroundImage, CardView card, CardView statusCard, WebViewDataBinding includedLayouts, ImageView logo, TextView supportText) {
@@ -42,5 +42,5 @@ public abstract class StatusBinding extends BaseDataBinding {
 
     public abstract void setThemeConfig(ConfigViewModel configViewModel);
 
-    public abstract void setVpnViewModel(DeviceInfoViewModel deviceInfoViewModel);
+    public abstract void setVpnViewModel(VpnViewModel deviceInfoViewModel);
 }

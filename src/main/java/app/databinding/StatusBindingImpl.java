@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.TextsViewModel;
 
 /** The activity_main binding's dirty flags and the texts view model setter (bit 32, field 8). */
@@ -39,7 +39,7 @@ public abstract class StatusBindingImpl extends StatusBinding {
                 setThemeConfig((ConfigViewModel) value);
                 return true;
             case 7:
-                setVpnViewModel((DeviceInfoViewModel) value);
+                setVpnViewModel((VpnViewModel) value);
                 return true;
             case 8:
                 setTextsViewModel((TextsViewModel) value);

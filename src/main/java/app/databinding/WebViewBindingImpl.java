@@ -18,7 +18,7 @@ import app.category.TypedValue;
 import app.category.TypedValueRegistry;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.DialogText;
 import app.viewmodel.TextsViewModel;
 import app.ui.SingleUseEvent;
@@ -113,7 +113,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         AppConfigViewModel appConfigViewModel = this.appConfigViewModel;
         ConfigViewModel configViewModel = this.accountModel;
         TextsViewModel configModel = this.configModel;
-        DeviceInfoViewModel deviceInfoViewModel = this.statusModel;
+        VpnViewModel deviceInfoViewModel = this.statusModel;
         TypedValueRegistry settingsData;
         boolean webViewEnabled;
         // 0xf880 is the settings LiveData (128), every bound variable (2048..16384) and
@@ -461,7 +461,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
     }
 
     @Override
-    public final void setVpnViewModel(DeviceInfoViewModel deviceInfoViewModel) {
+    public final void setVpnViewModel(VpnViewModel deviceInfoViewModel) {
         this.statusModel = deviceInfoViewModel;
         synchronized (this) {
             this.dirtyFlags |= 16384;

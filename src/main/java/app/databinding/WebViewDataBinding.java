@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.TextsViewModel;
 
 /** Base binding of layout_webview: one WebView, 11 observed fields, the four view models of activity_main. */
@@ -14,7 +14,7 @@ public abstract class WebViewDataBinding extends BaseDataBinding {
     public AppConfigViewModel appConfigViewModel;
     public ConfigViewModel accountModel;
     public TextsViewModel configModel;
-    public DeviceInfoViewModel statusModel;
+    public VpnViewModel statusModel;
 
     protected WebViewDataBinding(Object component, View root, WebView webView) {
         super(component, root, 11);
@@ -25,7 +25,7 @@ public abstract class WebViewDataBinding extends BaseDataBinding {
 
     public abstract void setThemeConfig(ConfigViewModel configViewModel);
 
-    public abstract void setVpnViewModel(DeviceInfoViewModel deviceInfoViewModel);
+    public abstract void setVpnViewModel(VpnViewModel deviceInfoViewModel);
 
     public abstract void setTextsViewModel(TextsViewModel textsViewModel);
 
@@ -39,7 +39,7 @@ public abstract class WebViewDataBinding extends BaseDataBinding {
                 setThemeConfig((ConfigViewModel) value);
                 return true;
             case 7:
-                setVpnViewModel((DeviceInfoViewModel) value);
+                setVpnViewModel((VpnViewModel) value);
                 return true;
             case 8:
                 setTextsViewModel((TextsViewModel) value);

@@ -28,7 +28,7 @@ import ui.UtilsKt;
 import util.ColorUtils;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.TextsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +108,7 @@ public final class WebViewLayoutBinding extends StatusBindingImpl {
         }
         ConfigViewModel themeConfig = this.themeConfig;
         TextsViewModel textsViewModel = this.textsViewModel;
-        DeviceInfoViewModel vpnViewModel = this.vpnViewModel;
+        VpnViewModel vpnViewModel = this.vpnViewModel;
         AppConfigViewModel appViewModel = this.appViewModel;
         int statusCardRadius;
         String supportButton;
@@ -540,7 +540,7 @@ public final class WebViewLayoutBinding extends StatusBindingImpl {
     }
 
     @Override
-    public final void setVpnViewModel(DeviceInfoViewModel deviceInfoViewModel) {
+    public final void setVpnViewModel(VpnViewModel deviceInfoViewModel) {
         this.vpnViewModel = deviceInfoViewModel;
         synchronized (this) {
             dirtyFlags |= 64;

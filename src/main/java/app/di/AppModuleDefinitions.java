@@ -69,7 +69,7 @@ import app.account.RepositoryListLoader;
 import app.account.ConfigListCache;
 
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 
 /**
  * Two-argument functions selected by {@link #functionId}: dependency definitions
@@ -252,7 +252,7 @@ public final class AppModuleDefinitions extends Lambda implements Function2 {
                 DependencyScope scope = (DependencyScope) p1;
                 Application application = (Application) scope.get(null, Reflection.getOrCreateKotlinClass(Application.class), null);
                 ServiceStateRepository stateRepository = (ServiceStateRepository) scope.get(null, Reflection.getOrCreateKotlinClass(ServiceStateRepository.class), null);
-                return new DeviceInfoViewModel(application, stateRepository);
+                return new VpnViewModel(application, stateRepository);
             }
             case 14:
                 return createGrpcChannel((DependencyScope) p1, (DefinitionParameters) p2);

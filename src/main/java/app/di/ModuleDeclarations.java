@@ -71,7 +71,7 @@ import usecases.SaveTextsUseCase;
 import usecases.SaveVersionUseCase;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.TextsViewModel;
 
 import java.util.HashSet;
@@ -420,7 +420,7 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
                     }
                     // The view model is a factory and is never created eagerly.
                     ViewModelKeys viewModelBinding = ViewModelKeys.DEVICE_INFO_VIEW_MODEL;
-                    BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(DeviceInfoViewModel.class), viewModelBinding, factoryKind);
+                    BeanDefinition viewModelDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(VpnViewModel.class), viewModelBinding, factoryKind);
                     module.register(BeanDefinition.indexKey(viewModelDefinition.primaryType, null, rootScope), new DefinitionFactory(viewModelDefinition), false);
                     return;
                 }

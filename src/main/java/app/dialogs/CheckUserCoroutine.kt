@@ -3,7 +3,7 @@ package app.dialogs
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.category.AppTextList
-import app.viewmodel.DeviceInfoViewModel
+import app.viewmodel.VpnViewModel
 import app.source.InfoSource
 import app.ui.SingleUseEvent
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class CheckUserCoroutine(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = fragment.mainViewModel.value as DeviceInfoViewModel
+        val viewModel = fragment.mainViewModel.value as VpnViewModel
         viewModel.checkUserStarted.value = SingleUseEvent(null)
         try {
             val info = withContext(Dispatchers.IO) { (fragment.checkUserJob as InfoSource).fetchInfo() }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.TextsViewModel;
 import app.databinding.BaseDataBinding;
 import app.databinding.DialogConfigBinding;
@@ -60,7 +60,7 @@ public final class ConfigDialogFragment extends Fragment {
             bindingImpl.notifyPropertyChanged(3);
             bindingImpl.requestRebind();
             binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
-            binding.setDeviceInfoViewModel((DeviceInfoViewModel) deviceInfoLazy.getValue());
+            binding.setDeviceInfoViewModel((VpnViewModel) deviceInfoLazy.getValue());
             binding.setTextsViewModel((TextsViewModel) textsLazy.getValue());
             binding.setLifecycleOwner(this.getViewLifecycleOwner());
         }

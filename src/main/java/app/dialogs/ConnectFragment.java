@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.settings.ProgressDialogFactory;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
-import app.viewmodel.FetchTextsCoroutine;
+import app.viewmodel.VpnViewModel;
+import app.viewmodel.UpdateConfigsCoroutine;
 
 /**
  * The config-update confirmation: shows the new config version's notes and applies the update;
@@ -106,8 +106,8 @@ public final class ConnectFragment extends Fragment {
         // The button is disabled before the coroutine starts, which prevents a second tap from
         // starting a duplicate fetch.
         viewModel.buttonEnabled.setValue(Boolean.FALSE);
-        Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FetchTextsCoroutine(viewModel, text, null), 3);
-        ((DeviceInfoViewModel) fragment.mainViewModel.getValue()).observeSources(fragment.getConfigViewModel());
+        Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new UpdateConfigsCoroutine(viewModel, text, null), 3);
+        ((VpnViewModel) fragment.mainViewModel.getValue()).observeSources(fragment.getConfigViewModel());
     }
 
     @Override

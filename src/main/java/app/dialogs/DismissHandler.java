@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import app.ui.SingleUseEvent;
 import kotlin.jvm.internal.Intrinsics;
 import jobs.StoppableJob;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 
 public final class DismissHandler implements DialogInterface.OnDismissListener {
     public final int kind;
@@ -43,7 +43,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 Lazy lazyHolder = (Lazy) obj;
                 int flag = LoadingDialogFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(lazyHolder, "$mainViewModel$delegate");
-                ((DeviceInfoViewModel) lazyHolder.getValue()).deviceModelText.setValue(new SingleUseEvent(null));
+                ((VpnViewModel) lazyHolder.getValue()).deviceModelText.setValue(new SingleUseEvent(null));
                 return;
             }
         }

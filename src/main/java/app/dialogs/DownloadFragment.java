@@ -24,7 +24,7 @@ import jobs.StoppableJob;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.user.UserInfo;
 import app.viewmodel.AppConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.TextsViewModel;
 
 /** The check-user dialog: looks up the account on the selected server and shows its limits. */
@@ -66,7 +66,7 @@ public final class DownloadFragment extends Fragment {
         LifecycleOwner owner2 = getViewLifecycleOwner();
         BoundFunction textsHandler = new BoundFunction(3, this);
         textsLive.observe(owner2, new ObserverWrapper(textsHandler, 5));
-        LiveData statusLive = ((DeviceInfoViewModel) this.mainViewModel.getValue()).statusLive;
+        LiveData statusLive = ((VpnViewModel) this.mainViewModel.getValue()).statusLive;
         LifecycleOwner owner3 = getViewLifecycleOwner();
         ObserverCallback statusHandler = new ObserverCallback(this, 1, enabled);
         statusLive.observe(owner3, new ObserverWrapper(statusHandler, 5));

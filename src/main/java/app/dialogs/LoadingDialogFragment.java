@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.viewmodel.AppConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.databinding.DialogBinding;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelSupplier;
@@ -57,7 +57,7 @@ public final class LoadingDialogFragment extends Fragment {
         // On dismiss, the listener receives the device-info view model holder.
         dialog.setOnDismissListener(new DismissHandler(2, deviceInfoLazy));
         this.dialog = dialog;
-        ((DeviceInfoViewModel) deviceInfoLazy.getValue()).status.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new ObserverCallback(atomicBoolean, 3, this), 9));
+        ((VpnViewModel) deviceInfoLazy.getValue()).status.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new ObserverCallback(atomicBoolean, 3, this), 9));
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.TextsViewModel;
 import app.databinding.BaseDataBinding;
 import app.databinding.FragmentConfigBinding2;
@@ -50,8 +50,8 @@ public final class ConfigFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         ((ConfigViewModel) this.homeViewModel$delegate.getValue()).uiState.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 0), 0));
         ((ConfigViewModel) this.homeViewModel$delegate.getValue()).uiEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 1), 0));
-        ((DeviceInfoViewModel) this.serviceViewModel$delegate.getValue()).infoState.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 2), 0));
-        ((DeviceInfoViewModel) this.serviceViewModel$delegate.getValue()).infoEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 3), 0));
+        ((VpnViewModel) this.serviceViewModel$delegate.getValue()).infoState.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 2), 0));
+        ((VpnViewModel) this.serviceViewModel$delegate.getValue()).infoEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 3), 0));
         FragmentConfigBinding fragmentConfigBinding = this.binding;
         if (fragmentConfigBinding != null) {
             AppConfigViewModel appConfigViewModel = (AppConfigViewModel) this.appConfigViewModel$delegate.getValue();
@@ -76,7 +76,7 @@ public final class ConfigFragment extends Fragment {
         }
         FragmentConfigBinding fragmentConfigBinding5 = this.binding;
         if (fragmentConfigBinding5 != null) {
-            fragmentConfigBinding5.setDeviceInfoViewModel((DeviceInfoViewModel) this.serviceViewModel$delegate.getValue());
+            fragmentConfigBinding5.setDeviceInfoViewModel((VpnViewModel) this.serviceViewModel$delegate.getValue());
         }
         BaseDataBinding mVar = this.binding;
         if (mVar != null) {
@@ -137,7 +137,7 @@ public final class ConfigFragment extends Fragment {
         return (ConfigViewModel) this.homeViewModel$delegate.getValue();
     }
 
-    public final DeviceInfoViewModel getMainViewModel() {
-        return (DeviceInfoViewModel) this.serviceViewModel$delegate.getValue();
+    public final VpnViewModel getMainViewModel() {
+        return (VpnViewModel) this.serviceViewModel$delegate.getValue();
     }
 }

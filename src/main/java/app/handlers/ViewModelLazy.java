@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.TextsViewModel;
 
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class ViewModelLazy extends Lambda implements Function0 {
             case 1:
                 return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(TextsViewModel.class), null);
             case 2:
-                return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(DeviceInfoViewModel.class), null);
+                return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(VpnViewModel.class), null);
             case 3:
                 return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(AppConfigViewModel.class), null);
             case 4:
@@ -46,7 +46,7 @@ public final class ViewModelLazy extends Lambda implements Function0 {
             case 5:
                 return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(ConfigViewModel.class), null);
             case 6:
-                return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(DeviceInfoViewModel.class), null);
+                return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(VpnViewModel.class), null);
             default:
                 return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(AppConfigViewModel.class), null);
         }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.TextsViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
             case 15:
             case 20:
             case 26:
-                type = DeviceInfoViewModel.class;
+                type = VpnViewModel.class;
                 break;
             case 5:
             case 8:

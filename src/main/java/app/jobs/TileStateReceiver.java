@@ -8,7 +8,7 @@ import com.quatanix.presenter.services.QSTileService;
 
 import java.lang.ref.SoftReference;
 
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.ipc.MessageType;
 import app.protocol.Command;
 import app.ui.SingleUseEvent;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * them alive. Once the reference is cleared, broadcasts are ignored.
  */
 public final class TileStateReceiver extends BroadcastReceiver {
-    // 0 when the target is a QSTileService, 1 when it is a DeviceInfoViewModel
+    // 0 when the target is a QSTileService, 1 when it is a VpnViewModel
     public final int kind;
     public final SoftReference ref;
 
@@ -87,7 +87,7 @@ public final class TileStateReceiver extends BroadcastReceiver {
                 {
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intrinsics.checkNotNullParameter(intent, "intent");
-                    DeviceInfoViewModel viewModel = (DeviceInfoViewModel) ref.get();
+                    VpnViewModel viewModel = (VpnViewModel) ref.get();
                     if (viewModel != null) {
                         int intExtra = intent.getIntExtra("key", 0);
                         MessageType messageType = MessageType.MSG_REGISTER_CLIENT;
@@ -141,7 +141,7 @@ public final class TileStateReceiver extends BroadcastReceiver {
         }
     }
 
-    public TileStateReceiver(DeviceInfoViewModel deviceInfoViewModel) {
+    public TileStateReceiver(VpnViewModel deviceInfoViewModel) {
         this.kind = 1;
         this.ref = new SoftReference<>(deviceInfoViewModel);
     }

@@ -15,7 +15,7 @@ import app.category.TypedValueRegistry;
 import app.category.UserUiModel;
 import app.category.V2RayConfig;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.DialogText;
 import app.viewmodel.FollowingLiveData;
 import app.viewmodel.TextsViewModel;
@@ -239,7 +239,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                 // are detached.
                 LiveDataObserverEntry[] sources = Arrays.copyOf(array, array.length);
 
-                DeviceInfoViewModel vm = (DeviceInfoViewModel) this.owner;
+                VpnViewModel vm = (VpnViewModel) this.owner;
                 vm.getClass();
 
                 FollowingLiveData liveData = vm.loadingState;

@@ -26,7 +26,7 @@ import app.category.CategoryModel;
 
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 
 /**
  * Lists categories, sorted once at construction by their category key.
@@ -35,7 +35,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final AppConfigViewModel handler;
     public final ConfigViewModel viewModel;
-    public CategoryAdapter(final List<CategoryModel> list, final AppConfigViewModel handler, final ConfigViewModel viewModel, final DeviceInfoViewModel deviceInfoViewModel) {
+    public CategoryAdapter(final List<CategoryModel> list, final AppConfigViewModel handler, final ConfigViewModel viewModel, final VpnViewModel deviceInfoViewModel) {
         this.items = new ArrayList();
         this.handler = handler;
         this.viewModel = viewModel;

@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import app.viewmodel.ApplyCredentialsCoroutine;
+import app.viewmodel.SavePasswordCoroutine;
 import app.viewmodel.AssignUuidLauncher;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.CreateUserLauncher;
+import app.viewmodel.SaveUsernameLauncher;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -109,7 +109,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 viewModel = binding.viewModel;
                 if (viewModel != null) {
                     Intrinsics.checkNotNullParameter(text, "password");
-                    Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ApplyCredentialsCoroutine(viewModel, text, null), 3);
+                    Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SavePasswordCoroutine(viewModel, text, null), 3);
                 }
             }
         }
@@ -117,7 +117,7 @@ public final class FieldTextWatcher implements TextWatcher {
             viewModel = binding.viewModel;
             if (viewModel != null) {
                 Intrinsics.checkNotNullParameter(text, "username");
-                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new CreateUserLauncher(viewModel, text, null), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SaveUsernameLauncher(viewModel, text, null), 3);
             }
         }
     }

@@ -34,17 +34,17 @@ class ConfigViewModel(
      */
     @get:JvmName("configsLiveDataSource")
     private val configsLiveData: MutableLiveData<List<app.category.ServerConfig>> by lazy {
-        LazyViewModelSupplier(this, 0).invoke() as MutableLiveData<List<app.category.ServerConfig>>
+        LazyLiveDataSupplier(this, 0).invoke() as MutableLiveData<List<app.category.ServerConfig>>
     }
 
     @get:JvmName("defaultConfigLiveDataSource")
     private val defaultConfigLiveData: MutableLiveData<app.category.ServerConfig> by lazy {
-        LazyViewModelSupplier(this, 1).invoke() as MutableLiveData<app.category.ServerConfig>
+        LazyLiveDataSupplier(this, 1).invoke() as MutableLiveData<app.category.ServerConfig>
     }
 
     @get:JvmName("userLiveDataSource")
     private val userLiveData: MutableLiveData<app.category.UserUiModel> by lazy {
-        LazyViewModelSupplier(this, 2).invoke() as MutableLiveData<app.category.UserUiModel>
+        LazyLiveDataSupplier(this, 2).invoke() as MutableLiveData<app.category.UserUiModel>
     }
 
     /**

@@ -24,7 +24,7 @@ import app.databinding.ActivityCheckuserBinding;
 import app.databinding.BaseDataBinding;
 import app.databinding.BaseBinding;
 
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.TextsViewModel;
 import app.viewmodel.ConfigLoadCoroutine;
@@ -45,7 +45,7 @@ public final class LimiterActivity extends BaseActivity {
         BaseBinding binding = (BaseBinding) BaseDataBinding.inflate(layoutInflater, R.layout.activity_checkuser, null);
         setContentView(binding.root);
 
-        LiveData deviceModelText = ((DeviceInfoViewModel) mainViewModelLazy.getValue()).deviceModelText;
+        LiveData deviceModelText = ((VpnViewModel) mainViewModelLazy.getValue()).deviceModelText;
         deviceModelText.observe(this, new ObserverWrapper(new BoundFunction(1, this), 1));
 
         AppConfigViewModel configViewModel = (AppConfigViewModel) this.configViewModelLazy.getValue();

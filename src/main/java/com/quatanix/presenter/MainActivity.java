@@ -54,7 +54,7 @@ import app.jobs.TileStateReceiver;
 
 import app.viewmodel.AuthValidationContinuation;
 import app.viewmodel.ConfigViewModel;
-import app.viewmodel.DeviceInfoViewModel;
+import app.viewmodel.VpnViewModel;
 import app.viewmodel.AppConfigViewModel;
 import app.viewmodel.TextsViewModel;
 
@@ -113,7 +113,7 @@ public final class MainActivity extends BaseActivity {
                     Object toastEnabled = configMap.findOrDefaultBoolean("APP_SUCCESS_TOAST_ENABLED").value;
 
                     if (!(Boolean) toastEnabled) {
-                        DeviceInfoViewModel mainViewModel = activity.getMainViewModel();
+                        VpnViewModel mainViewModel = activity.getMainViewModel();
                         SingleUseEvent message = new SingleUseEvent(value);
                         mainViewModel.successText.setValue(message);
                         return;
@@ -215,7 +215,7 @@ public final class MainActivity extends BaseActivity {
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 5), 2));
 
-        DeviceInfoViewModel mainViewModel = getMainViewModel();
+        VpnViewModel mainViewModel = getMainViewModel();
         if (mainViewModel.dialogState == null) {
             mainViewModel.dialogState = new TileStateReceiver(mainViewModel);
             IntentFilter filter = new IntentFilter("DT_ACTION_ACTIVITY");
@@ -273,7 +273,7 @@ public final class MainActivity extends BaseActivity {
         binding.mainWebView.destroy();
         binding.includedLayouts.webView.destroy();
 
-        DeviceInfoViewModel mainViewModel = getMainViewModel();
+        VpnViewModel mainViewModel = getMainViewModel();
         if (mainViewModel.dialogState != null) {
             mainViewModel.requireApplication().unregisterReceiver(mainViewModel.dialogState);
             mainViewModel.dialogState = null;
@@ -316,8 +316,8 @@ public final class MainActivity extends BaseActivity {
         return (ConfigViewModel) this.serverViewModelLazy.getValue();
     }
 
-    public final DeviceInfoViewModel getMainViewModel() {
-        return (DeviceInfoViewModel) this.mainViewModelLazy.getValue();
+    public final VpnViewModel getMainViewModel() {
+        return (VpnViewModel) this.mainViewModelLazy.getValue();
     }
 
     public final void showError(SingleUseEvent event) {
@@ -337,7 +337,7 @@ public final class MainActivity extends BaseActivity {
                 Object toastEnabled = configMap.findOrDefaultBoolean("APP_ERROR_TOAST_ENABLED").value;
 
                 if (!(Boolean) toastEnabled) {
-                    DeviceInfoViewModel mainViewModel = getMainViewModel();
+                    VpnViewModel mainViewModel = getMainViewModel();
                     mainViewModel.errorText.setValue(new SingleUseEvent(value));
                     return;
                 }

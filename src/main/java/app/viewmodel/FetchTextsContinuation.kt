@@ -3,7 +3,7 @@ package app.viewmodel
 /**
  * Fetches config settings from the settings data source.
  */
-class FetchConfigSettingsContinuation(val repository: TextsViewModel) {
+class FetchTextsContinuation(val repository: TextsViewModel) {
 
     suspend fun fetch(): ConfigSettings?{
         // Returns null when the data source has no settings.

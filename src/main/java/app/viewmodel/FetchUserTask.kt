@@ -3,7 +3,7 @@ package app.viewmodel
 import app.config.Metadata
 
 /* Loads the local user */
-class FetchTokenCoroutine(private val viewModel: ConfigViewModel) {
+class FetchUserTask(private val viewModel: ConfigViewModel) {
     suspend fun run(): Metadata {
         // Returns the loaded user directly, with no changes or save.
         return viewModel.loadUserFromLocalUseCase()

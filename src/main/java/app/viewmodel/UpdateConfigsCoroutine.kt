@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  * Applies a config update: loads the server configs for the key, stores them with the server's
  * version, and publishes the new list.
  */
-class FetchTextsCoroutine(val viewModel: ConfigViewModel, val key: String, completion: Continuation<*>?) :
+class UpdateConfigsCoroutine(val viewModel: ConfigViewModel, val key: String, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {

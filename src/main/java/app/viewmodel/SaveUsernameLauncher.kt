@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /* Saves the username on the IO dispatcher and publishes the updated user */
-class CreateUserLauncher(private val viewModel: ConfigViewModel, private val username: String) :
+class SaveUsernameLauncher(private val viewModel: ConfigViewModel, private val username: String) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     constructor(viewModel: ConfigViewModel, username: String, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, username)
 
@@ -13,7 +13,7 @@ class CreateUserLauncher(private val viewModel: ConfigViewModel, private val use
     suspend fun run() {
         try {
             val user = withContext(Dispatchers.IO) {
-                UserSaveCoroutine(viewModel, username).run()
+                SaveUsernameCoroutine(viewModel, username).run()
             }
             viewModel.publishUser(user)
         } catch (e: Exception) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /* Saves the password without spaces on the IO dispatcher and publishes the updated user */
-class ApplyCredentialsCoroutine(
+class SavePasswordCoroutine(
     private val viewModel: ConfigViewModel,
     private val password: String,
     completion: kotlin.coroutines.Continuation<*>?

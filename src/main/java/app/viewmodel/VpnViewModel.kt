@@ -12,7 +12,7 @@ import app.ui.SingleUseEvent
  * The VPN's state as the engine broadcasts it, the app's loading state, and the events the main
  * screen, its dialogs and its web page react to.
  */
-class DeviceInfoViewModel(application: Application, val stateRepository: service.ServiceStateRepository?) :
+class VpnViewModel(application: Application, val stateRepository: service.ServiceStateRepository?) :
     AndroidViewModel(application) {
 
     /** The receiver of the engine's broadcasts while the main screen is open. */
@@ -128,7 +128,7 @@ class DeviceInfoViewModel(application: Application, val stateRepository: service
 
     init {
         synchronized(v6.MessageLog.pendingMessages) {
-            v6.MessageLog.pendingMessages.add(ResultHolder(this))
+            v6.MessageLog.pendingMessages.add(LogSubscriber(this))
         }
         loadDevices()
     }
@@ -165,7 +165,7 @@ class DeviceInfoViewModel(application: Application, val stateRepository: service
 
     override fun onCleared() {
         synchronized(v6.MessageLog.pendingMessages) {
-            v6.MessageLog.pendingMessages.removeIf { (it as ResultHolder).value === this }
+            v6.MessageLog.pendingMessages.removeIf { (it as LogSubscriber).viewModel === this }
         }
     }
 }

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 import app.message.BaseState;
 import kotlin.jvm.internal.Lambda;
 
-public final class LazyViewModelSupplier extends Lambda implements Function0 {
+public final class LazyLiveDataSupplier extends Lambda implements Function0 {
     public final ConfigViewModel owner;
     public final int kind;
 
-    public LazyViewModelSupplier(ConfigViewModel owner, int kind) {
+    public LazyLiveDataSupplier(ConfigViewModel owner, int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;

@@ -3,7 +3,7 @@ package app.viewmodel
 /**
  * Looks up one stored value by its key.
  */
-class GetConfigValueContinuation(
+class GetTextContinuation(
     val repository: TextsViewModel,
     val key: String
 ) {

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-class SyncAppConfigContinuation(
+class SyncConfigsContinuation(
     val repository: ConfigViewModel,
     val configs: List<Config>
 ) {

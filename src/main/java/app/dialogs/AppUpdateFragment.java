@@ -27,7 +27,7 @@ public final class AppUpdateFragment extends Fragment {
     public BaseUpdateBinding binding;
     public ApkInstaller installer;
     public FullWidthDialog progressDialog;
-    public static final int FLAG = 0;
+    public static final int INIT_MARKER = 0;
     public String apkUrl;
     public final Lazy appViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 4));
     public final Lazy updateViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 5));

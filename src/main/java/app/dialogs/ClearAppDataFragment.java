@@ -24,12 +24,12 @@ import kotlin.jvm.internal.Intrinsics;
  * fragment's binding.
  */
 public final class ClearAppDataFragment extends Fragment {
-    public static final int NO_FLAGS;
+    public static final int INIT_MARKER;
     public MessageDialog dialog;
     public DialogBinding binding;
 
     static {
-        NO_FLAGS = 0;
+        INIT_MARKER = 0;
     }
 
     @Override

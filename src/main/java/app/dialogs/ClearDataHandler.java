@@ -42,7 +42,7 @@ public final class ClearDataHandler extends Lambda implements Function1 {
             case 0: {
                 // Only case 0 requires a non-null event; the default branch tolerates null.
                 Intrinsics.checkNotNullParameter(event, "event");
-                final int noFlags = ClearAppDataFragment.NO_FLAGS;
+                final int initMarker = ClearAppDataFragment.INIT_MARKER;
                 if (!event.handled) {
                     // apply() writes asynchronously, so the clear is queued before the restart
                     // intent is sent.

@@ -29,12 +29,12 @@ import scrolling.ScrollChangeListener;
  * "scroll_position" preferences.
  */
 public final class ConfigDialogFragment extends Fragment {
-    public static final int NO_FLAGS;
+    public static final int INIT_MARKER;
     public FullWidthDialog dialog;
     public DialogConfigBinding binding;
 
     static {
-        NO_FLAGS = 0;
+        INIT_MARKER = 0;
     }
 
     @Override

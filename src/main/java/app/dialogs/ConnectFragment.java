@@ -33,7 +33,7 @@ import app.viewmodel.UpdateConfigsCoroutine;
  * all collaborators are resolved lazily on first use.
  */
 public final class ConnectFragment extends Fragment {
-    public static final int DEFAULT_CODE = 0;
+    public static final int INIT_MARKER = 0;
 
     public final Lazy configViewModel;
 

@@ -24,7 +24,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                int unused = ClearAppDataFragment.NO_FLAGS;
+                int initMarker = ClearAppDataFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 dialog.dismiss();
                 return;

@@ -24,7 +24,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
         switch (kind) {
             case 0: {
                 DownloadFragment checkUserFragment = (DownloadFragment) obj;
-                int flag = DownloadFragment.FLAG;
+                int initMarker = DownloadFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(checkUserFragment, "this$0");
                 StoppableJob job = checkUserFragment.checkUserJob;
                 if (job != null) {
@@ -34,14 +34,14 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             }
             case 1: {
                 ConfigDialogFragment configDialogFragment = (ConfigDialogFragment) obj;
-                int flag = ConfigDialogFragment.NO_FLAGS;
+                int initMarker = ConfigDialogFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(configDialogFragment, "this$0");
                 configDialogFragment.saveScrollPosition();
                 return;
             }
             default: {
                 Lazy lazyHolder = (Lazy) obj;
-                int flag = LoadingDialogFragment.NO_FLAGS;
+                int initMarker = LoadingDialogFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(lazyHolder, "$mainViewModel$delegate");
                 ((VpnViewModel) lazyHolder.getValue()).deviceModelText.setValue(new SingleUseEvent(null));
                 return;

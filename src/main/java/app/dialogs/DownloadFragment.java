@@ -32,7 +32,7 @@ public final class DownloadFragment extends Fragment {
     public UserInfo userInfo;
     public StoppableJob checkUserJob;
     public MessageDialog dialog;
-    public static final int FLAG = 0;
+    public static final int INIT_MARKER = 0;
     public String apkUrl;
     public final Lazy activityViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 6));
     public final Lazy appViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 7));

@@ -23,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
  * appears only once.
  */
 public final class ExternalMessageFragment extends Fragment {
-    public static final int NO_FLAGS;
+    public static final int INIT_MARKER;
     public MessageDialog dialog;
     public DialogBinding binding;
     public SharedPreferences sharedPreferences;
 
     static {
-        NO_FLAGS = 0;
+        INIT_MARKER = 0;
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ImportConfigClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         final Lazy configViewModelLazy = this.configViewModelLazy;
         Intrinsics.checkNotNullParameter(configViewModelLazy, "$configViewModel$delegate");
-        final int noFlags = ImportConfigFragment.NO_FLAGS;
+        final int initMarker = ImportConfigFragment.INIT_MARKER;
         final String rawText = owner.readConfigText();
         boolean imported = false;
         String configText;

@@ -26,7 +26,7 @@ import lazy.Lazies;
  * when the screen resumes.
  */
 public final class ImportConfigFragment extends Fragment {
-    public static final int NO_FLAGS = 0;
+    public static final int INIT_MARKER = 0;
     public MessageDialog dialog;
     public DialogBinding binding;
     public ClipboardManager clipboardManager;

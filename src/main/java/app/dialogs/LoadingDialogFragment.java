@@ -25,12 +25,12 @@ import app.di.BoundFunction;
  * Error dialog: shows the errors posted on the device status, while the app config enables it.
  */
 public final class LoadingDialogFragment extends Fragment {
-    public static final int NO_FLAGS;
+    public static final int INIT_MARKER;
     public MessageDialog dialog;
     public DialogBinding binding;
 
     static {
-        NO_FLAGS = 0;
+        INIT_MARKER = 0;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ScrollRestoreTask implements Runnable {
 
     @Override
     public final void run() {
-        final int noFlags = ConfigDialogFragment.NO_FLAGS;
+        final int initMarker = ConfigDialogFragment.INIT_MARKER;
         final ConfigDialogFragment owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         final DialogConfigBinding binding = owner.binding;

@@ -29,7 +29,7 @@ public final class UpdateActionListener implements View.OnClickListener {
         AppUpdateFragment appUpdateFragment = this.fragment;
         switch (kind) {
             case 0: {
-                int flag = AppUpdateFragment.FLAG;
+                int initMarker = AppUpdateFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(appUpdateFragment, "this$0");
                 Dialog dialog = appUpdateFragment.progressDialog;
                 if (dialog != null) {
@@ -39,7 +39,7 @@ public final class UpdateActionListener implements View.OnClickListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(appUpdateFragment, "this$0");
-                int flag = AppUpdateFragment.FLAG;
+                int initMarker = AppUpdateFragment.INIT_MARKER;
                 ((TextsViewModel) appUpdateFragment.updateViewModel.getValue()).textsLive.observeForever(new app.handlers.VpnPermissionObserver(2, appUpdateFragment));
                 ImageView imageView = null;
                 BaseUpdateBinding binding = appUpdateFragment.binding;

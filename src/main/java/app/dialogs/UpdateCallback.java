@@ -101,7 +101,7 @@ public final class UpdateCallback extends Lambda implements Function1 {
             case 0: {
                 TypedValueRegistry registry = (TypedValueRegistry) obj;
                 Intrinsics.checkNotNullParameter(registry, "list");
-                int flag = AppUpdateFragment.FLAG;
+                int initMarker = AppUpdateFragment.INIT_MARKER;
                 appUpdateFragment.getClass();
                 String url = (String) registry.findOrEmpty("APP_UPDATE_URL").value;
                 String version = null;

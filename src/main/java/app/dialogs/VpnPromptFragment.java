@@ -26,7 +26,7 @@ import app.viewmodel.TextsViewModel;
  * events.
  */
 public final class VpnPromptFragment extends Fragment {
-    public static final int DEFAULT_CODE = 0;
+    public static final int INIT_MARKER = 0;
 
     public MessageDialog dialog;
 

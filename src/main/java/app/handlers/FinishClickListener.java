@@ -3,7 +3,6 @@ package app.handlers;
 import android.view.View;
 
 import app.viewmodel.AppConfigViewModel;
-import app.dialogs.VpnPromptFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +41,6 @@ public final class FinishClickListener implements View.OnClickListener {
             default:
                 Lazy lazyHolder = (Lazy) obj;
                 Intrinsics.checkNotNullParameter(lazyHolder, "$appConfigViewModel$delegate");
-                int i5 = VpnPromptFragment.DEFAULT_CODE;
                 // Posts an empty state on the dismiss request, which the prompt observes to close
                 // itself.
                 AppConfigViewModel.postEmptyState(((AppConfigViewModel) lazyHolder.getValue()).dismissRequest);

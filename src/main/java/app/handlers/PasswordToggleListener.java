@@ -26,7 +26,7 @@ public final class PasswordToggleListener implements View.OnClickListener {
         ConfigFragment this$0 = this.fragment;
         switch (i) {
             case 0:
-                int i2 = ConfigFragment.INIT_MARKER;
+                int initMarker = ConfigFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentConfigBinding fragmentConfigBinding = this$0.binding;
                 boolean z = false;
@@ -69,7 +69,6 @@ public final class PasswordToggleListener implements View.OnClickListener {
                 return;
             // Same steps as case 0, applied to the second password field and its toggle.
             case 1:
-                int i3 = ConfigFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentConfigBinding fragmentConfigBinding5 = this$0.binding;
                 boolean z3 = false;
@@ -101,7 +100,6 @@ public final class PasswordToggleListener implements View.OnClickListener {
             // Every kind other than 0 and 1 dismisses the fragment's dialog, which must already be
             // set.
             default:
-                int i4 = ConfigFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Dialog dialog = this$0.dialog;
                 Intrinsics.checkNotNull(dialog);

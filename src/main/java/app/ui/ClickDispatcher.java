@@ -43,7 +43,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 final Dialog dialog = (MessageDialog) this.target;
                 Lazy lazyHolder = (Lazy) this.payload;
-                int flag = ClearAppDataFragment.NO_FLAGS;
+                int initMarker = ClearAppDataFragment.INIT_MARKER;
 
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(lazyHolder, "$appConfigViewModel$delegate");

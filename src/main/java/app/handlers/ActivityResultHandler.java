@@ -14,27 +14,27 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     public final int kind;
     public final MainActivity activity;
 
-    public ActivityResultHandler(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public ActivityResultHandler(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
     @Override
     public final void onActivityResult(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Result codes other than -1 and 0 are ignored.
-                int i3 = result.getResultCode();
+                int resultCode = result.getResultCode();
                 // -1 is RESULT_OK, 0 is RESULT_CANCELED
-                if (i3 == -1) {
+                if (resultCode == -1) {
                     // The VPN permission was granted, so the session restarts.
                     mainActivity.resetSession();
                     return;
-                } else if (i3 == 0) {
+                } else if (resultCode == 0) {
                     // The home view model is told the user cancelled the permission dialog.
                     AppConfigViewModel.postEmptyState(mainActivity.getConfigViewModel().permissionCanceled);
                     return;

@@ -35,11 +35,11 @@ public final class ConfigFragment extends Fragment {
     /**
      * Each view model is created lazily on first getValue, through a lambda selected by its index.
      */
-    public final Lazy appConfigViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 0));
-    public final Lazy settingsViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 5));
-    public final Lazy homeViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 6));
-    public final Lazy serviceViewModel$delegate = Lazies.lazy(3, new ViewModelSupplier(this, 9));
-    public final RefreshIconSpinner refreshSpinner = new RefreshIconSpinner(11, this);
+    public final Lazy appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 0));
+    public final Lazy textsLazy = Lazies.lazy(3, new ViewModelSupplier(this, 5));
+    public final Lazy configLazy = Lazies.lazy(3, new ViewModelSupplier(this, 6));
+    public final Lazy vpnLazy = Lazies.lazy(3, new ViewModelSupplier(this, 9));
+    public final RefreshIconSpinner refreshSpinner = new RefreshIconSpinner(this);
 
     static {
         INIT_MARKER = 0;
@@ -48,13 +48,13 @@ public final class ConfigFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((ConfigViewModel) this.homeViewModel$delegate.getValue()).uiState.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 0), 0));
-        ((ConfigViewModel) this.homeViewModel$delegate.getValue()).uiEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 1), 0));
-        ((VpnViewModel) this.serviceViewModel$delegate.getValue()).infoState.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 2), 0));
-        ((VpnViewModel) this.serviceViewModel$delegate.getValue()).infoEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 3), 0));
+        ((ConfigViewModel) this.configLazy.getValue()).uiState.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 0), 0));
+        ((ConfigViewModel) this.configLazy.getValue()).uiEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 1), 0));
+        ((VpnViewModel) this.vpnLazy.getValue()).infoState.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 2), 0));
+        ((VpnViewModel) this.vpnLazy.getValue()).infoEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 3), 0));
         FragmentConfigBinding fragmentConfigBinding = this.binding;
         if (fragmentConfigBinding != null) {
-            AppConfigViewModel appConfigViewModel = (AppConfigViewModel) this.appConfigViewModel$delegate.getValue();
+            AppConfigViewModel appConfigViewModel = (AppConfigViewModel) this.appConfigLazy.getValue();
             FragmentConfigBinding2 fragmentConfigBinding2 = (FragmentConfigBinding2) fragmentConfigBinding;
             fragmentConfigBinding2.appConfigViewModel = appConfigViewModel;
             synchronized (fragmentConfigBinding2) {
@@ -68,30 +68,30 @@ public final class ConfigFragment extends Fragment {
         }
         FragmentConfigBinding fragmentConfigBinding3 = this.binding;
         if (fragmentConfigBinding3 != null) {
-            fragmentConfigBinding3.setTextsViewModel((TextsViewModel) this.settingsViewModel$delegate.getValue());
+            fragmentConfigBinding3.setTextsViewModel((TextsViewModel) this.textsLazy.getValue());
         }
         FragmentConfigBinding fragmentConfigBinding4 = this.binding;
         if (fragmentConfigBinding4 != null) {
-            fragmentConfigBinding4.setConfigViewModel((ConfigViewModel) this.homeViewModel$delegate.getValue());
+            fragmentConfigBinding4.setConfigViewModel((ConfigViewModel) this.configLazy.getValue());
         }
         FragmentConfigBinding fragmentConfigBinding5 = this.binding;
         if (fragmentConfigBinding5 != null) {
-            fragmentConfigBinding5.setDeviceInfoViewModel((VpnViewModel) this.serviceViewModel$delegate.getValue());
+            fragmentConfigBinding5.setDeviceInfoViewModel((VpnViewModel) this.vpnLazy.getValue());
         }
-        BaseDataBinding mVar = this.binding;
-        if (mVar != null) {
+        BaseDataBinding dataBinding = this.binding;
+        if (dataBinding != null) {
             // Gives the binding a lifecycle owner so bound observable values update the views.
-            mVar.setLifecycleOwner(getViewLifecycleOwner());
+            dataBinding.setLifecycleOwner(getViewLifecycleOwner());
         }
         FragmentConfigBinding fragmentConfigBinding6 = this.binding;
-        View imageView2;
-        if (fragmentConfigBinding6 != null && (imageView2 = fragmentConfigBinding6.passwordToggle) != null) {
-            imageView2.setOnClickListener(new PasswordToggleListener(this, 0));
+        View passwordToggle;
+        if (fragmentConfigBinding6 != null && (passwordToggle = fragmentConfigBinding6.passwordToggle) != null) {
+            passwordToggle.setOnClickListener(new PasswordToggleListener(this, 0));
         }
         FragmentConfigBinding fragmentConfigBinding7 = this.binding;
-        View imageView;
-        if (fragmentConfigBinding7 != null && (imageView = fragmentConfigBinding7.secondPasswordToggle) != null) {
-            imageView.setOnClickListener(new PasswordToggleListener(this, 1));
+        View secondPasswordToggle;
+        if (fragmentConfigBinding7 != null && (secondPasswordToggle = fragmentConfigBinding7.secondPasswordToggle) != null) {
+            secondPasswordToggle.setOnClickListener(new PasswordToggleListener(this, 1));
         }
     }
 
@@ -122,22 +122,18 @@ public final class ConfigFragment extends Fragment {
     }
 
     public final AppConfigViewModel getAppConfigViewModel() {
-        return (AppConfigViewModel) this.appConfigViewModel$delegate.getValue();
+        return (AppConfigViewModel) this.appConfigLazy.getValue();
     }
 
     public final TextsViewModel getTextViewModel() {
-        return (TextsViewModel) this.settingsViewModel$delegate.getValue();
-    }
-
-    public final ConfigViewModel getServerViewModel() {
-        return (ConfigViewModel) this.homeViewModel$delegate.getValue();
+        return (TextsViewModel) this.textsLazy.getValue();
     }
 
     public final ConfigViewModel getConfigViewModel() {
-        return (ConfigViewModel) this.homeViewModel$delegate.getValue();
+        return (ConfigViewModel) this.configLazy.getValue();
     }
 
     public final VpnViewModel getMainViewModel() {
-        return (VpnViewModel) this.serviceViewModel$delegate.getValue();
+        return (VpnViewModel) this.vpnLazy.getValue();
     }
 }

@@ -19,27 +19,27 @@ public final class FinishClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public FinishClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public FinishClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((LimiterActivity) obj, "this$0");
-                ((LimiterActivity) obj).finish();
+                Intrinsics.checkNotNullParameter((LimiterActivity) target, "this$0");
+                ((LimiterActivity) target).finish();
                 return;
             case 1:
-                WebViewActivity this$0 = (WebViewActivity) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.finish();
+                WebViewActivity activity = (WebViewActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
                 return;
             default:
-                Lazy lazyHolder = (Lazy) obj;
+                Lazy lazyHolder = (Lazy) target;
                 Intrinsics.checkNotNullParameter(lazyHolder, "$appConfigViewModel$delegate");
                 // Posts an empty state on the dismiss request, which the prompt observes to close
                 // itself.

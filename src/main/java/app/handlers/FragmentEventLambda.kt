@@ -27,7 +27,7 @@ class FragmentEventLambda(val fragment: ConfigFragment, val tag: Int) : (Any?) -
                     try {
                         // A null selection skips the save but still restarts the service with the
                         // current settings.
-                        val server = fragment.serverViewModel.getDefaultConfigLiveData.getValue() as ServerConfig?
+                        val server = fragment.configViewModel.getDefaultConfigLiveData.getValue() as ServerConfig?
                         if (server != null) {
                             val source = server.configSource
                             if (source != null) {

@@ -14,15 +14,15 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 function;
 
-    public ObserverWrapper(Function1 unaryFunction, int i) {
-        this.kind = i;
-        this.function = unaryFunction;
+    public ObserverWrapper(Function1 function, int kind) {
+        this.kind = kind;
+        this.function = function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        int i = this.kind;
-        switch (i) {
+        int kind = this.kind;
+        switch (kind) {
             case 0:
                 // The cast assumes any object that is both an observer and a function adapter is
                 // an ObserverWrapper; another such class throws ClassCastException here.

@@ -15,34 +15,34 @@ public final class PasswordToggleListener implements View.OnClickListener {
     public final int kind;
     public final ConfigFragment fragment;
 
-    public PasswordToggleListener(ConfigFragment configFragment, int i) {
-        this.kind = i;
+    public PasswordToggleListener(ConfigFragment configFragment, int kind) {
+        this.kind = kind;
         this.fragment = configFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        ConfigFragment this$0 = this.fragment;
-        switch (i) {
+        int kind = this.kind;
+        ConfigFragment fragment = this.fragment;
+        switch (kind) {
             case 0:
                 int initMarker = ConfigFragment.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                FragmentConfigBinding fragmentConfigBinding = this$0.binding;
-                boolean z = false;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentConfigBinding fragmentConfigBinding = fragment.binding;
+                boolean hidePassword = false;
                 // Input type 129 hides the password, 145 shows it
                 if ((fragmentConfigBinding != null ? fragmentConfigBinding.passwordInput : null) != null) {
                     EditText textInputEditText = fragmentConfigBinding.passwordInput;
                     // Any type other than 129 counts as visible, so a field in another mode is
                     // switched to hidden on the first click.
                     if (textInputEditText.getInputType() != 129) {
-                        z = true;
+                        hidePassword = true;
                     }
                     // 129 is text with variation password, 145 is text with variation visible
                     // password.
-                    textInputEditText.setInputType(z ? 129 : 145);
+                    textInputEditText.setInputType(hidePassword ? 129 : 145);
                 }
-                FragmentConfigBinding fragmentConfigBinding3 = this$0.binding;
+                FragmentConfigBinding fragmentConfigBinding3 = fragment.binding;
                 EditText textInputEditText2;
                 if (!(fragmentConfigBinding3 == null || (textInputEditText2 = fragmentConfigBinding3.passwordInput) == null)) {
                     CharSequence text = textInputEditText2.getText();
@@ -55,31 +55,31 @@ public final class PasswordToggleListener implements View.OnClickListener {
                     // the text.
                     textInputEditText2.setSelection(text.length());
                 }
-                FragmentConfigBinding fragmentConfigBinding4 = this$0.binding;
+                FragmentConfigBinding fragmentConfigBinding4 = fragment.binding;
                 ImageView imageView;
                 if (!(fragmentConfigBinding4 == null || (imageView = fragmentConfigBinding4.passwordToggle) == null)) {
                     EditText textInputEditText3 = fragmentConfigBinding4.passwordInput;
                     // The icon follows the resulting input type, not the one before the click.
-                    boolean z2 = textInputEditText3 != null && textInputEditText3.getInputType() == 129;
+                    boolean passwordHidden = textInputEditText3 != null && textInputEditText3.getInputType() == 129;
                     // An open eye is shown while the password is hidden and a slashed eye while it
                     // is visible.
-                    imageView.setImageResource(z2 ? R.drawable.ic_eye : R.drawable.ic_eye_slash);
+                    imageView.setImageResource(passwordHidden ? R.drawable.ic_eye : R.drawable.ic_eye_slash);
                     return;
                 }
                 return;
             // Same steps as case 0, applied to the second password field and its toggle.
             case 1:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                FragmentConfigBinding fragmentConfigBinding5 = this$0.binding;
-                boolean z3 = false;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentConfigBinding fragmentConfigBinding5 = fragment.binding;
+                boolean hideSecondPassword = false;
                 if ((fragmentConfigBinding5 != null ? fragmentConfigBinding5.secondPasswordInput : null) != null) {
                     EditText textInputEditText = fragmentConfigBinding5.secondPasswordInput;
                     if (textInputEditText.getInputType() != 129) {
-                        z3 = true;
+                        hideSecondPassword = true;
                     }
-                    textInputEditText.setInputType(z3 ? 129 : 145);
+                    textInputEditText.setInputType(hideSecondPassword ? 129 : 145);
                 }
-                FragmentConfigBinding fragmentConfigBinding7 = this$0.binding;
+                FragmentConfigBinding fragmentConfigBinding7 = fragment.binding;
                 EditText textInputEditText4;
                 if (!(fragmentConfigBinding7 == null || (textInputEditText4 = fragmentConfigBinding7.secondPasswordInput) == null)) {
                     CharSequence text2 = textInputEditText4.getText();
@@ -88,20 +88,20 @@ public final class PasswordToggleListener implements View.OnClickListener {
                     }
                     textInputEditText4.setSelection(text2.length());
                 }
-                FragmentConfigBinding fragmentConfigBinding8 = this$0.binding;
+                FragmentConfigBinding fragmentConfigBinding8 = fragment.binding;
                 ImageView imageView2;
                 if (!(fragmentConfigBinding8 == null || (imageView2 = fragmentConfigBinding8.secondPasswordToggle) == null)) {
                     EditText textInputEditText5 = fragmentConfigBinding8.secondPasswordInput;
-                    boolean z4 = textInputEditText5 != null && textInputEditText5.getInputType() == 129;
-                    imageView2.setImageResource(z4 ? R.drawable.ic_eye : R.drawable.ic_eye_slash);
+                    boolean secondPasswordHidden = textInputEditText5 != null && textInputEditText5.getInputType() == 129;
+                    imageView2.setImageResource(secondPasswordHidden ? R.drawable.ic_eye : R.drawable.ic_eye_slash);
                     return;
                 }
                 return;
             // Every kind other than 0 and 1 dismisses the fragment's dialog, which must already be
             // set.
             default:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Dialog dialog = this$0.dialog;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Dialog dialog = fragment.dialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;

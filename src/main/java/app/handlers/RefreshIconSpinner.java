@@ -4,11 +4,9 @@ import android.view.View;
 
 /** Turns the config screen's refresh icon round and round until its animation is cancelled. */
 public final class RefreshIconSpinner implements Runnable {
-    public final int kind;
     public final ConfigFragment fragment;
 
-    public RefreshIconSpinner(int kind, ConfigFragment fragment) {
-        this.kind = kind;
+    public RefreshIconSpinner(ConfigFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -42,7 +42,7 @@ public final class RouteWriter implements Function1<Object, Object> {
     }
 
     /** Hands the payload to the target. */
-    public void h(String target) {
+    public void deliver(String target) {
         ((Function1) state).invoke(target);
     }
 }

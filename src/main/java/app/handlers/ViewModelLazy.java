@@ -21,16 +21,16 @@ public final class ViewModelLazy extends Lambda implements Function0 {
     public final int kind;
     public final ViewModelStoreOwner owner;
 
-    public ViewModelLazy(ViewModelStoreOwner z0Var, int i) {
+    public ViewModelLazy(ViewModelStoreOwner owner, int kind) {
         super(0);
-        this.kind = i;
-        this.owner = z0Var;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     public final ViewModel create() {
-        int i = this.kind;
+        int kind = this.kind;
         ViewModelStoreOwner owner = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Each call resolves the view model from the owner, so the owner must still be
                 // valid when the lazy value is first read.

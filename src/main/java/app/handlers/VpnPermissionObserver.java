@@ -23,16 +23,16 @@ public final class VpnPermissionObserver implements Observer {
     public final int kind;
     public final Object target;
 
-    public VpnPermissionObserver(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public VpnPermissionObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
                 onTextsChanged((AppTextList) obj);
                 return;
@@ -43,15 +43,15 @@ public final class VpnPermissionObserver implements Observer {
                 // constants.
                 if (Intrinsics.areEqual((Boolean) obj, bool)) {
                     if (Intrinsics.areEqual(Boolean.TRUE, bool)) {
-                        MainActivity mainActivity = (MainActivity) obj2;
-                        mainActivity.getServerViewModel().startRequest.setValue(new SingleUseEvent(null));
+                        MainActivity activity = (MainActivity) target;
+                        activity.getServerViewModel().startRequest.setValue(new SingleUseEvent(null));
                     } else {
-                        MainActivity mainActivity2 = (MainActivity) obj2;
-                        Intent prepare = VpnService.prepare(mainActivity2);
-                        if (prepare != null) {
-                            mainActivity2.intentLauncher.launch(prepare);
+                        MainActivity activity = (MainActivity) target;
+                        Intent permissionIntent = VpnService.prepare(activity);
+                        if (permissionIntent != null) {
+                            activity.intentLauncher.launch(permissionIntent);
                         } else {
-                            mainActivity2.resetSession();
+                            activity.resetSession();
                         }
                     }
                 } else {
@@ -59,20 +59,20 @@ public final class VpnPermissionObserver implements Observer {
                     // This check is always false, so a false value always goes through VPN
                     // preparation.
                     if (Intrinsics.areEqual(bool3, Boolean.TRUE)) {
-                        MainActivity mainActivity3 = (MainActivity) obj2;
-                        mainActivity3.getServerViewModel().startRequest.setValue(new SingleUseEvent(null));
+                        MainActivity activity = (MainActivity) target;
+                        activity.getServerViewModel().startRequest.setValue(new SingleUseEvent(null));
                     } else {
-                        MainActivity mainActivity4 = (MainActivity) obj2;
+                        MainActivity activity = (MainActivity) target;
                         // A non-null intent means the user must still approve the VPN; null means
                         // it is already approved.
-                        Intent prepare2 = VpnService.prepare(mainActivity4);
-                        if (prepare2 != null) {
-                            mainActivity4.intentLauncher.launch(prepare2);
+                        Intent permissionIntent = VpnService.prepare(activity);
+                        if (permissionIntent != null) {
+                            activity.intentLauncher.launch(permissionIntent);
                         } else {
-                            mainActivity4.resetSession();
+                            activity.resetSession();
                         }
                     }
-                    ((MainActivity) obj2).getMainViewModel().vpnReady.removeObserver(this);
+                    ((MainActivity) target).getMainViewModel().vpnReady.removeObserver(this);
                 }
                 return;
             default:
@@ -82,31 +82,31 @@ public final class VpnPermissionObserver implements Observer {
     }
 
     public final void onTextsChanged(AppTextList texts) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                MainActivity this$02 = (MainActivity) obj;
+                MainActivity activity = (MainActivity) target;
                 // Kind 0 reports an update search on the first texts value and then stops
                 // observing.
-                MainActivity.showConfigUpdateResult(this$02, new SingleUseEvent("LBL_SEARCHING_FOR_UPDATES"));
-                this$02.getTextViewModel().texts.removeObserver(this);
+                MainActivity.showConfigUpdateResult(activity, new SingleUseEvent("LBL_SEARCHING_FOR_UPDATES"));
+                activity.getTextViewModel().texts.removeObserver(this);
                 return;
             default:
-                AppUpdateFragment this$0 = (AppUpdateFragment) obj;
-                BaseUpdateBinding baseUpdateBinding = this$0.binding;
+                AppUpdateFragment fragment = (AppUpdateFragment) target;
+                BaseUpdateBinding baseUpdateBinding = fragment.binding;
                 Spanned charSequence = null;
                 TextView textView = baseUpdateBinding != null ? baseUpdateBinding.updateText : null;
                 if (textView != null) {
                     // A null list leaves the text view cleared.
                     if (texts != null) {
                         // The default text is used when the key is absent from the list.
-                        String str = texts.findOrDefault("LBL_APP_UPDATE_DOWNLOADING", "BAIXANDO ATUALIZA\u00c7\u00c3O").value;
-                        charSequence = HtmlText.fromHtml("value", str, str, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                        String text = texts.findOrDefault("LBL_APP_UPDATE_DOWNLOADING", "BAIXANDO ATUALIZA\u00c7\u00c3O").value;
+                        charSequence = HtmlText.fromHtml("value", text, text, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
                     }
                     textView.setText(charSequence);
                 }
-                ((TextsViewModel) this$0.updateViewModel.getValue()).texts.removeObserver(this);
+                ((TextsViewModel) fragment.updateViewModel.getValue()).texts.removeObserver(this);
                 return;
         }
     }

@@ -295,7 +295,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                 // ALL sends the payload to every item in order; the others pick one item.
                 if (Intrinsics.areEqual(mode, "ALL")) {
                     for (String identifier : (ArrayList<String>) tracker.items) {
-                        session.h(identifier);
+                        session.deliver(identifier);
                     }
                 } else {
                     String chosen;
@@ -348,7 +348,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                         chosen = tracker.fallback;
                     }
                     // chosen may still be null here if the fallback is null.
-                    session.h(chosen);
+                    session.deliver(chosen);
                 }
                 return;
             }

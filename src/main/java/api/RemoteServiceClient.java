@@ -8,8 +8,8 @@ import android.os.Looper;
 
 import callbacks.ApiClient;
 
-import app.rpc.ConnectionFailedListener;
-import app.rpc.ConnectionListener;
+import callbacks.ConnectionFailedListener;
+import callbacks.ConnectionCallbacks;
 
 import com.google.android.gms.common.Feature;
 
@@ -19,11 +19,11 @@ public abstract class RemoteServiceClient implements ApiClient {
     public final Looper looper;
     public final int serviceId;
     public final ClientSettings config;
-    public final ConnectionListener listener;
+    public final ConnectionCallbacks listener;
     public final ConnectionFailedListener failedListener;
 
     public RemoteServiceClient(Context context, Looper looper, int serviceId, ClientSettings config,
-                               ConnectionListener listener, ConnectionFailedListener failedListener) {
+                               ConnectionCallbacks listener, ConnectionFailedListener failedListener) {
         this.context = context;
         this.looper = looper;
         this.serviceId = serviceId;

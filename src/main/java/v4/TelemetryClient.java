@@ -15,8 +15,8 @@ import app.rpc.BestEffortWriteCall;
 import app.rpc.CallTimingListener;
 import app.rpc.QueuedCall;
 import app.rpc.RemoteCallSpec;
-import app.rpc.ResultKey;
-import app.rpc.TunnelEventHandler;
+import app.rpc.ApiKey;
+import app.threading.HandlerExecutor;
 import com.google.android.gms.common.internal.RootTelemetryConfigManager;
 import telemetry.TelemetryPayload;
 import tasks.CompletionSource;
@@ -46,7 +46,7 @@ public final class TelemetryClient extends GoogleApi {
         Task task = source.task;
         // Method key 0 means no timing is recorded for the call.
         if (methodKey != 0) {
-            ResultKey key = this.apiKey;
+            ApiKey key = this.apiKey;
             CallTimingListener listener;
             if (!manager.isTracking()) {
                 listener = null;
@@ -59,7 +59,7 @@ public final class TelemetryClient extends GoogleApi {
 
             if (listener != null) {
                 handler.getClass();
-                task.addOnCompleteListener(new TunnelEventHandler(handler), listener);
+                task.addOnCompleteListener(new HandlerExecutor(handler), listener);
             }
         }
 

@@ -6,12 +6,11 @@ import android.os.Looper;
 import callbacks.ApiClient;
 import api.ClientSettings;
 
-import app.rpc.ConnectionFailedListener;
-import app.rpc.ConnectionListener;
 import app.util.StatusComparator;
 
 import callbacks.ClientOptions;
 import callbacks.ConnectionCallbacks;
+import callbacks.ConnectionFailedListener;
 
 import telemetry.TelemetryOptions;
 
@@ -22,8 +21,8 @@ public final class TelemetryClientBuilder extends StatusComparator {
 
     @Override
     public ApiClient buildApiClient(Context context, Looper looper, ClientSettings client, ClientOptions options,
-                                    ConnectionCallbacks callbacks, callbacks.ConnectionFailedListener listener) {
+                                    ConnectionCallbacks callbacks, ConnectionFailedListener listener) {
         return new TelemetryServiceClient(context, looper, client, (TelemetryOptions) options,
-                (ConnectionListener) callbacks, (ConnectionFailedListener) listener);
+                callbacks, listener);
     }
 }

@@ -7,8 +7,8 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
-import app.rpc.ConnectionFailedListener;
-import app.rpc.ConnectionListener;
+import callbacks.ConnectionFailedListener;
+import callbacks.ConnectionCallbacks;
 import api.ClientSettings;
 import api.RemoteServiceClient;
 import telemetry.TelemetryOptions;
@@ -21,7 +21,7 @@ import telemetry.TelemetryFeatures;
 public final class TelemetryServiceClient extends RemoteServiceClient {
     public final TelemetryOptions options;
 
-    public TelemetryServiceClient(Context context, Looper looper, ClientSettings config, TelemetryOptions options, ConnectionListener listener, ConnectionFailedListener failedListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings config, TelemetryOptions options, ConnectionCallbacks listener, ConnectionFailedListener failedListener) {
         // 270 is the identifier passed to the base client for this service.
         super(context, looper, 270, config, listener, failedListener);
         this.options = options;

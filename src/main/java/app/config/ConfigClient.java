@@ -13,14 +13,14 @@ import app.grpc.StubFactory;
 
 import release.VersionInfo;
 
-import app.channels.KeyStore;
+import app.channels.GetGRPCChannel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigClient {
     public final LazyImpl service;
 
-    public ConfigClient(KeyStore getGRPCChannel) {
+    public ConfigClient(GetGRPCChannel getGRPCChannel) {
         super();
         Intrinsics.checkNotNullParameter(getGRPCChannel, "getGRPCChannel");
 

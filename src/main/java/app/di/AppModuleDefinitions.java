@@ -28,7 +28,7 @@ import androidx.room.RoomDatabase;
 
 import kotlin.jvm.functions.Function2;
 
-import app.channels.KeyStore;
+import app.channels.GetGRPCChannel;
 import usecases.LoadAppConfigFromServerUseCase;
 
 import coroutines.ThreadState;
@@ -215,7 +215,7 @@ public final class AppModuleDefinitions extends Lambda implements Function2 {
                 return new ConfigListCache();
             case 6: {
                 DependencyScope scope = (DependencyScope) p1;
-                KeyStore channelProvider = (KeyStore) scope.get(null, Reflection.getOrCreateKotlinClass(GetGRPCChannelImpl.class), null);
+                GetGRPCChannel channelProvider = (GetGRPCChannel) scope.get(null, Reflection.getOrCreateKotlinClass(GetGRPCChannelImpl.class), null);
                 return new ConfigClient(channelProvider);
             }
             case 7: {

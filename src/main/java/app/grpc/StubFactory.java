@@ -1,7 +1,7 @@
 package app.grpc;
 
-import app.channels.KeyStore;
-import app.messaging.ActionProviderImpl;
+import app.channels.GetGRPCChannel;
+import app.messaging.NotificationServiceStub;
 import app.proto.TextServiceStub;
 
 import configrpc.ConfigServiceStub;
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
 
 /** Makes a blocking stub on the channel: kind 1 text service, 2 config service, 3 notification service. */
 public final class StubFactory implements Function0 {
-    private final KeyStore getGRPCChannel;
+    private final GetGRPCChannel getGRPCChannel;
     private final int kind;
 
-    public StubFactory(KeyStore getGRPCChannel, int kind) {
+    public StubFactory(GetGRPCChannel getGRPCChannel, int kind) {
         this.getGRPCChannel = getGRPCChannel;
         this.kind = kind;
     }
@@ -28,7 +28,7 @@ public final class StubFactory implements Function0 {
             case 2:
                 return new ConfigServiceStub(getGRPCChannel.getChannel(), CallOptions.DEFAULT);
             default:
-                return new ActionProviderImpl(getGRPCChannel.getChannel(), CallOptions.DEFAULT);
+                return new NotificationServiceStub(getGRPCChannel.getChannel(), CallOptions.DEFAULT);
         }
     }
 }

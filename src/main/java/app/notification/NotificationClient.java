@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.channels.KeyStore;
+import app.channels.GetGRPCChannel;
 import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyImpl;
 import app.messaging.EmptyMessage;
@@ -10,7 +10,7 @@ public final class NotificationClient {
 
     public final LazyImpl stub;
 
-    public NotificationClient(KeyStore getGRPCChannel) {
+    public NotificationClient(GetGRPCChannel getGRPCChannel) {
         super();
         Intrinsics.checkNotNullParameter(getGRPCChannel, "getGRPCChannel");
         // The stub is built lazily from the channel on first use, not in this constructor.

@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.messaging.ActionProviderImpl;
+import app.messaging.NotificationServiceStub;
 import app.messaging.DeviceRegistration;
 import app.messaging.EmptyMessage;
 import app.proto.MessageBuilder;
@@ -69,9 +69,9 @@ public final class SaveCustomerCall extends SuspendLambda implements Function1<O
         DeviceRegistration deviceRegistration = (DeviceRegistration) builder.build();
 
         // Takes the lazily created stub and gives it a 30-second deadline before the call.
-        ActionProviderImpl actionProvider = ((ActionProviderImpl) this.client.stub.getValue()).withDeadlineAfter(30, TimeUnit.SECONDS);
+        NotificationServiceStub stub = ((NotificationServiceStub) this.client.stub.getValue()).withDeadlineAfter(30, TimeUnit.SECONDS);
 
-        Channel loadBalancer = actionProvider.getChannel();
+        Channel channel = stub.getChannel();
         // the method descriptor is built once and cached
         MethodDescriptor coreService = saveCustomerMethod;
         if (coreService == null) {
@@ -101,7 +101,7 @@ public final class SaveCustomerCall extends SuspendLambda implements Function1<O
         }
 
         // Sends the request as a blocking unary call and returns the reply cast to EmptyMessage.
-        return (EmptyMessage) ClientCalls.blockingUnaryCall(loadBalancer, coreService, actionProvider.getCallOptions(), deviceRegistration);
+        return (EmptyMessage) ClientCalls.blockingUnaryCall(channel, coreService, stub.getCallOptions(), deviceRegistration);
     }
 
 }

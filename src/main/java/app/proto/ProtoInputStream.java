@@ -8,14 +8,14 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.IOException;
 
-import app.rpc.SizedStream;
+import io.grpc.KnownLength;
 import app.rpc.StreamSource;
 
 /**
  * Streams one protobuf message lazily. It stays unserialized until the first read, then message is
  * cleared and bytes come from bufferedStream.
  */
-public final class ProtoInputStream extends InputStream implements StreamSource, SizedStream {
+public final class ProtoInputStream extends InputStream implements StreamSource, KnownLength {
     public MessageLite message;
     public ByteArrayInputStream bufferedStream;
     public final Parser parser;

@@ -9,12 +9,12 @@ import tasks.Task;
 public final class CallTimingListener implements OnCompleteListener {
     public final ApiManager manager;
     public final int methodKey;
-    public final ResultKey key;
+    public final ApiKey key;
     public final long startMillis;
     public final long startElapsed;
     public long durationMillis = -1;
 
-    public CallTimingListener(ApiManager manager, int methodKey, ResultKey key, long startMillis, long startElapsed) {
+    public CallTimingListener(ApiManager manager, int methodKey, ApiKey key, long startMillis, long startElapsed) {
         this.manager = manager;
         this.methodKey = methodKey;
         this.key = key;

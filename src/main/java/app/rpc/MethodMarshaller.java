@@ -1,5 +1,5 @@
 package app.rpc;
 
-/** gRPC's MethodDescriptor.Marshaller as the compiled code names it; nothing calls it. */
+/** What a message marshaller is to a method, as gRPC's MethodDescriptor.Marshaller; nothing calls it. */
 public interface MethodMarshaller {
 }

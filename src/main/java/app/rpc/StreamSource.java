@@ -1,5 +1,5 @@
 package app.rpc;
 
-/** gRPC's Drainable as the compiled code names it; nothing calls it. */
+/** A stream that can drain itself into another, as gRPC's Drainable; nothing drains one. */
 public interface StreamSource {
 }

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.channels.KeyStore;
+import app.channels.GetGRPCChannel;
 import app.grpc.StubFactory;
 import app.config.LabeledText;
 
@@ -18,7 +18,7 @@ public final class TextServiceClient {
      * The channel argument must not be null; the stub is produced from the factory and read later
      * through getValue.
      */
-    public TextServiceClient(KeyStore getGRPCChannel) {
+    public TextServiceClient(GetGRPCChannel getGRPCChannel) {
         super();
         Intrinsics.checkNotNullParameter(getGRPCChannel, "getGRPCChannel");
         StubFactory factory = new StubFactory(getGRPCChannel, 1);

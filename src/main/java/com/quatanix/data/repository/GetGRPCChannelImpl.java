@@ -1,6 +1,6 @@
 package com.quatanix.data.repository;
 
-import app.channels.KeyStore;
+import app.channels.GetGRPCChannel;
 
 import io.grpc.Channel;
 import io.grpc.ManagedChannel;
@@ -8,7 +8,7 @@ import io.grpc.ManagedChannelBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-public final class GetGRPCChannelImpl implements KeyStore {
+public final class GetGRPCChannelImpl implements GetGRPCChannel {
 
     public static Channel channel;
 

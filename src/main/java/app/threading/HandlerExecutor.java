@@ -1,14 +1,14 @@
-package app.rpc;
+package app.threading;
 
 import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
 /** Runs tasks on a handler's thread. */
-public final class TunnelEventHandler implements Executor {
+public final class HandlerExecutor implements Executor {
     public final Handler handler;
 
-    public TunnelEventHandler(Handler handler) {
+    public HandlerExecutor(Handler handler) {
         this.handler = handler;
     }
 

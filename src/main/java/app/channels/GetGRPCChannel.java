@@ -3,6 +3,6 @@ package app.channels;
 import io.grpc.Channel;
 
 /** Gives the backend's gRPC channel. */
-public interface KeyStore {
+public interface GetGRPCChannel {
     Channel getChannel();
 }

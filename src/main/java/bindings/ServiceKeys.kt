@@ -17,7 +17,7 @@ import usecases.SaveAppConfigUseCase
 import usecases.SaveAppConfigVersionUseCase
 import app.viewmodel.TextsViewModel
 import app.data.DataSourceLoader
-import app.db.AppConfigCallback
+import app.db.AppConfigRepository
 import app.di.AppModuleDefinitions
 import app.message.MessagingRepository
 import app.message.PushRepository
@@ -42,14 +42,14 @@ import androidx.room.Room
 enum class ServiceKeys(private val make: (DependencyScope, Any?) -> Any?) : (Any?, Any?) -> Any? {
     API_CLIENT({ s, p -> AppModuleDefinitions.CONFIG_CLIENT.invoke(s, p) }),
     SETTINGS({ s, p -> AppModuleDefinitions.GRPC_CHANNEL.invoke(s, p) }),
-    SESSION_STORE({ s, _ -> LoadAppConfigFromLocalUseCase(s.get(repository.ConfigRepository::class.java) as AppConfigCallback) }),
+    SESSION_STORE({ s, _ -> LoadAppConfigFromLocalUseCase(s.get(repository.ConfigRepository::class.java) as AppConfigRepository) }),
     TOKEN_PROVIDER({ s, p -> AppModuleDefinitions.LOAD_APP_CONFIG_FROM_SERVER.invoke(s, p) }),
     USER_REPOSITORY({ s, p -> AppModuleDefinitions.APP_CONFIG_DATABASE.invoke(s, p) }),
-    CONFIG_REPOSITORY({ s, _ -> AppConfigCallback(s.get(AppConfigDatabase::class.java)) }),
-    CACHE_REPOSITORY({ s, _ -> GetAppConfigVersionFromLocalUseCase(s.get(repository.ConfigRepository::class.java) as AppConfigCallback) }),
+    CONFIG_REPOSITORY({ s, _ -> AppConfigRepository(s.get(AppConfigDatabase::class.java)) }),
+    CACHE_REPOSITORY({ s, _ -> GetAppConfigVersionFromLocalUseCase(s.get(repository.ConfigRepository::class.java) as AppConfigRepository) }),
     CONFIG_DAO({ s, _ -> GetAppConfigVersionFromRemoteUseCase(s.get(ConfigClient::class.java)) }),
-    TEXT_DAO({ s, _ -> SaveAppConfigVersionUseCase(s.get(repository.ConfigRepository::class.java) as AppConfigCallback) }),
-    SYNC_WORKER({ s, _ -> SaveAppConfigUseCase(s.get(repository.ConfigRepository::class.java) as AppConfigCallback) }),
+    TEXT_DAO({ s, _ -> SaveAppConfigVersionUseCase(s.get(repository.ConfigRepository::class.java) as AppConfigRepository) }),
+    SYNC_WORKER({ s, _ -> SaveAppConfigUseCase(s.get(repository.ConfigRepository::class.java) as AppConfigRepository) }),
     APP_CONFIG_VIEW_MODEL({ s, _ ->
         AppConfigViewModel(
             s.get(LoadAppConfigFromLocalUseCase::class.java), s.get(LoadAppConfigFromServerUseCase::class.java),

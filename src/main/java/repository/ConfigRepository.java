@@ -6,7 +6,7 @@ import com.quatanix.data.db.appConfig.models.AppConfigModel;
 
 import java.util.List;
 
-/** The local app-config store (app.db.AppConfigCallback). */
+/** The local app-config store (app.db.AppConfigRepository). */
 public interface ConfigRepository {
     ConfigList getConfigs();
 

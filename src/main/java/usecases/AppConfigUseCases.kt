@@ -3,7 +3,7 @@ package usecases
 import app.config.ConfigEntry
 import app.config.ConfigList
 import app.config.ConfigClient
-import app.db.AppConfigCallback
+import app.db.AppConfigRepository
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -11,8 +11,8 @@ import com.google.gson.JsonParser
 import com.quatanix.data.db.appConfig.models.AppConfigModel
 
 /** The stored app config. */
-class LoadAppConfigFromLocalUseCase(val callback: AppConfigCallback) {
-    operator fun invoke(): ConfigList = callback.configs
+class LoadAppConfigFromLocalUseCase(val repository: AppConfigRepository) {
+    operator fun invoke(): ConfigList = repository.configs
 }
 
 /** The server's app config for the key. */
@@ -22,9 +22,9 @@ class LoadAppConfigFromServerUseCase(val client: ConfigClient) {
 }
 
 /** Replaces the stored app config: one row per entry, as the entry's JSON. */
-class SaveAppConfigUseCase(val callback: AppConfigCallback) {
+class SaveAppConfigUseCase(val repository: AppConfigRepository) {
     operator fun invoke(list: ConfigList) {
-        callback.saveConfigs(list.configList.mapIndexed { index, entry -> AppConfigModel(index + 1, entry.name, toJson(entry)) })
+        repository.saveConfigs(list.configList.mapIndexed { index, entry -> AppConfigModel(index + 1, entry.name, toJson(entry)) })
     }
 
     private fun toJson(entry: ConfigEntry): String {
@@ -46,8 +46,8 @@ class SaveAppConfigUseCase(val callback: AppConfigCallback) {
 }
 
 /** The stored app config version; null when none is stored. */
-class GetAppConfigVersionFromLocalUseCase(val callback: AppConfigCallback) {
-    operator fun invoke(): Int? = callback.version
+class GetAppConfigVersionFromLocalUseCase(val repository: AppConfigRepository) {
+    operator fun invoke(): Int? = repository.version
 }
 
 /** The server's app config version. */
@@ -56,6 +56,6 @@ class GetAppConfigVersionFromRemoteUseCase(val client: ConfigClient) {
 }
 
 /** Stores the app config version. */
-class SaveAppConfigVersionUseCase(val callback: AppConfigCallback) {
-    operator fun invoke(version: Int) = callback.saveVersion(version)
+class SaveAppConfigVersionUseCase(val repository: AppConfigRepository) {
+    operator fun invoke(version: Int) = repository.saveVersion(version)
 }

@@ -29,9 +29,9 @@ public final class DataSourceLoader {
         User row = (User) source.database.runInTransaction(new QueryCallable(2, source));
         // Each column is passed through the same helper, so all three Metadata fields are
         // normalized the same way.
-        String first = com.bumptech.glide.c_2.i(row != null ? row.username : null);
-        String second = com.bumptech.glide.c_2.i(row != null ? row.password : null);
-        String third = com.bumptech.glide.c_2.i(row != null ? row.uuid : null);
-        return new Metadata(first, second, third);
+        String username = com.bumptech.glide.c_2.i(row != null ? row.username : null);
+        String password = com.bumptech.glide.c_2.i(row != null ? row.password : null);
+        String uuid = com.bumptech.glide.c_2.i(row != null ? row.uuid : null);
+        return new Metadata(username, password, uuid);
     }
 }

@@ -48,12 +48,12 @@ public final class QueryCallable implements Callable {
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                // For kinds 0 and 1 the owner must be an AppConfigCallback, or the cast throws
+                // For kinds 0 and 1 the owner must be an AppConfigRepository, or the cast throws
                 // ClassCastException.
-                AppConfigCallback callback = (AppConfigCallback) owner;
-                Intrinsics.checkNotNullParameter(callback, "this$0");
+                AppConfigRepository repository = (AppConfigRepository) owner;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
                 Object version = null;
-                AppConfigExtraDao versionDao = callback.database.getAppConfigExtraDao();
+                AppConfigExtraDao versionDao = repository.database.getAppConfigExtraDao();
                 // Only the row with vid 1000 is read; a missing row leaves version null.
                 RoomSQLiteQuery versionQuery = RoomSQLiteQuery.acquire("SELECT * FROM version WHERE vid = 1000", 0);
                 AppDatabase versionStore = versionDao.database;
@@ -73,13 +73,13 @@ public final class QueryCallable implements Callable {
                     versionQuery.release();
                 }
             case 1:
-                AppConfigCallback configCallback = (AppConfigCallback) owner;
-                Intrinsics.checkNotNullParameter(configCallback, "this$0");
+                AppConfigRepository configRepository = (AppConfigRepository) owner;
+                Intrinsics.checkNotNullParameter(configRepository, "this$0");
                 // Starts as the shared empty list, so a failure before parsing finishes returns no
                 // entries instead of a partial list.
                 List entries = Collections.emptyList();
                 try {
-                    List<AppConfigModel> models = configCallback.database.getAppConfigDao().getAll();
+                    List<AppConfigModel> models = configRepository.database.getAppConfigDao().getAll();
                     // Sizes the list from the models up front so adding them does not grow it.
                     ArrayList parsed = new ArrayList(models.size());
                     for (AppConfigModel model : models) {

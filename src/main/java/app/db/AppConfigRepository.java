@@ -14,11 +14,11 @@ import repository.ConfigRepository;
  * Gives config reads access to the database; expectedVersion starts at 999 and can be changed
  * later.
  */
-public final class AppConfigCallback implements ConfigRepository {
+public final class AppConfigRepository implements ConfigRepository {
     public final AppConfigDatabase database;
     public int expectedVersion;
 
-    public AppConfigCallback(AppConfigDatabase database) {
+    public AppConfigRepository(AppConfigDatabase database) {
         this.database = database;
         this.expectedVersion = 999;
     }

@@ -12,14 +12,14 @@ import storeholders.ViewModelStoreHolder;
  * A zero-argument supplier whose result depends on the kind, built around a store owner.
  */
 public final class StoreOwnerSupplier extends Lambda implements Function0 {
-    public final int i;
-    public final ViewModelStoreOwner j;
+    public final int kind;
+    public final ViewModelStoreOwner owner;
 
     public StoreOwnerSupplier(ViewModelStoreOwner owner, int kind) {
         // Arity 0, because invoke takes no arguments.
         super(0);
-        i = kind;
-        j = owner;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     /**
@@ -27,8 +27,8 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
      * the owner and the store are not null.
      */
     public final ViewModelStoreHolder a() {
-        int kind = this.i;
-        ViewModelStoreOwner owner = this.j;
+        int kind = this.kind;
+        ViewModelStoreOwner owner = this.owner;
         switch (kind) {
             case 1:
                 {
@@ -49,11 +49,11 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (i) {
+        switch (kind) {
             // Kind 0 does not go through a(), so it returns a different result from kinds 1 and
             // above.
             case 0:
-                return SavedStateHandleSupport.getSavedStateHandlesVM(j);
+                return SavedStateHandleSupport.getSavedStateHandlesVM(owner);
             case 1:
                 return a();
             default:

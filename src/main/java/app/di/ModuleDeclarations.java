@@ -544,7 +544,7 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
             case 15:
                 {
                     Element element = (Element) value;
-                    // Returns null when the element is not a dispatcher, so callers must database a
+                    // Returns null when the element is not a dispatcher, so callers must handle a
                     // missing dispatcher.
                     return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
                 }

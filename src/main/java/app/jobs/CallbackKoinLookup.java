@@ -6,7 +6,7 @@ import app.account.ItemFetcher;
 import koin.KoinExtKt;
 import app.data.DataSourceLoader;
 import app.tunnel.TunnelConfig;
-import app.kotlin.JvmClassMapping;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Lambda;
 import app.text.AppTextRepository;
 import kotlin.jvm.functions.Function0;
@@ -36,21 +36,21 @@ public final class CallbackKoinLookup extends Lambda implements Function0 {
         ComponentCallbacks componentCallbacks = this.callbacks;
         switch (i) {
             case 0:
-                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(NotificationClient.class), null);
+                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMappingKt.getKotlinClass(NotificationClient.class), null);
             case 1:
-                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(AppTextRepository.class), null);
+                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMappingKt.getKotlinClass(AppTextRepository.class), null);
             case 2:
-                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(LimiterRepository.class), null);
+                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMappingKt.getKotlinClass(LimiterRepository.class), null);
             case 3:
-                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(DataSourceLoader.class), null);
+                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMappingKt.getKotlinClass(DataSourceLoader.class), null);
             case 4:
-                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(TunnelConfig.class), null);
+                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMappingKt.getKotlinClass(TunnelConfig.class), null);
             case 5:
-                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(ItemFetcher.class), null);
+                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMappingKt.getKotlinClass(ItemFetcher.class), null);
             case 6:
-                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(DataSourceLoader.class), null);
+                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMappingKt.getKotlinClass(DataSourceLoader.class), null);
             default:
-                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMapping.getJavaClass(AppTextRepository.class), null);
+                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMappingKt.getKotlinClass(AppTextRepository.class), null);
         }
     }
 }

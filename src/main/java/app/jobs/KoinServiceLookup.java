@@ -6,7 +6,7 @@ import app.text.AppTextRepository;
 import app.di.KoinContext;
 import app.di.KoinOwner;
 import app.tunnel.TunnelConfig;
-import app.kotlin.JvmClassMapping;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -33,13 +33,13 @@ public final class KoinServiceLookup extends Lambda implements Function0 {
             case 0:
                 // The cast requires the owner to be a KoinHolder. Any other owner throws
                 // ClassCastException.
-                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMapping.getJavaClass(ItemFetcher.class), null);
+                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMappingKt.getKotlinClass(ItemFetcher.class), null);
             case 1:
-                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMapping.getJavaClass(DataSourceLoader.class), null);
+                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMappingKt.getKotlinClass(DataSourceLoader.class), null);
             case 2:
-                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMapping.getJavaClass(TunnelConfig.class), null);
+                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMappingKt.getKotlinClass(TunnelConfig.class), null);
             default:
-                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMapping.getJavaClass(AppTextRepository.class), null);
+                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMappingKt.getKotlinClass(AppTextRepository.class), null);
         }
     }
 }

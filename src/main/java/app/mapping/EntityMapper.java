@@ -1,7 +1,7 @@
 package app.mapping;
 
 import app.config.TextEntity;
-import app.kotlin.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class EntityMapper {
     /**
      * The marker argument is ignored. This only delegates to the private constructor.
      */
-    public EntityMapper(DefaultMarker defaultMarker) {
+    public EntityMapper(DefaultConstructorMarker defaultMarker) {
         this();
     }
 }

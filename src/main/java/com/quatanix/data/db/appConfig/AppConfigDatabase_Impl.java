@@ -86,10 +86,10 @@ public final class AppConfigDatabase_Impl extends AppConfigDatabase {
     @Override
     public final Map getRequiredTypeConverters() {
         // Both DAOs need no type converters, so each maps to an empty list.
-        HashMap hashMap = new HashMap();
-        hashMap.put(AppConfigExtraDao.class, Collections.emptyList());
-        hashMap.put(AppConfigDao.class, Collections.emptyList());
-        return hashMap;
+        HashMap typeConverters = new HashMap();
+        typeConverters.put(AppConfigExtraDao.class, Collections.emptyList());
+        typeConverters.put(AppConfigDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class AppConfigDatabase_Impl extends AppConfigDatabase {
      * No auto-migrations; the argument is ignored.
      */
     @Override
-    public final List getAutoMigrations(Map linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecsMap) {
         return Arrays.asList(new Migration[0]);
     }
 }

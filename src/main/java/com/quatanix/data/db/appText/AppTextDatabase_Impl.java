@@ -86,10 +86,10 @@ public final class AppTextDatabase_Impl extends AppTextDatabase {
 
     @Override
     public final Map getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(TextDao.class, Collections.emptyList());
-        hashMap.put(TextExtraDao.class, Collections.emptyList());
-        return hashMap;
+        HashMap typeConverters = new HashMap();
+        typeConverters.put(TextDao.class, Collections.emptyList());
+        typeConverters.put(TextExtraDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class AppTextDatabase_Impl extends AppTextDatabase {
      * No auto-migrations are declared; the map argument is unused.
      */
     @Override
-    public final List getAutoMigrations(Map linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecsMap) {
         return Arrays.asList(new Migration[0]);
     }
 }

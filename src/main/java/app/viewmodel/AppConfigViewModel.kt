@@ -45,11 +45,11 @@ class AppConfigViewModel (
     var currentIndex = 0
 
     //region LiveData Properties
-    private val _appConfigList = MutableLiveData<AppConfigList>()
+    private val _appConfigList = MutableLiveData<TypedValueRegistry>()
     /**
      * Read-only view of the backing field, so only this class can publish lists.
      */
-    val appConfigList: LiveData<AppConfigList> get() = _appConfigList
+    val appConfigList: LiveData<TypedValueRegistry> get() = _appConfigList
 
     private val _configVersion = MutableLiveData<String>()
     /**
@@ -151,7 +151,7 @@ class AppConfigViewModel (
         _isLoading.value = true
     }
 
-    private fun publish(configJson: ConfigJson) {
+    private fun publish(configJson: app.config.ConfigList) {
         // Map the loaded entries into the list shown by the UI
         val liveData = configListLiveData
         // Rebuilt from scratch on each load, so entries from an earlier load never remain.

@@ -4,7 +4,7 @@ class FetchProfileTask(private val viewModel: ConfigViewModel) {
     /**
      * Same call as FetchProfileCoroutine; null means no default item.
      */
-    suspend fun run(): Item? {
+    suspend fun run(): Config? {
         return viewModel.getDefaultConfigUseCase()
     }
 }

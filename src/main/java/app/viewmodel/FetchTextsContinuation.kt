@@ -1,13 +1,15 @@
 package app.viewmodel
 
+import app.category.AppTextList
+
 /**
  * Fetches config settings from the settings data source.
  */
-class FetchTextsContinuation(val repository: TextsViewModel) {
+class FetchTextsContinuation(val viewModel: TextsViewModel) {
 
-    suspend fun fetch(): ConfigSettings?{
+    suspend fun fetch(): AppTextList?{
         // Returns null when the data source has no settings.
-        return repository.textsLive.value
+        return viewModel.textsLive.value
     }
 
 }

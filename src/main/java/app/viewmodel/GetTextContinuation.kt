@@ -4,13 +4,13 @@ package app.viewmodel
  * Looks up one stored value by its key.
  */
 class GetTextContinuation(
-    val repository: TextsViewModel,
+    val viewModel: TextsViewModel,
     val key: String
 ) {
 
     suspend fun get(): String?{
         // Returns null when the loader has no value for the key.
-        return repository.textsLive.value?.find(key)?.value
+        return viewModel.textsLive.value?.find(key)?.value
     }
 
 }

@@ -5,7 +5,7 @@ package app.viewmodel
  */
 class LoadConfigJsonContinuation(val repository: ConfigViewModel) {
 
-    suspend fun load(): Config2Json?{
+    suspend fun load(): String?{
         // The safe call passes null through when nothing is cached.
         return repository.getDefaultConfigUseCase()?.toJson()
     }

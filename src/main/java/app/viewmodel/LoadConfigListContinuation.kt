@@ -5,11 +5,11 @@ import app.category.AppTextList
 /**
  * Loads the raw configs and converts them into the Config list.
  */
-class LoadConfigListContinuation(val repository: ConfigViewModel) {
+class LoadConfigListContinuation(val viewModel: ConfigViewModel) {
 
     suspend fun load(): List<Config>{
         // The conversion runs on the caller's dispatcher.
-        return repository.loadConfigsFromLocalUseCase()
+        return viewModel.loadConfigsFromLocalUseCase()
     }
 
 }

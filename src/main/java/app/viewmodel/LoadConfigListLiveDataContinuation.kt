@@ -8,12 +8,12 @@ import kotlinx.coroutines.withContext
 /**
  * Wraps the loaded list in a new LiveData that already holds a value.
  */
-class LoadConfigListLiveDataContinuation(val repository: ConfigViewModel) {
+class LoadConfigListLiveDataContinuation(val viewModel: ConfigViewModel) {
 
     suspend fun load(): LiveData<List<Config>>{
-        return MutableLiveData<List<Config>>().also { config_list ->
-            config_list.value = withContext(Dispatchers.IO) {
-                LoadConfigListContinuation(repository).load()
+        return MutableLiveData<List<Config>>().also { configList ->
+            configList.value = withContext(Dispatchers.IO) {
+                LoadConfigListContinuation(viewModel).load()
             }
         }
     }

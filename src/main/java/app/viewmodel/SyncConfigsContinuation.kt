@@ -1,7 +1,7 @@
 package app.viewmodel
 
 class SyncConfigsContinuation(
-    val repository: ConfigViewModel,
+    val viewModel: ConfigViewModel,
     val configs: List<Config>
 ) {
 
@@ -9,11 +9,11 @@ class SyncConfigsContinuation(
     suspend fun sync(): Config?{
         return runCatching {
             // The list is saved first, so it stays stored even if a later step fails.
-            repository.saveConfigsUseCase(configs)
+            viewModel.saveConfigsUseCase(configs)
             // If nothing is fetched, the block returns null without looking up or saving a config.
-            val item = repository.getDefaultConfigUseCase() ?: return@runCatching null
-            val config = repository.getConfigByIdUseCase(item.id.toString()) ?: return@runCatching null
-            repository.saveDefaultConfigUseCase(config)
+            val item = viewModel.getDefaultConfigUseCase() ?: return@runCatching null
+            val config = viewModel.getConfigByIdUseCase(item.id.toString()) ?: return@runCatching null
+            viewModel.saveDefaultConfigUseCase(config)
             config
         }.getOrNull()
     }

@@ -57,23 +57,23 @@ public final class ButtonBindingAdapter {
         /** Starts the VPN, or stops it when connected. */
         @JavascriptInterface
         public void toggleVpn() {
-            deviceInfo.scanProgress.postValue(new SingleUseEvent<>(Boolean.TRUE.equals(deviceInfo.connectionActive.getValue())));
+            deviceInfo.toggleVpnEvent.postValue(new SingleUseEvent<>(Boolean.TRUE.equals(deviceInfo.connectionActive.getValue())));
         }
 
         @JavascriptInterface
         public void showLog() {
-            deviceInfo.infoEvent.postValue(new SingleUseEvent<>(null));
+            deviceInfo.showLogEvent.postValue(new SingleUseEvent<>(null));
         }
 
         @JavascriptInterface
         public void openWebPage() {
-            deviceInfo.refreshing.postValue(new SingleUseEvent<>(null));
+            deviceInfo.openWebPageEvent.postValue(new SingleUseEvent<>(null));
         }
 
         /** Reloads texts, app config and configs. */
         @JavascriptInterface
         public void reload() {
-            deviceInfo.selectedItem.postValue(new SingleUseEvent<>(null));
+            deviceInfo.reloadEvent.postValue(new SingleUseEvent<>(null));
         }
 
         @JavascriptInterface
@@ -83,22 +83,22 @@ public final class ButtonBindingAdapter {
 
         @JavascriptInterface
         public void batteryOptimization() {
-            appConfig.message.postValue(new SingleUseEvent<>(null));
+            appConfig.batteryOptimizationEvent.postValue(new SingleUseEvent<>(null));
         }
 
         @JavascriptInterface
         public void apnSettings() {
-            appConfig.refreshState.postValue(new SingleUseEvent<>(null));
+            appConfig.apnSettingsEvent.postValue(new SingleUseEvent<>(null));
         }
 
         @JavascriptInterface
         public void radioInfo() {
-            appConfig.syncState.postValue(new SingleUseEvent<>(null));
+            appConfig.radioInfoEvent.postValue(new SingleUseEvent<>(null));
         }
 
         @JavascriptInterface
         public void openUrl(String url) {
-            appConfig.messageEvent.postValue(new SingleUseEvent<>(url));
+            appConfig.openUrlEvent.postValue(new SingleUseEvent<>(url));
         }
 
         @JavascriptInterface

@@ -49,10 +49,10 @@ public final class MessageLog implements Logger {
                 LogSubscriber subscriber = (LogSubscriber) pending.next();
                 VpnViewModel viewModel = subscriber.viewModel;
                 try{
-                    viewModel.loadDevices();
+                    viewModel.loadLogs();
                     String localIp = null;
                     // Each flush posts an event with a null local IP.
-                    viewModel.localIpText.postValue(new SingleUseEvent(localIp));
+                    viewModel.newLog.postValue(new SingleUseEvent(localIp));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -163,8 +163,8 @@ public class ConnectTest extends AppTestBase {
         try {
             open("", "wrong");
             toggle(Activity.RESULT_OK);
-            waitFor(() -> activity.getMainViewModel().errorText.getValue() != null);
-            assertEquals("Enter your username", ((SingleUseEvent) activity.getMainViewModel().errorText.getValue()).content);
+            waitFor(() -> activity.getMainViewModel().errorToast.getValue() != null);
+            assertEquals("Enter your username", ((SingleUseEvent) activity.getMainViewModel().errorToast.getValue()).content);
             type(binding.usernameInput, "user", u -> u.username);
             toggle(Activity.RESULT_OK);
             runEngine();

@@ -283,7 +283,7 @@ public final class WebViewLayoutBinding extends StatusBindingImpl {
             updateLiveDataRegistration(3, textsViewModelLive);
             LiveData deviceInfoViewModelStatusText;
             if (vpnViewModel != null) {
-                deviceInfoViewModelStatusText = vpnViewModel.statusText;
+                deviceInfoViewModelStatusText = vpnViewModel.vpnState;
             } else {
                 deviceInfoViewModelStatusText = null;
             }

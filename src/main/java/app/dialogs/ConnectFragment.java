@@ -69,7 +69,7 @@ public final class ConnectFragment extends Fragment {
         // The binding follows the view lifecycle owner, so bound values stop updating when the
         // view is torn down.
         this.binding.setLifecycleOwner(getViewLifecycleOwner());
-        LiveData observing = this.getConfigViewModel().updateState;
+        LiveData observing = this.getConfigViewModel().updateAvailable;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Observes update state only while the view owner is active; the handler runs on each new
         // value.

@@ -43,7 +43,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 Lazy lazyHolder = (Lazy) obj;
                 int initMarker = LoadingDialogFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(lazyHolder, "$mainViewModel$delegate");
-                ((VpnViewModel) lazyHolder.getValue()).deviceModelText.setValue(new SingleUseEvent(null));
+                ((VpnViewModel) lazyHolder.getValue()).closeLimiterEvent.setValue(new SingleUseEvent(null));
                 return;
             }
         }

@@ -66,7 +66,7 @@ public final class DownloadFragment extends Fragment {
         LifecycleOwner owner2 = getViewLifecycleOwner();
         BoundFunction textsHandler = new BoundFunction(3, this);
         textsLive.observe(owner2, new ObserverWrapper(textsHandler, 5));
-        LiveData statusLive = ((VpnViewModel) this.mainViewModel.getValue()).statusLive;
+        LiveData statusLive = ((VpnViewModel) this.mainViewModel.getValue()).connectedInfoEvent;
         LifecycleOwner owner3 = getViewLifecycleOwner();
         ObserverCallback statusHandler = new ObserverCallback(this, 1, enabled);
         statusLive.observe(owner3, new ObserverWrapper(statusHandler, 5));

@@ -64,7 +64,7 @@ public final class ImportConfigClickListener implements View.OnClickListener {
                 // without waiting for the write.
                 Launcher.launch(ViewModelKt.getViewModelScope(configViewModel), Dispatchers.getIO(), new SaveConfigContinuation(configViewModel, config, null), 2);
                 configViewModel.publishConfig(config);
-                configViewModel.validationState.setValue(new SingleUseEvent("LBL_CONFIG_UPDATED"));
+                configViewModel.configUpdated.setValue(new SingleUseEvent("LBL_CONFIG_UPDATED"));
                 imported = true;
             }
             catch (final Exception e) {

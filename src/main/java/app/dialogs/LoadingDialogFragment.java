@@ -57,7 +57,7 @@ public final class LoadingDialogFragment extends Fragment {
         // On dismiss, the listener receives the device-info view model holder.
         dialog.setOnDismissListener(new DismissHandler(2, deviceInfoLazy));
         this.dialog = dialog;
-        ((VpnViewModel) deviceInfoLazy.getValue()).status.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new ObserverCallback(atomicBoolean, 3, this), 9));
+        ((VpnViewModel) deviceInfoLazy.getValue()).messageError.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new ObserverCallback(atomicBoolean, 3, this), 9));
     }
 
     @Override

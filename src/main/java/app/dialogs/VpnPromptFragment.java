@@ -52,12 +52,12 @@ public final class VpnPromptFragment extends Fragment {
         ObserverCallback branch = new ObserverCallback(this, 5, config);
         textObserver.observe(owner, new ObserverWrapper(branch, 12));
 
-        LiveData warningsObs = ((AppConfigViewModel) config.getValue()).errorMessage;
+        LiveData warningsObs = ((AppConfigViewModel) config.getValue()).permissionCanceled;
         owner = this.getViewLifecycleOwner();
         // Errors show the dialog again through the observer with id 0.
         warningsObs.observe(owner, new ObserverWrapper(new VpnStateObserver(this, 0), 12));
 
-        LiveData settingsObs = ((AppConfigViewModel) config.getValue()).saveState;
+        LiveData settingsObs = ((AppConfigViewModel) config.getValue()).vpnSettingsEvent;
         owner = this.getViewLifecycleOwner();
         // Save-state events open settings through the observer with id 1.
         settingsObs.observe(owner, new ObserverWrapper(new VpnStateObserver(this, 1), 12));

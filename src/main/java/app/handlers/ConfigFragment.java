@@ -48,10 +48,10 @@ public final class ConfigFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((ConfigViewModel) this.configLazy.getValue()).uiState.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 0), 0));
-        ((ConfigViewModel) this.configLazy.getValue()).uiEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 1), 0));
-        ((VpnViewModel) this.vpnLazy.getValue()).infoState.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 2), 0));
-        ((VpnViewModel) this.vpnLazy.getValue()).infoEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 3), 0));
+        ((ConfigViewModel) this.configLazy.getValue()).startVpnEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 0), 0));
+        ((ConfigViewModel) this.configLazy.getValue()).stopVpnEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 1), 0));
+        ((VpnViewModel) this.vpnLazy.getValue()).loadingState.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 2), 0));
+        ((VpnViewModel) this.vpnLazy.getValue()).showLogEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 3), 0));
         FragmentConfigBinding fragmentConfigBinding = this.binding;
         if (fragmentConfigBinding != null) {
             AppConfigViewModel appConfigViewModel = (AppConfigViewModel) this.appConfigLazy.getValue();

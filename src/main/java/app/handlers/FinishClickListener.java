@@ -43,7 +43,7 @@ public final class FinishClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(lazyHolder, "$appConfigViewModel$delegate");
                 // Posts an empty state on the dismiss request, which the prompt observes to close
                 // itself.
-                AppConfigViewModel.postEmptyState(((AppConfigViewModel) lazyHolder.getValue()).dismissRequest);
+                AppConfigViewModel.postEmptyState(((AppConfigViewModel) lazyHolder.getValue()).vpnSettingsEvent);
                 return;
         }
     }

@@ -81,7 +81,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                     // The fallback strings apply inside find, also while no text list is loaded yet.
                     val title = texts.findOrDefault("LBL_AUTHENTICATION_FAILED", activity.getString(R.string.auth_error_title))
                     val message = texts.findOrDefault("LBL_AUTHENTICATION_FAILED_TEXT", activity.getString(R.string.auth_error_message))
-                    mainViewModel.status.setValue(SingleUseEvent(DialogText(title.value, message.value)))
+                    mainViewModel.messageError.setValue(SingleUseEvent(DialogText(title.value, message.value)))
                 }
             }
             4 -> {
@@ -89,7 +89,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                     // True means a connection exists, so the event asks for a stop; anything else,
                     // including null content, starts a connection.
                     if (event.getContentIfNotHandled() as Boolean? == true) {
-                        activity.serverViewModel.uiEvent.setValue(SingleUseEvent(null))
+                        activity.serverViewModel.stopVpnEvent.setValue(SingleUseEvent(null))
                     } else {
                         // A non-null intent means the user has not yet granted VPN permission, so
                         // the system dialog is shown first.

@@ -44,7 +44,7 @@ public final class VpnPermissionObserver implements Observer {
                 if (Intrinsics.areEqual((Boolean) obj, bool)) {
                     if (Intrinsics.areEqual(Boolean.TRUE, bool)) {
                         MainActivity activity = (MainActivity) target;
-                        activity.getServerViewModel().startRequest.setValue(new SingleUseEvent(null));
+                        activity.getServerViewModel().reconnectEvent.setValue(new SingleUseEvent(null));
                     } else {
                         MainActivity activity = (MainActivity) target;
                         Intent permissionIntent = VpnService.prepare(activity);
@@ -60,7 +60,7 @@ public final class VpnPermissionObserver implements Observer {
                     // preparation.
                     if (Intrinsics.areEqual(bool3, Boolean.TRUE)) {
                         MainActivity activity = (MainActivity) target;
-                        activity.getServerViewModel().startRequest.setValue(new SingleUseEvent(null));
+                        activity.getServerViewModel().reconnectEvent.setValue(new SingleUseEvent(null));
                     } else {
                         MainActivity activity = (MainActivity) target;
                         // A non-null intent means the user must still approve the VPN; null means
@@ -72,7 +72,7 @@ public final class VpnPermissionObserver implements Observer {
                             activity.resetSession();
                         }
                     }
-                    ((MainActivity) target).getMainViewModel().vpnReady.removeObserver(this);
+                    ((MainActivity) target).getMainViewModel().connectionActive.removeObserver(this);
                 }
                 return;
             default:

@@ -104,14 +104,14 @@ public final class TileStateReceiver extends BroadcastReceiver {
                             case 3:
                             case 6:
                             case 12:
-                                viewModel.disconnectedEvent.setValue(new SingleUseEvent(null));
+                                viewModel.vpnStoppedSuccess.setValue(new SingleUseEvent(null));
                                 viewModel.setConnectionState("DISCONNECTED");
                                 return;
                             case 4:
                                 viewModel.setConnectionState("CONNECTING");
                                 return;
                             case 5:
-                                viewModel.connectedEvent.setValue(new SingleUseEvent(null));
+                                viewModel.vpnStartedSuccess.setValue(new SingleUseEvent(null));
                                 viewModel.connectedInfoEvent.setValue(new SingleUseEvent(null));
                                 viewModel.connectedStatusEvent.setValue(new SingleUseEvent(null));
                                 break;

@@ -48,7 +48,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(lazyHolder, "$appConfigViewModel$delegate");
                 // Posts an empty state to the shared config version before the dialog closes.
-                AppConfigViewModel.postEmptyState(((AppConfigViewModel) lazyHolder.getValue()).mutableConfigVersion);
+                AppConfigViewModel.postEmptyState(((AppConfigViewModel) lazyHolder.getValue()).clearDataEvent);
                 dialog.dismiss();
                 break;
             }

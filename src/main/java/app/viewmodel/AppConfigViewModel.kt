@@ -72,28 +72,28 @@ class AppConfigViewModel (
 
     /** The VPN permission was refused. */
     @JvmField
-    val errorMessage = MutableLiveData<SingleUseEvent<Any?>>()
-    @JvmField
-    val permissionCanceled = errorMessage
+    val permissionCanceled = MutableLiveData<SingleUseEvent<Any?>>()
 
     /** Asks to open the VPN settings. */
     @JvmField
-    val saveState = MutableLiveData<SingleUseEvent<Any?>>()
-    @JvmField
-    val dismissRequest = saveState
+    val vpnSettingsEvent = MutableLiveData<SingleUseEvent<Any?>>()
 
     private val _message = MutableLiveData<SingleUseEvent<String?>>()
+    /** Asks to exempt the app from battery optimizations. */
     @JvmField
-    val message: MutableLiveData<SingleUseEvent<String?>> = _message
+    val batteryOptimizationEvent: MutableLiveData<SingleUseEvent<String?>> = _message
 
+    /** Asks to open the APN settings. */
     @JvmField
-    val refreshState = MutableLiveData<SingleUseEvent<Any?>>()
+    val apnSettingsEvent = MutableLiveData<SingleUseEvent<Any?>>()
 
+    /** Asks to open the phone's radio info screen. */
     @JvmField
-    val syncState = MutableLiveData<SingleUseEvent<Any?>>()
+    val radioInfoEvent = MutableLiveData<SingleUseEvent<Any?>>()
 
+    /** Asks to open a URL in the web view. */
     @JvmField
-    val messageEvent = MutableLiveData<SingleUseEvent<String?>>()
+    val openUrlEvent = MutableLiveData<SingleUseEvent<String?>>()
 
     private val _configUpdated = MutableLiveData<SingleUseEvent<String?>>()
     @JvmField
@@ -101,15 +101,13 @@ class AppConfigViewModel (
 
     /** An error key to show. */
     @JvmField
-    val loadingFlag = MutableLiveData<SingleUseEvent<String?>>()
+    val errorEvent = MutableLiveData<SingleUseEvent<String?>>()
 
     /** Asks to confirm, then clears the app's data. */
     @JvmField
     val clearDataRequest = MutableLiveData<SingleUseEvent<Any?>>()
     @JvmField
     val clearDataEvent = MutableLiveData<SingleUseEvent<Any?>>()
-    @JvmField
-    val mutableConfigVersion = clearDataEvent
 
     /**
      * Starts as true before any load has run.

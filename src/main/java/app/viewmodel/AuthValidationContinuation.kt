@@ -37,7 +37,7 @@ internal suspend fun ConfigViewModel.authValidationContinuation() {
         ConfigItemParser.create(configVersionJson).apply {
             setAuth(AuthInfo(username, password, v2rayUUID))
         }.let {
-            uiState.postValue(SingleUseEvent(it.toJson()))
+            startVpnEvent.postValue(SingleUseEvent(it.toJson()))
         }
     }
 }

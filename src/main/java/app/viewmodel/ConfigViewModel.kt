@@ -162,23 +162,23 @@ class ConfigViewModel(
     val loadingState = MutableLiveData<Boolean>()
     /** A newer config version is on the server: asks to confirm the update. */
     @JvmField
-    val updateState = MutableLiveData<SingleUseEvent<String?>>()
+    val updateAvailable = MutableLiveData<SingleUseEvent<String?>>()
 
     /** The selected config with its credentials: starts the VPN with it. */
     @JvmField
-    val uiState = MutableLiveData<SingleUseEvent<String?>>()
+    val startVpnEvent = MutableLiveData<SingleUseEvent<String?>>()
 
     /** Asks to stop the VPN. */
     @JvmField
-    val uiEvent = MutableLiveData<SingleUseEvent<Any?>>()
+    val stopVpnEvent = MutableLiveData<SingleUseEvent<Any?>>()
 
     /** Asks to connect again with the reloaded configs. */
     @JvmField
-    val startRequest = MutableLiveData<SingleUseEvent<Any?>>()
+    val reconnectEvent = MutableLiveData<SingleUseEvent<Any?>>()
 
     /** A success key to show. */
     @JvmField
-    val validationState = MutableLiveData<SingleUseEvent<String?>>()
+    val configUpdated = MutableLiveData<SingleUseEvent<String?>>()
 
     @JvmField
     val flags = MutableLiveData<SingleUseEvent<Any?>>()

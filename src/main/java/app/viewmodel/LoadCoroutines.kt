@@ -38,7 +38,7 @@ class ServerLoadCoroutine(val viewModel: ConfigViewModel, val key: String, compl
                 viewModel.selectedConfigName = remote.notes
                 viewModel.selectedConfigJson = remote.image
                 if (remote.version != local) {
-                    viewModel.updateState.value = SingleUseEvent(remote.version.toString())
+                    viewModel.updateAvailable.value = SingleUseEvent(remote.version.toString())
                 }
             }
         } catch (e: Exception) {

@@ -29,11 +29,11 @@ class TextsViewModel(
 
     /** Error keys to show. */
     @JvmField
-    val versionEvents = MutableLiveData<SingleUseEvent<String>>()
+    val errorEvents = MutableLiveData<SingleUseEvent<String>>()
 
     /** Success keys to show. */
     @JvmField
-    val messageEvents = MutableLiveData<SingleUseEvent<String>>()
+    val successEvents = MutableLiveData<SingleUseEvent<String>>()
 
     /** False while a load runs. */
     @JvmField
@@ -61,7 +61,7 @@ class TextsViewModel(
         val list = try {
             withContext(Dispatchers.IO) { loadTextsUseCase() }
         } catch (e: Exception) {
-            versionEvents.value = SingleUseEvent(e.message ?: "")
+            errorEvents.value = SingleUseEvent(e.message ?: "")
             emptyList()
         }
         textsLive.value = AppTextList(ArrayList(list))

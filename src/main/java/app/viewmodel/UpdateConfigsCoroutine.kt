@@ -19,7 +19,7 @@ class UpdateConfigsCoroutine(val viewModel: ConfigViewModel, val key: String, co
                 viewModel.saveConfigVersionUseCase(viewModel.configVersion)
             }
             viewModel.getConfigsLiveData.value = LoadItemsLauncher(viewModel).run().value as List<app.category.ServerConfig>?
-            viewModel.validationState.value = SingleUseEvent("LBL_CONFIG_UPDATED")
+            viewModel.configUpdated.value = SingleUseEvent("LBL_CONFIG_UPDATED")
         } catch (e: Exception) {
             viewModel.errorMessage.value = SingleUseEvent(e.message ?: "")
         }

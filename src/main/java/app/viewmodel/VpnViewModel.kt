@@ -17,79 +17,52 @@ class VpnViewModel(application: Application, val stateRepository: service.Servic
 
     /** The receiver of the engine's broadcasts while the main screen is open. */
     @JvmField
-    var dialogState: TileStateReceiver? = null
+    var stateReceiver: TileStateReceiver? = null
 
     /** The connection state: CONNECTED, CONNECTING, AUTH, AUTH_FAILED, STOPPING, NO_NETWORK, DISCONNECTED. */
     @JvmField
-    val statusText = MutableLiveData<String>()
-
-    @JvmField
-    val vpnState = statusText
+    val vpnState = MutableLiveData<String>()
 
     /** Whether the VPN is connected. */
     @JvmField
     val connectionActive = MutableLiveData<Boolean>()
 
-    @JvmField
-    val vpnReady = connectionActive
-
     /** Asks to start (content false) or stop (content true) the VPN. */
     @JvmField
-    val scanProgress = MutableLiveData<SingleUseEvent<Boolean>>()
+    val toggleVpnEvent = MutableLiveData<SingleUseEvent<Boolean>>()
 
     /** Asks to reload texts, app config and server configs. */
     @JvmField
-    val selectedItem = MutableLiveData<SingleUseEvent<Any?>>()
+    val reloadEvent = MutableLiveData<SingleUseEvent<Any?>>()
 
     /** Asks to open the web page. */
     @JvmField
-    val refreshing = MutableLiveData<SingleUseEvent<Any?>>()
+    val openWebPageEvent = MutableLiveData<SingleUseEvent<Any?>>()
 
     /** The authentication failed. */
     @JvmField
-    val errorMessage = MutableLiveData<SingleUseEvent<Any?>>()
-
-    @JvmField
-    val authFailedEvent = errorMessage
+    val authFailedEvent = MutableLiveData<SingleUseEvent<Any?>>()
 
     /** A message for the error dialog (title and text). */
     @JvmField
-    val status = MutableLiveData<SingleUseEvent<DialogText>>()
-
-    @JvmField
-    val messageError = status
+    val messageError = MutableLiveData<SingleUseEvent<DialogText>>()
 
     /** Texts to show as toasts by the web page when the app's own toasts are off. */
     @JvmField
-    val successText = MutableLiveData<SingleUseEvent<String>>()
+    val successToast = MutableLiveData<SingleUseEvent<String>>()
 
     @JvmField
-    val successToast = successText
+    val errorToast = MutableLiveData<SingleUseEvent<String>>()
 
     @JvmField
-    val errorText = MutableLiveData<SingleUseEvent<String>>()
+    val vpnStartedSuccess = MutableLiveData<SingleUseEvent<Any?>>()
 
     @JvmField
-    val errorToast = errorText
-
-    @JvmField
-    val connectedEvent = MutableLiveData<SingleUseEvent<Any?>>()
-
-    @JvmField
-    val vpnStartedSuccess = connectedEvent
-
-    @JvmField
-    val disconnectedEvent = MutableLiveData<SingleUseEvent<Any?>>()
-
-    @JvmField
-    val vpnStoppedSuccess = disconnectedEvent
+    val vpnStoppedSuccess = MutableLiveData<SingleUseEvent<Any?>>()
 
     /** Connected: check the user's account. */
     @JvmField
     val connectedInfoEvent = MutableLiveData<SingleUseEvent<Any?>>()
-
-    @JvmField
-    val statusLive = connectedInfoEvent
 
     @JvmField
     val connectedStatusEvent = MutableLiveData<SingleUseEvent<Any?>>()
@@ -103,17 +76,15 @@ class VpnViewModel(application: Application, val stateRepository: service.Servic
 
     /** Asks to close the limiter screen. */
     @JvmField
-    val deviceModelText = MutableLiveData<SingleUseEvent<Any?>>()
+    val closeLimiterEvent = MutableLiveData<SingleUseEvent<Any?>>()
 
-    /** Asks to show the log, and tells that a log line was added. */
+    /** Asks to show the log. */
     @JvmField
-    val infoEvent = MutableLiveData<SingleUseEvent<Any?>>()
+    val showLogEvent = MutableLiveData<SingleUseEvent<Any?>>()
 
+    /** Tells that a log line was added. */
     @JvmField
-    val localIpText = MutableLiveData<SingleUseEvent<String?>>()
-
-    @JvmField
-    val newLog = localIpText
+    val newLog = MutableLiveData<SingleUseEvent<String?>>()
 
     /** The engine's log lines. */
     @JvmField
@@ -123,31 +94,28 @@ class VpnViewModel(application: Application, val stateRepository: service.Servic
     @JvmField
     val loadingState = FollowingLiveData<Boolean>()
 
-    @JvmField
-    val infoState = loadingState
-
     init {
         synchronized(v6.MessageLog.pendingMessages) {
             v6.MessageLog.pendingMessages.add(LogSubscriber(this))
         }
-        loadDevices()
+        loadLogs()
     }
 
     fun requireApplication(): Application = getApplication()
 
     fun setConnectionState(state: String) {
-        statusText.value = state
+        vpnState.value = state
         connectionActive.value = state == "CONNECTED"
     }
 
     /** Publishes the engine's current log lines. */
-    fun loadDevices() {
+    fun loadLogs() {
         logs.postValue(stateRepository?.logs() ?: emptyList())
     }
 
     /** Refreshes the engine's lines before an attempt; states come from the engine only, so a refused attempt changes none. */
     fun reload() {
-        loadDevices()
+        loadLogs()
     }
 
     /** Reloading the given view models' data: loadingState follows their loading sources. */

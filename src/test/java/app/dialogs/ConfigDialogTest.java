@@ -165,11 +165,11 @@ public class ConfigDialogTest extends AppTestBase {
         ConfigViewModel viewModel = start(null);
         ImportConfigFragment fragment = importDialog();
         assertEquals(Arrays.asList("Import config", "Import the config from the clipboard?", "IMPORT"), texts(fragment.dialog.getWindow().getDecorView()));
-        SingleUseEvent<String> synced = viewModel.validationState.getValue();
+        SingleUseEvent<String> synced = viewModel.configUpdated.getValue();
         int shown = toasts().size();
         fragment.dialog.binding.positiveButton.performClick();
-        waitFor(() -> selectButton().getText().toString().equals("Imported") && viewModel.validationState.getValue() != synced && storedDefault(viewModel) != null);
-        assertEquals("LBL_CONFIG_UPDATED", viewModel.validationState.getValue().content);
+        waitFor(() -> selectButton().getText().toString().equals("Imported") && viewModel.configUpdated.getValue() != synced && storedDefault(viewModel) != null);
+        assertEquals("LBL_CONFIG_UPDATED", viewModel.configUpdated.getValue().content);
         assertTrue(toasts().subList(shown, toasts().size()).contains("Configs updated"));
         assertTrue(!fragment.dialog.isShowing());
         assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

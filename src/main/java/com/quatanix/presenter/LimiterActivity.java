@@ -45,8 +45,8 @@ public final class LimiterActivity extends BaseActivity {
         BaseBinding binding = (BaseBinding) BaseDataBinding.inflate(layoutInflater, R.layout.activity_checkuser, null);
         setContentView(binding.root);
 
-        LiveData deviceModelText = ((VpnViewModel) mainViewModelLazy.getValue()).deviceModelText;
-        deviceModelText.observe(this, new ObserverWrapper(new BoundFunction(1, this), 1));
+        LiveData closeLimiterEvent = ((VpnViewModel) mainViewModelLazy.getValue()).closeLimiterEvent;
+        closeLimiterEvent.observe(this, new ObserverWrapper(new BoundFunction(1, this), 1));
 
         AppConfigViewModel configViewModel = (AppConfigViewModel) this.configViewModelLazy.getValue();
 

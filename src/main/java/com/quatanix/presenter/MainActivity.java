@@ -115,7 +115,7 @@ public final class MainActivity extends BaseActivity {
                     if (!(Boolean) toastEnabled) {
                         VpnViewModel mainViewModel = activity.getMainViewModel();
                         SingleUseEvent message = new SingleUseEvent(value);
-                        mainViewModel.successText.setValue(message);
+                        mainViewModel.successToast.setValue(message);
                         return;
                     }
                 }
@@ -155,7 +155,7 @@ public final class MainActivity extends BaseActivity {
 
         binding.setLifecycleOwner(this);
 
-        getConfigViewModel().loadingFlag.observe(
+        getConfigViewModel().errorEvent.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 6), 2));
 
@@ -163,31 +163,31 @@ public final class MainActivity extends BaseActivity {
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 7), 2));
 
-        getConfigViewModel().message.observe(
+        getConfigViewModel().batteryOptimizationEvent.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 8), 2));
 
-        getConfigViewModel().refreshState.observe(
+        getConfigViewModel().apnSettingsEvent.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 9), 2));
 
-        getConfigViewModel().syncState.observe(
+        getConfigViewModel().radioInfoEvent.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 10), 2));
 
-        getConfigViewModel().messageEvent.observe(
+        getConfigViewModel().openUrlEvent.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 11), 2));
 
-        getTextViewModel().versionEvents.observe(
+        getTextViewModel().errorEvents.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 12), 2));
 
-        getTextViewModel().messageEvents.observe(
+        getTextViewModel().successEvents.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 13), 2));
 
-        getServerViewModel().validationState.observe(
+        getServerViewModel().configUpdated.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 14), 2));
 
@@ -199,29 +199,29 @@ public final class MainActivity extends BaseActivity {
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 1), 2));
 
-        getMainViewModel().selectedItem.observe(
+        getMainViewModel().reloadEvent.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 2), 2));
 
-        getMainViewModel().errorMessage.observe(
+        getMainViewModel().authFailedEvent.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 3), 2));
 
-        getMainViewModel().scanProgress.observe(
+        getMainViewModel().toggleVpnEvent.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 4), 2));
 
-        getMainViewModel().refreshing.observe(
+        getMainViewModel().openWebPageEvent.observe(
                 this,
                 new ObserverWrapper(new MainActivityLambda(this, 5), 2));
 
         VpnViewModel mainViewModel = getMainViewModel();
-        if (mainViewModel.dialogState == null) {
-            mainViewModel.dialogState = new TileStateReceiver(mainViewModel);
+        if (mainViewModel.stateReceiver == null) {
+            mainViewModel.stateReceiver = new TileStateReceiver(mainViewModel);
             IntentFilter filter = new IntentFilter("DT_ACTION_ACTIVITY");
             // Only this app's own broadcasts may reach the receiver.
-            if (Build.VERSION.SDK_INT >= 33) mainViewModel.requireApplication().registerReceiver(mainViewModel.dialogState, filter, Context.RECEIVER_NOT_EXPORTED);
-            else mainViewModel.requireApplication().registerReceiver(mainViewModel.dialogState, filter);
+            if (Build.VERSION.SDK_INT >= 33) mainViewModel.requireApplication().registerReceiver(mainViewModel.stateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            else mainViewModel.requireApplication().registerReceiver(mainViewModel.stateReceiver, filter);
         }
         MessageType.MSG_REGISTER_CLIENT.send(mainViewModel.requireApplication());
 
@@ -274,9 +274,9 @@ public final class MainActivity extends BaseActivity {
         binding.includedLayouts.webView.destroy();
 
         VpnViewModel mainViewModel = getMainViewModel();
-        if (mainViewModel.dialogState != null) {
-            mainViewModel.requireApplication().unregisterReceiver(mainViewModel.dialogState);
-            mainViewModel.dialogState = null;
+        if (mainViewModel.stateReceiver != null) {
+            mainViewModel.requireApplication().unregisterReceiver(mainViewModel.stateReceiver);
+            mainViewModel.stateReceiver = null;
         }
     }
 
@@ -300,7 +300,7 @@ public final class MainActivity extends BaseActivity {
             editor.putLong("lastTime", currentTime);
             editor.apply();
 
-            getMainViewModel().selectedItem.postValue(new SingleUseEvent(null));
+            getMainViewModel().reloadEvent.postValue(new SingleUseEvent(null));
         }
     }
 
@@ -338,7 +338,7 @@ public final class MainActivity extends BaseActivity {
 
                 if (!(Boolean) toastEnabled) {
                     VpnViewModel mainViewModel = getMainViewModel();
-                    mainViewModel.errorText.setValue(new SingleUseEvent(value));
+                    mainViewModel.errorToast.setValue(new SingleUseEvent(value));
                     return;
                 }
             }

@@ -55,12 +55,12 @@ public final class VpnPromptFragment extends Fragment {
         LiveData warningsObs = ((AppConfigViewModel) config.getValue()).permissionCanceled;
         owner = this.getViewLifecycleOwner();
         // Errors show the dialog again through the observer with id 0.
-        warningsObs.observe(owner, new ObserverWrapper(new VpnStateObserver(this, 0), 12));
+        warningsObs.observe(owner, new ObserverWrapper(new VpnPromptEventHandler(this, 0), 12));
 
         LiveData settingsObs = ((AppConfigViewModel) config.getValue()).vpnSettingsEvent;
         owner = this.getViewLifecycleOwner();
         // Save-state events open settings through the observer with id 1.
-        settingsObs.observe(owner, new ObserverWrapper(new VpnStateObserver(this, 1), 12));
+        settingsObs.observe(owner, new ObserverWrapper(new VpnPromptEventHandler(this, 1), 12));
     }
 
     @Override

@@ -48,10 +48,10 @@ public final class ConfigFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((ConfigViewModel) this.configLazy.getValue()).startVpnEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 0), 0));
-        ((ConfigViewModel) this.configLazy.getValue()).stopVpnEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 1), 0));
-        ((VpnViewModel) this.vpnLazy.getValue()).loadingState.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 2), 0));
-        ((VpnViewModel) this.vpnLazy.getValue()).showLogEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new FragmentEventLambda(this, 3), 0));
+        ((ConfigViewModel) this.configLazy.getValue()).startVpnEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new ConfigFragmentEventHandler(this, 0), 0));
+        ((ConfigViewModel) this.configLazy.getValue()).stopVpnEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new ConfigFragmentEventHandler(this, 1), 0));
+        ((VpnViewModel) this.vpnLazy.getValue()).loadingState.observe(getViewLifecycleOwner(), new ObserverWrapper(new ConfigFragmentEventHandler(this, 2), 0));
+        ((VpnViewModel) this.vpnLazy.getValue()).showLogEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new ConfigFragmentEventHandler(this, 3), 0));
         FragmentConfigBinding fragmentConfigBinding = this.binding;
         if (fragmentConfigBinding != null) {
             AppConfigViewModel appConfigViewModel = (AppConfigViewModel) this.appConfigLazy.getValue();

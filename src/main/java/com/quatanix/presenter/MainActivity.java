@@ -35,7 +35,7 @@ import app.handlers.ConfigFragment;
 import app.handlers.ObserverWrapper;
 import app.handlers.ViewModelLazy;
 import app.handlers.ActivityResultHandler;
-import app.handlers.MainActivityLambda;
+import app.handlers.MainActivityEventHandler;
 
 
 import app.dialogs.ClearAppDataFragment;
@@ -157,63 +157,63 @@ public final class MainActivity extends BaseActivity {
 
         getConfigViewModel().errorEvent.observe(
                 this,
-                new ObserverWrapper(new MainActivityLambda(this, 6), 2));
+                new ObserverWrapper(new MainActivityEventHandler(this, 6), 2));
 
         getConfigViewModel().configUpdated.observe(
                 this,
-                new ObserverWrapper(new MainActivityLambda(this, 7), 2));
+                new ObserverWrapper(new MainActivityEventHandler(this, 7), 2));
 
         getConfigViewModel().batteryOptimizationEvent.observe(
                 this,
-                new ObserverWrapper(new MainActivityLambda(this, 8), 2));
+                new ObserverWrapper(new MainActivityEventHandler(this, 8), 2));
 
         getConfigViewModel().apnSettingsEvent.observe(
                 this,
-                new ObserverWrapper(new MainActivityLambda(this, 9), 2));
+                new ObserverWrapper(new MainActivityEventHandler(this, 9), 2));
 
         getConfigViewModel().radioInfoEvent.observe(
                 this,
-                new ObserverWrapper(new MainActivityLambda(this, 10), 2));
+                new ObserverWrapper(new MainActivityEventHandler(this, 10), 2));
 
         getConfigViewModel().openUrlEvent.observe(
                 this,
-                new ObserverWrapper(new MainActivityLambda(this, 11), 2));
+                new ObserverWrapper(new MainActivityEventHandler(this, 11), 2));
 
         getTextViewModel().errorEvents.observe(
                 this,
-                new ObserverWrapper(new MainActivityLambda(this, 12), 2));
+                new ObserverWrapper(new MainActivityEventHandler(this, 12), 2));
 
         getTextViewModel().successEvents.observe(
                 this,
-                new ObserverWrapper(new MainActivityLambda(this, 13), 2));
+                new ObserverWrapper(new MainActivityEventHandler(this, 13), 2));
 
         getServerViewModel().configUpdated.observe(
                 this,
-                new ObserverWrapper(new MainActivityLambda(this, 14), 2));
+                new ObserverWrapper(new MainActivityEventHandler(this, 14), 2));
 
         getServerViewModel().errorMessage.observe(
                 this,
-                new ObserverWrapper(new MainActivityLambda(this, 0), 2));
+                new ObserverWrapper(new MainActivityEventHandler(this, 0), 2));
 
         getServerViewModel().configListState.observe(
                 this,
-                new ObserverWrapper(new MainActivityLambda(this, 1), 2));
+                new ObserverWrapper(new MainActivityEventHandler(this, 1), 2));
 
         getMainViewModel().reloadEvent.observe(
                 this,
-                new ObserverWrapper(new MainActivityLambda(this, 2), 2));
+                new ObserverWrapper(new MainActivityEventHandler(this, 2), 2));
 
         getMainViewModel().authFailedEvent.observe(
                 this,
-                new ObserverWrapper(new MainActivityLambda(this, 3), 2));
+                new ObserverWrapper(new MainActivityEventHandler(this, 3), 2));
 
         getMainViewModel().toggleVpnEvent.observe(
                 this,
-                new ObserverWrapper(new MainActivityLambda(this, 4), 2));
+                new ObserverWrapper(new MainActivityEventHandler(this, 4), 2));
 
         getMainViewModel().openWebPageEvent.observe(
                 this,
-                new ObserverWrapper(new MainActivityLambda(this, 5), 2));
+                new ObserverWrapper(new MainActivityEventHandler(this, 5), 2));
 
         VpnViewModel mainViewModel = getMainViewModel();
         if (mainViewModel.stateReceiver == null) {

@@ -6,14 +6,14 @@ import app.databinding.ActivityLoggerBinding
 import app.di.DependencyScope
 import app.dialogs.FullWidthDialog
 import app.bootstrap.ServiceFactory
-import app.repo.LimiterRepository as LimiterSettings
+import app.repo.LimiterRepository
 import app.category.ServerConfig
-import app.ipc.MessageType as ServiceMessage
-import app.settings.ServerSettings as StoredConfigSource
+import app.ipc.MessageType
+import app.settings.ServerSettings
 import app.ui.SingleUseEvent
 
 // One observer class for several fragment events, chosen by tag.
-class FragmentEventLambda(val fragment: ConfigFragment, val tag: Int) : (Any?) -> Unit {
+class ConfigFragmentEventHandler(val fragment: ConfigFragment, val tag: Int) : (Any?) -> Unit {
 
     /**
      * Tag 0 saves edited text into the selected server's stored source, then restarts the limiter
@@ -32,12 +32,12 @@ class FragmentEventLambda(val fragment: ConfigFragment, val tag: Int) : (Any?) -
                             val source = server.configSource
                             if (source != null) {
                                 val context = fragment.requireContext()
-                                (source as StoredConfigSource).save(context, value)
+                                (source as ServerSettings).save(context, value)
                             }
                         }
                         ServiceFactory.startLimiterService(
                             fragment.requireContext(),
-                            DependencyScope.of(fragment).get(null, LimiterSettings::class, null) as LimiterSettings
+                            DependencyScope.of(fragment).get(null, LimiterRepository::class, null) as LimiterRepository
                         )
                     } catch (e: Exception) {
                         // Any failure in saving or starting is shown as a toast instead of
@@ -55,7 +55,7 @@ class FragmentEventLambda(val fragment: ConfigFragment, val tag: Int) : (Any?) -
                 // nothing.
                 if (!event.handled) {
                     event.getContentIfNotHandled()
-                    ServiceMessage.MSG_STATE_STOP.send(fragment.requireContext())
+                    MessageType.MSG_STATE_STOP.send(fragment.requireContext())
                 }
             }
             else -> {

@@ -14,17 +14,17 @@ import app.ui.SingleUseEvent;
  * Handles one-shot events for VpnPromptFragment; id 0 shows the dialog and any other id opens
  * system settings.
  */
-public final class VpnStateObserver extends Lambda implements Function1 {
+public final class VpnPromptEventHandler extends Lambda implements Function1 {
     public final int id;
     public final VpnPromptFragment owner;
 
-    public VpnStateObserver(VpnPromptFragment owner, int id) {
+    public VpnPromptEventHandler(VpnPromptFragment owner, int id) {
         super(1);
         this.id = id;
         this.owner = owner;
     }
 
-    public final void onResult(SingleUseEvent event) {
+    public final void handleEvent(SingleUseEvent event) {
         switch (this.id) {
             case 0:
                 // An event that was already handled is ignored, so a replayed value after rotation
@@ -58,7 +58,7 @@ public final class VpnStateObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        this.onResult((SingleUseEvent) p1);
+        this.handleEvent((SingleUseEvent) p1);
         return Unit.INSTANCE;
     }
 }

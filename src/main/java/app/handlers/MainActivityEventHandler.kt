@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.PowerManager
 import android.widget.Toast
 import app.coroutines.CoroutineLauncher
-import app.category.TypedValueRegistry as AppConfigList
+import app.category.TypedValueRegistry
 import app.category.AppTextList
 import app.ui.SingleUseEvent
 import app.viewmodel.ConfigLoadCoroutine
@@ -21,7 +21,7 @@ import com.quatanix.presenter.WebViewActivity
 import com.gunthercloud.dt2.R
 
 // One observer class for several activity events, chosen by tag.
-class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseEvent<*>?) -> Unit {
+class MainActivityEventHandler(val activity: MainActivity, val tag: Int) : (SingleUseEvent<*>?) -> Unit {
 
     /**
      * Each tag handles one event stream; most consume the event first so a replay after rotation
@@ -106,7 +106,7 @@ class MainActivityLambda(val activity: MainActivity, val tag: Int) : (SingleUseE
                 if (!event!!.handled) {
                     // The event is consumed only when a web view URL is configured, so it can
                     // still act later once config arrives.
-                    val config = activity.configViewModel.configListLiveData.getValue() as AppConfigList?
+                    val config = activity.configViewModel.configListLiveData.getValue() as TypedValueRegistry?
                     val webViewUrl = if (config != null) config.find("APP_WEB_VIEW").value as String? else null
                     if (webViewUrl != null) {
                         event.getContentIfNotHandled()

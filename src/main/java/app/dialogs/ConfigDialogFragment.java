@@ -43,7 +43,7 @@ public final class ConfigDialogFragment extends Fragment {
         final Lazy configLazy = Lazies.lazy(3, new ViewModelSupplier(this, 12));
         final Lazy appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 13));
         final Lazy textsLazy = Lazies.lazy(3, new ViewModelSupplier(this, 14));
-        final Lazy deviceInfoLazy = Lazies.lazy(3, new ViewModelSupplier(this, 15));
+        final Lazy vpnLazy = Lazies.lazy(3, new ViewModelSupplier(this, 15));
 
         final DialogConfigBinding binding = this.binding;
         if (binding != null) {
@@ -60,7 +60,7 @@ public final class ConfigDialogFragment extends Fragment {
             bindingImpl.notifyPropertyChanged(3);
             bindingImpl.requestRebind();
             binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
-            binding.setDeviceInfoViewModel((VpnViewModel) deviceInfoLazy.getValue());
+            binding.setDeviceInfoViewModel((VpnViewModel) vpnLazy.getValue());
             binding.setTextsViewModel((TextsViewModel) textsLazy.getValue());
             binding.setLifecycleOwner(this.getViewLifecycleOwner());
         }

@@ -69,11 +69,11 @@ public final class ConnectFragment extends Fragment {
         // The binding follows the view lifecycle owner, so bound values stop updating when the
         // view is torn down.
         this.binding.setLifecycleOwner(getViewLifecycleOwner());
-        LiveData observing = this.getConfigViewModel().updateAvailable;
+        LiveData updateAvailable = this.getConfigViewModel().updateAvailable;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Observes update state only while the view owner is active; the handler runs on each new
         // value.
-        observing.observe(owner, new ObserverWrapper(new BoundFunction(5, this), 11));
+        updateAvailable.observe(owner, new ObserverWrapper(new BoundFunction(5, this), 11));
     }
 
     @Override
@@ -96,9 +96,9 @@ public final class ConnectFragment extends Fragment {
      * as an empty string.
      */
     public static final void updateConfig(ConnectFragment fragment) {
-        String text = Credentials.token;
-        if (text == null) {
-            text = "";
+        String token = Credentials.token;
+        if (token == null) {
+            token = "";
         }
 
         ConfigViewModel viewModel = fragment.getConfigViewModel();
@@ -106,7 +106,7 @@ public final class ConnectFragment extends Fragment {
         // The button is disabled before the coroutine starts, which prevents a second tap from
         // starting a duplicate fetch.
         viewModel.buttonEnabled.setValue(Boolean.FALSE);
-        Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new UpdateConfigsCoroutine(viewModel, text, null), 3);
+        Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new UpdateConfigsCoroutine(viewModel, token, null), 3);
         ((VpnViewModel) fragment.mainViewModel.getValue()).observeSources(fragment.getConfigViewModel());
     }
 

@@ -20,10 +20,10 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         int kind = this.kind;
-        Object obj = this.target;
+        Object target = this.target;
         switch (kind) {
             case 0: {
-                DownloadFragment checkUserFragment = (DownloadFragment) obj;
+                DownloadFragment checkUserFragment = (DownloadFragment) target;
                 int initMarker = DownloadFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(checkUserFragment, "this$0");
                 StoppableJob job = checkUserFragment.checkUserJob;
@@ -33,17 +33,17 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 return;
             }
             case 1: {
-                ConfigDialogFragment configDialogFragment = (ConfigDialogFragment) obj;
+                ConfigDialogFragment configDialogFragment = (ConfigDialogFragment) target;
                 int initMarker = ConfigDialogFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(configDialogFragment, "this$0");
                 configDialogFragment.saveScrollPosition();
                 return;
             }
             default: {
-                Lazy lazyHolder = (Lazy) obj;
+                Lazy mainViewModelLazy = (Lazy) target;
                 int initMarker = LoadingDialogFragment.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(lazyHolder, "$mainViewModel$delegate");
-                ((VpnViewModel) lazyHolder.getValue()).closeLimiterEvent.setValue(new SingleUseEvent(null));
+                Intrinsics.checkNotNullParameter(mainViewModelLazy, "$mainViewModel$delegate");
+                ((VpnViewModel) mainViewModelLazy.getValue()).closeLimiterEvent.setValue(new SingleUseEvent(null));
                 return;
             }
         }

@@ -36,7 +36,7 @@ public final class ExternalMessageFragment extends Fragment {
     public final void onViewCreated(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         final Lazy appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 21));
-        final Lazy viewModelLazy = Lazies.lazy(3, new ViewModelSupplier(this, 22));
+        final Lazy textsLazy = Lazies.lazy(3, new ViewModelSupplier(this, 22));
         final Context context = this.requireContext();
         final DialogBinding binding = this.binding;
         if (binding == null) {
@@ -60,7 +60,7 @@ public final class ExternalMessageFragment extends Fragment {
         final SharedPreferences sharedPreferences = this.requireContext().getSharedPreferences("message", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getShar\u2026GE, Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
-        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new ObserverCallback(this, 4, viewModelLazy), 10));
+        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new ObserverCallback(this, 4, textsLazy), 10));
     }
 
     /**
@@ -131,21 +131,21 @@ public final class ExternalMessageFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
-        final String string = sharedPreferences.getString("EXTERNAL_TITLE_KEY", null);
+        final String title = sharedPreferences.getString("EXTERNAL_TITLE_KEY", null);
         final SharedPreferences sharedPreferences2 = this.sharedPreferences;
         if (sharedPreferences2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
-        final String string2 = sharedPreferences2.getString("EXTERNAL_MESSAGE_KEY", null);
+        final String message = sharedPreferences2.getString("EXTERNAL_MESSAGE_KEY", null);
         final SharedPreferences sharedPreferences3 = this.sharedPreferences;
         if (sharedPreferences3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
-        final String string3 = sharedPreferences3.getString("EXTERNAL_IMAGE_KEY", null);
-        if (string != null && string2 != null) {
-            this.showDialog(string, string2, string3);
+        final String imageUrl = sharedPreferences3.getString("EXTERNAL_IMAGE_KEY", null);
+        if (title != null && message != null) {
+            this.showDialog(title, message, imageUrl);
             final SharedPreferences sharedPreferences4 = this.sharedPreferences;
             if (sharedPreferences4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");

@@ -37,11 +37,11 @@ public final class LoadingDialogFragment extends Fragment {
     public final void onViewCreated(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         final Lazy appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 19));
-        final Lazy deviceInfoLazy = Lazies.lazy(3, new ViewModelSupplier(this, 20));
+        final Lazy vpnLazy = Lazies.lazy(3, new ViewModelSupplier(this, 20));
         // Starts true and is shared by the state observer and the status observer, which
         // coordinate through it.
-        final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
-        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new BoundFunction(4, atomicBoolean), 9));
+        final AtomicBoolean enabled = new AtomicBoolean(true);
+        ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new BoundFunction(4, enabled), 9));
         final DialogBinding binding = this.binding;
         if (binding != null) {
             binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
@@ -55,9 +55,9 @@ public final class LoadingDialogFragment extends Fragment {
         // Visibility 8 is View.GONE, which leaves only the spinner showing.
         dialog.binding.contentContainer.setVisibility(8);
         // On dismiss, the listener receives the device-info view model holder.
-        dialog.setOnDismissListener(new DismissHandler(2, deviceInfoLazy));
+        dialog.setOnDismissListener(new DismissHandler(2, vpnLazy));
         this.dialog = dialog;
-        ((VpnViewModel) deviceInfoLazy.getValue()).messageError.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new ObserverCallback(atomicBoolean, 3, this), 9));
+        ((VpnViewModel) vpnLazy.getValue()).messageError.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new ObserverCallback(enabled, 3, this), 9));
     }
 
     @Override

@@ -38,21 +38,21 @@ public final class MessageDialog extends FullWidthDialog {
         this.binding.negativeButton.setText(charSequence);
     }
 
-    public final void loadImage(String str) {
+    public final void loadImage(String url) {
         int hidden;
         boolean empty = true;
-        if (str != null && str.length() != 0) {
+        if (url != null && url.length() != 0) {
             hidden = 0;
         } else {
             hidden = 1;
         }
         DialogBinding dialogBinding = this.binding;
         dialogBinding.icon.setVisibility(hidden != 0 ? 8 : 0);
-        if (str != null && str.length() != 0) {
+        if (url != null && url.length() != 0) {
             empty = false;
         }
         if (!empty) {
-            com.bumptech.glide.Glide.with(getContext()).asBitmap().load(str).into(new RoundedBitmapTarget(this));
+            com.bumptech.glide.Glide.with(getContext()).asBitmap().load(url).into(new RoundedBitmapTarget(this));
         }
     }
 

@@ -22,18 +22,18 @@ public final class RoundedBitmapTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
         MessageDialog dialog = this.dialog;
         dialog.getClass();
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), config);
-        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(bitmap.widt\u2026 Bitmap.Config.ARGB_8888)");
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap rounded = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), config);
+        Intrinsics.checkNotNullExpressionValue(rounded, "createBitmap(bitmap.widt\u2026 Bitmap.Config.ARGB_8888)");
+        Canvas canvas = new Canvas(rounded);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         canvas.drawRoundRect(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight(), 45.0f, 45.0f, paint);
-        dialog.binding.icon.setImageBitmap(createBitmap);
+        dialog.binding.icon.setImageBitmap(rounded);
     }
 }

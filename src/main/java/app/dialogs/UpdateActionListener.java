@@ -67,9 +67,9 @@ public final class UpdateActionListener implements View.OnClickListener {
                 }
                 ApkInstaller installer = appUpdateFragment.installer;
                 if (installer != null) {
-                    String str = appUpdateFragment.apkUrl;
-                    Intrinsics.checkNotNull(str);
-                    Launcher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, new DownloadTask(installer, str, null), 3);
+                    String url = appUpdateFragment.apkUrl;
+                    Intrinsics.checkNotNull(url);
+                    Launcher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, new DownloadTask(installer, url, null), 3);
                 }
                 return;
             }

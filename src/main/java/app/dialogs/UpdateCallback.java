@@ -76,14 +76,14 @@ public final class UpdateCallback extends Lambda implements Function1 {
                     size /= 1024.0d;
                     unit = "GB";
                 }
-                Double valueOf = Double.valueOf(size);
+                Double sizeValue = Double.valueOf(size);
                 TextView messageText = null;
                 BaseUpdateBinding binding = appUpdateFragment.binding;
                 if (binding != null) {
                     messageText = binding.messageText;
                 }
                 if (messageText != null) {
-                    String format2 = String.format(Locale.ENGLISH, "%.2f %s", Arrays.copyOf(new Object[]{valueOf, unit}, 2));
+                    String format2 = String.format(Locale.ENGLISH, "%.2f %s", Arrays.copyOf(new Object[]{sizeValue, unit}, 2));
                     Intrinsics.checkNotNullExpressionValue(format2, "format(locale, format, *args)");
                     messageText.setText(format2);
                 }
@@ -173,15 +173,15 @@ public final class UpdateCallback extends Lambda implements Function1 {
                 updateProgress(((Number) obj).intValue());
                 return unitValue;
             case 2: {
-                Exception exc = (Exception) obj;
-                Intrinsics.checkNotNullParameter(exc, "e");
+                Exception error = (Exception) obj;
+                Intrinsics.checkNotNullParameter(error, "e");
                 TextView titleText = null;
                 BaseUpdateBinding binding = appUpdateFragment.binding;
                 if (binding != null) {
                     titleText = binding.titleText;
                 }
                 if (titleText != null) {
-                    titleText.setText(exc.getMessage());
+                    titleText.setText(error.getMessage());
                 }
                 return unitValue;
             }

@@ -37,30 +37,30 @@ public final class VpnPromptFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // These view models are resolved when the view is created, so each view instance observes
         // its own current holders.
-        Lazy config = Lazies.lazy(3, new ViewModelSupplier(this, 27));
-        Lazy texts = Lazies.lazy(3, new ViewModelSupplier(this, 28));
+        Lazy appConfigLazy = Lazies.lazy(3, new ViewModelSupplier(this, 27));
+        Lazy textsLazy = Lazies.lazy(3, new ViewModelSupplier(this, 28));
 
-        this.binding.setAppViewModel((AppConfigViewModel) config.getValue());
+        this.binding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
         this.binding.setLifecycleOwner(getViewLifecycleOwner());
         Context context = this.requireContext();
         // The dialog must exist before the observers below run, because the error observer shows
         // it.
         this.dialog = new MessageDialog(context, this.binding);
         this.dialog.hideProgress();
-        LiveData textObserver = ((TextsViewModel) texts.getValue()).textsLive;
+        LiveData texts = ((TextsViewModel) textsLazy.getValue()).textsLive;
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        ObserverCallback branch = new ObserverCallback(this, 5, config);
-        textObserver.observe(owner, new ObserverWrapper(branch, 12));
+        ObserverCallback branch = new ObserverCallback(this, 5, appConfigLazy);
+        texts.observe(owner, new ObserverWrapper(branch, 12));
 
-        LiveData warningsObs = ((AppConfigViewModel) config.getValue()).permissionCanceled;
+        LiveData permissionCanceled = ((AppConfigViewModel) appConfigLazy.getValue()).permissionCanceled;
         owner = this.getViewLifecycleOwner();
         // Errors show the dialog again through the observer with id 0.
-        warningsObs.observe(owner, new ObserverWrapper(new VpnPromptEventHandler(this, 0), 12));
+        permissionCanceled.observe(owner, new ObserverWrapper(new VpnPromptEventHandler(this, 0), 12));
 
-        LiveData settingsObs = ((AppConfigViewModel) config.getValue()).vpnSettingsEvent;
+        LiveData vpnSettingsEvent = ((AppConfigViewModel) appConfigLazy.getValue()).vpnSettingsEvent;
         owner = this.getViewLifecycleOwner();
         // Save-state events open settings through the observer with id 1.
-        settingsObs.observe(owner, new ObserverWrapper(new VpnPromptEventHandler(this, 1), 12));
+        vpnSettingsEvent.observe(owner, new ObserverWrapper(new VpnPromptEventHandler(this, 1), 12));
     }
 
     @Override

@@ -73,35 +73,35 @@ public final class SaveCustomerCall extends SuspendLambda implements Function1<O
 
         Channel channel = stub.getChannel();
         // the method descriptor is built once and cached
-        MethodDescriptor coreService = saveCustomerMethod;
-        if (coreService == null) {
+        MethodDescriptor method = saveCustomerMethod;
+        if (method == null) {
             // Re-read inside the lock so that only one thread builds and publishes the descriptor.
             synchronized (SaveCustomerCall.class) {
-                coreService = saveCustomerMethod;
-                if (coreService == null) {
-                    MethodDescriptor.Builder coreServiceBuilder = MethodDescriptor.newBuilder();
-                    coreServiceBuilder.setType(MethodDescriptor.MethodType.UNARY);
-                    coreServiceBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.app.notification.NotificationService", "saveCustomer"));
-                    coreServiceBuilder.setSampledToLocalTracing(true);
+                method = saveCustomerMethod;
+                if (method == null) {
+                    MethodDescriptor.Builder methodBuilder = MethodDescriptor.newBuilder();
+                    methodBuilder.setType(MethodDescriptor.MethodType.UNARY);
+                    methodBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.app.notification.NotificationService", "saveCustomer"));
+                    methodBuilder.setSampledToLocalTracing(true);
 
                     // Requests are marshalled as DeviceRegistration and replies as EmptyMessage,
                     // each through a marshaller built from its type's default instance.
                     DeviceRegistration defaultInstance = DeviceRegistration.getDefaultInstance();
                     MethodDescriptor.Marshaller messageMarshaller = ProtoLiteUtils.marshaller(defaultInstance);
-                    coreServiceBuilder.setRequestMarshaller(messageMarshaller);
+                    methodBuilder.setRequestMarshaller(messageMarshaller);
 
                     EmptyMessage emptyInstance = EmptyMessage.getDefaultInstance();
                     MethodDescriptor.Marshaller emptyMessageMarshaller = ProtoLiteUtils.marshaller(emptyInstance);
-                    coreServiceBuilder.setResponseMarshaller(emptyMessageMarshaller);
+                    methodBuilder.setResponseMarshaller(emptyMessageMarshaller);
 
-                    coreService = coreServiceBuilder.build();
-                    saveCustomerMethod = coreService;
+                    method = methodBuilder.build();
+                    saveCustomerMethod = method;
                 }
             }
         }
 
         // Sends the request as a blocking unary call and returns the reply cast to EmptyMessage.
-        return (EmptyMessage) ClientCalls.blockingUnaryCall(channel, coreService, stub.getCallOptions(), deviceRegistration);
+        return (EmptyMessage) ClientCalls.blockingUnaryCall(channel, method, stub.getCallOptions(), deviceRegistration);
     }
 
 }

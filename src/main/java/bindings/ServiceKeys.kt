@@ -19,8 +19,8 @@ import app.viewmodel.TextsViewModel
 import app.data.DataSourceLoader
 import app.db.AppConfigRepository
 import app.di.AppModuleDefinitions
-import app.message.MessagingRepository
-import app.message.PushRepository
+import usecases.LoadUserFromLocalUseCase
+import usecases.SaveUserUseCase
 import app.repository.ConfigRepositoryApi
 import app.text.AppTextRepository
 import app.text.TextDataSource
@@ -79,8 +79,8 @@ enum class ServiceKeys(private val make: (DependencyScope, Any?) -> Any?) : (Any
     REPOSITORY_LIST_LOADER({ s, _ -> RepositoryListLoader(s.get(ConfigRepositoryApi::class.java), s.get(ConfigListCache::class.java)) }),
     KEYED_LIST_LOADER({ s, _ -> KeyedListLoader(s.get(ConfigClient::class.java), s.get(ConfigListCache::class.java)) }),
     ACCOUNT_REMOTE({ s, _ -> ConfigsSaver(s.get(ConfigRepositoryApi::class.java)) }),
-    ACCOUNT_LOCAL({ s, _ -> MessagingRepository(s.get(DataSourceLoader::class.java)) }),
-    LOADER({ s, _ -> PushRepository(s.get(app.data.DataSource::class.java) as user.CacheSource) }),
+    ACCOUNT_LOCAL({ s, _ -> LoadUserFromLocalUseCase(s.get(DataSourceLoader::class.java)) }),
+    LOADER({ s, _ -> SaveUserUseCase(s.get(app.data.DataSource::class.java) as user.CacheSource) }),
     SAVER({ s, _ -> LocalConfigReader(s.get(ConfigRepositoryApi::class.java)) }),
     ACCOUNT_REQUEST({ s, p -> AppModuleDefinitions.CONFIG_VERSION_SAVER.invoke(s, p) }),
     SESSION_FETCHER({ s, p -> AppModuleDefinitions.REMOTE_CONFIG_VERSION_FETCHER.invoke(s, p) });

@@ -3,9 +3,9 @@ package factory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.state.CloseableStore;
+import app.state.LoaderViewModel;
 
-/** The view model factory that makes the loader view model (CloseableStore); its kind is 1. */
+/** The view model factory that makes the LoaderViewModel; its kind is 1. */
 public final class ModelFactory implements ViewModelProvider.Factory {
     public final int kind;
 
@@ -15,6 +15,6 @@ public final class ModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        return (T) new CloseableStore();
+        return (T) new LoaderViewModel();
     }
 }

@@ -4,18 +4,18 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import app.category.CategoryModel
-import app.remote.UserInfoProvider as CheckUserClient
-import app.remote.DeviceCheckProvider as HttpConfigClient
+import app.remote.UserInfoProvider
+import app.remote.DeviceCheckProvider
 import app.config.Category
-import app.model.ConfigItem as Config
+import app.model.ConfigItem
 import app.db.VersionTableMigration
 import app.executor.LoggingExecutor
 import app.factories.DefaultClientFactory
-import app.network.RemoteClient as RequestExecutor
+import app.network.RemoteClient
 import app.inject.Provider
 import app.jobs.LimiterStartJob
 import app.mapper.mapToServerConfig
-import app.source.InfoSource as RemoteClient
+import app.source.InfoSource
 import app.repo.LimiterRepository
 import app.select.ItemSelectors
 import app.sort.SelectorComparator
@@ -99,7 +99,7 @@ class ServiceFactory(@JvmField var kind: Int) : Provider, ListCleaner, ListCreat
     companion object {
 
         @JvmStatic
-        fun groupByCategory(configs: List<Config>): ArrayList<CategoryModel> {
+        fun groupByCategory(configs: List<ConfigItem>): ArrayList<CategoryModel> {
             val categoryList = ArrayList<CategoryModel>()
 
             for (config in configs) {
@@ -141,14 +141,14 @@ class ServiceFactory(@JvmField var kind: Int) : Provider, ListCleaner, ListCreat
             host: String,
             username: String,
             proxyUrl: String
-        ): RemoteClient {
+        ): InfoSource {
 
             val options = listOf(
                 DefaultClientFactory(0),
                 DefaultClientFactory(1)
             )
 
-            val newConSubscriber = options.firstOrNull { option ->
+            val clientFactory = options.firstOrNull { option ->
                 when (option.type) {
                     // A null host matches neither candidate and ends in the exception below.
                     0 -> host?.contains("checkUser") ?: false
@@ -161,17 +161,17 @@ class ServiceFactory(@JvmField var kind: Int) : Provider, ListCleaner, ListCreat
                 }
             } ?: throw RuntimeException("Desculpe, mas apenas URLs que usam os protocolos \"https\" ou \"http\" são suportadas.")
 
-            val requestExecutor = RequestExecutor()
+            val requestExecutor = RemoteClient()
 
-            return when (newConSubscriber.type) {
+            return when (clientFactory.type) {
 
-                0 -> CheckUserClient(
+                0 -> UserInfoProvider(
                     requestExecutor,
                     host,
                     username
                 )
 
-                else -> HttpConfigClient(
+                else -> DeviceCheckProvider(
                     requestExecutor,
                     host,
                     username,
@@ -182,10 +182,10 @@ class ServiceFactory(@JvmField var kind: Int) : Provider, ListCleaner, ListCreat
 
         @JvmStatic
         fun createAppTextDatabase(application: Application): AppTextRepository {
-            val callback = AppTextDatabase.Companion
+            val versionMigration = AppTextDatabase.Companion
             val instance = Room
                 .databaseBuilder(application, AppTextDatabase::class.java, "dt_app_text.db")
-                .addMigrations(callback.getMigration())
+                .addMigrations(versionMigration.getMigration())
                 .build()
 
             return AppTextRepository(TextDataSource(instance), application)

@@ -5,7 +5,7 @@ import app.datasource.ConfigWriteTask
 import app.datasource.LocalQuery
 import app.jobs.FlagTask
 import app.repository.ConfigRepositoryApi
-import app.tasks.IndexedTask
+import app.tasks.SaveVersionTask
 import com.quatanix.data.db.config.models.Config
 
 class ConfigLoader(val configDataSource: ConfigDataSource) : ConfigRepositoryApi {
@@ -25,7 +25,7 @@ class ConfigLoader(val configDataSource: ConfigDataSource) : ConfigRepositoryApi
             (dataSource.database.runInTransaction(LocalQuery(dataSource, 2)) as Number).toInt()
         } catch (e: NullPointerException) {
             // A missing value resets the stored one and yields 0.
-            dataSource.database.runInTransaction(IndexedTask(0, 3, dataSource))
+            dataSource.database.runInTransaction(SaveVersionTask(0, 3, dataSource))
             0
         }
     }
@@ -44,7 +44,7 @@ class ConfigLoader(val configDataSource: ConfigDataSource) : ConfigRepositoryApi
 
     override suspend fun saveConfigVersion(version: Int) {
         val dataSource = configDataSource as ConfigLocalDataSource
-        dataSource.database.runInTransaction(IndexedTask(version, 3, dataSource))
+        dataSource.database.runInTransaction(SaveVersionTask(version, 3, dataSource))
     }
 
     /** The default config's JSON, or null when none is stored. */

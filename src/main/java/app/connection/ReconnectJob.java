@@ -13,7 +13,6 @@ import android.util.SparseIntArray;
 import callbacks.ApiClient;
 import api.Continuations;
 
-import app.coroutines.Objects;
 import app.rpc.CheckoutRepository;
 import app.status.PolicyHolder;
 import app.status.RoundRobinLoadBalancer;
@@ -148,9 +147,9 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
 
     public ReconnectJob(Level level, Logger logger) {
         this.kind = 22;
-        Objects.checkNotNull(level, "level");
+        Preconditions.checkNotNull(level, "level");
         this.second = level;
-        Objects.checkNotNull(logger, "logger");
+        Preconditions.checkNotNull(logger, "logger");
         this.first = logger;
     }
 
@@ -216,10 +215,10 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
 
         SubchannelImpl subchannelImpl = (SubchannelImpl) subChannel;
         subchannelImpl.channel.syncContext.throwIfNotInThisSynchronizationContext();
-        Objects.checkState("not started", subchannelImpl.started);
+        Preconditions.checkState(subchannelImpl.started, "not started");
         List addressGroups = subchannelImpl.addressGroups;
         int groupCount = addressGroups.size();
-        Objects.checkArgument(addressGroups, "%s does not have exactly one group", groupCount == 1);
+        Preconditions.checkArgument(groupCount == 1, "%s does not have exactly one group", addressGroups);
         EquivalentAddressGroup group = (EquivalentAddressGroup) addressGroups.get(0);
         // The map is keyed by addresses without attributes, so the lookup key is rebuilt the same
         // way.
@@ -876,7 +875,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
     public ReconnectJob(ManagedRunnable runnable, ScheduledFuture future) {
         this.kind = 21;
         this.first = runnable;
-        Objects.checkNotNull(future, "future");
+        Preconditions.checkNotNull(future, "future");
         this.second = future;
     }
 

@@ -39,8 +39,8 @@ import app.model.ConfigItem;
 import params.DefinitionParameters;
 
 
-import app.message.MessagingRepository;
-import app.message.PushRepository;
+import usecases.LoadUserFromLocalUseCase;
+import usecases.SaveUserUseCase;
 
 import app.text.TextServiceClient;
 import usecases.GetVersionUseCase;
@@ -180,15 +180,15 @@ public final class AppModuleDefinitions extends Lambda implements Function2 {
                 ItemFetcher itemFetcher = (ItemFetcher) scope.get(null, Reflection.getOrCreateKotlinClass(ItemFetcher.class), null);
                 DefaultConfigSaver defaultConfigSaver = (DefaultConfigSaver) scope.get(null, Reflection.getOrCreateKotlinClass(DefaultConfigSaver.class), null);
                 ConfigsSaver configsSaver = (ConfigsSaver) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigsSaver.class), null);
-                MessagingRepository messagingRepository = (MessagingRepository) scope.get(null, Reflection.getOrCreateKotlinClass(MessagingRepository.class), null);
-                PushRepository pushRepository = (PushRepository) scope.get(null, Reflection.getOrCreateKotlinClass(PushRepository.class), null);
+                LoadUserFromLocalUseCase loadUserFromLocalUseCase = (LoadUserFromLocalUseCase) scope.get(null, Reflection.getOrCreateKotlinClass(LoadUserFromLocalUseCase.class), null);
+                SaveUserUseCase saveUserUseCase = (SaveUserUseCase) scope.get(null, Reflection.getOrCreateKotlinClass(SaveUserUseCase.class), null);
                 LocalConfigReader localConfigReader = (LocalConfigReader) scope.get(null, Reflection.getOrCreateKotlinClass(LocalConfigReader.class), null);
                 RemoteConfigVersionFetcher remoteConfigVersionFetcher = (RemoteConfigVersionFetcher) scope.get(null, Reflection.getOrCreateKotlinClass(RemoteConfigVersionFetcher.class), null);
                 ConfigVersionSaver configVersionSaver = (ConfigVersionSaver) scope.get(null, Reflection.getOrCreateKotlinClass(ConfigVersionSaver.class), null);
                 // Argument order must match the ConfigViewModel constructor. Several parameters
                 // share use-case types, so a swap can still compile.
                 return new ConfigViewModel(repositoryListLoader, keyedListLoader, configByIdFetcher, itemFetcher, defaultConfigSaver,
-                        configsSaver, messagingRepository, pushRepository, localConfigReader, remoteConfigVersionFetcher, configVersionSaver);
+                        configsSaver, loadUserFromLocalUseCase, saveUserUseCase, localConfigReader, remoteConfigVersionFetcher, configVersionSaver);
             }
             case 2: {
                 DependencyScope scope = (DependencyScope) p1;

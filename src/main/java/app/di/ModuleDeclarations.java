@@ -1,7 +1,7 @@
 package app.di;
 
 import com.quatanix.data.repository.GetGRPCChannelImpl;
-import app.message.MessagingRepository;
+import usecases.LoadUserFromLocalUseCase;
 import app.account.ConfigsSaver;
 import app.account.ConfigVersionSaver;
 import app.repository.ConfigRepositoryApi;
@@ -61,7 +61,7 @@ import user.CacheSource;
 import service.ServiceStateRepository;
 import app.tunnel.TunnelConfig;
 import app.text.TextServiceClient;
-import app.message.PushRepository;
+import usecases.SaveUserUseCase;
 import app.account.LocalConfigReader;
 import usecases.GetVersionUseCase;
 import usecases.LoadFromLocalUseCase;
@@ -357,13 +357,13 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
                         eagerInstances.add(accountRemote);
                     }
                     ServiceKeys accountLocalBinding = ServiceKeys.ACCOUNT_LOCAL;
-                    BeanDefinition accountLocalDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(MessagingRepository.class), accountLocalBinding, singletonKind);
+                    BeanDefinition accountLocalDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoadUserFromLocalUseCase.class), accountLocalBinding, singletonKind);
                     DeclaredDefinition accountLocal = ModuleHelpers.declareSingle(accountLocalDefinition, module, BeanDefinition.indexKey(accountLocalDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountLocal);
                     }
                     ServiceKeys loaderBinding = ServiceKeys.LOADER;
-                    BeanDefinition loaderDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PushRepository.class), loaderBinding, singletonKind);
+                    BeanDefinition loaderDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SaveUserUseCase.class), loaderBinding, singletonKind);
                     DeclaredDefinition loader = ModuleHelpers.declareSingle(loaderDefinition, module, BeanDefinition.indexKey(loaderDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(loader);

@@ -2,7 +2,7 @@ package app.jobs
 
 import android.content.Context
 import app.account.ItemFetcher
-import app.capacity.MapCapacity
+import app.tunnel.VpnStarter
 import app.data.DataSourceLoader
 import app.text.AppTextRepository
 import app.tunnel.TunnelConfig
@@ -27,7 +27,7 @@ class ConnectOnStartJob(private val context: Context, private val koin: KoinHold
             if (auth.v2rayUUID.isNullOrEmpty()) auth.v2rayUUID = user.uuid
             if (auth.username.isNullOrEmpty() && auth.v2rayUUID.isNullOrEmpty()) return
             val texts = withContext(Dispatchers.IO) { (koin.logLazy.value as AppTextRepository).loadTexts() }
-            MapCapacity.start(context, "", config.toJson(), app.category.AppTextList.of(texts), koin.statsLazy.value as TunnelConfig)
+            VpnStarter.start(context, "", config.toJson(), app.category.AppTextList.of(texts), koin.statsLazy.value as TunnelConfig)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -4,7 +4,7 @@ import android.widget.Toast
 import app.category.AppTextList
 import app.config.Metadata
 import app.coroutines.AppDispatchers
-import app.capacity.MapCapacity
+import app.tunnel.VpnStarter
 import app.ipc.MessageType
 import app.settings.AppSettings
 import app.text.TextList
@@ -55,7 +55,7 @@ class SyncTileJob(private val service: QSTileService) : suspend (kotlinx.corouti
                     val configData = appSettings.toJson()
                     val stateText = service.lazyState.value as AppTextList
                     val apiConfig = service.getKoin().get<TunnelConfig>()
-                    MapCapacity.start(context, texts, configData, stateText, apiConfig)
+                    VpnStarter.start(context, texts, configData, stateText, apiConfig)
                 }
                 2 -> {
                     val context = service.applicationContext

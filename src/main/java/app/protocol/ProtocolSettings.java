@@ -2,7 +2,7 @@ package app.protocol;
 
 import android.content.Context;
 
-import app.capacity.MapCapacity;
+import app.tunnel.VpnStarter;
 import app.settings.ServerSettings;
 import app.tunnel.TunnelConfig;
 import core.PlatformServices;
@@ -20,6 +20,6 @@ public final class ProtocolSettings implements ServerSettings {
 
     @Override
     public void save(Context context, String configJson) {
-        MapCapacity.start(context, "", configJson, null, PlatformServices.activeRegistry.get(TunnelConfig.class));
+        VpnStarter.start(context, "", configJson, null, PlatformServices.activeRegistry.get(TunnelConfig.class));
     }
 }

@@ -5,7 +5,7 @@ import io.grpc.Status;
 
 import androidx.core.util.ObjectsCompat;
 
-import app.coroutines.Objects;
+import com.google.common.base.Preconditions;
 
 import com.google.common.base.MoreObjects;
 
@@ -14,7 +14,7 @@ public final class StatusState extends BaseStatus {
 
     public StatusState(Status status) {
         // Rejects null, since resolveState and isSameAs call status methods directly.
-        Objects.checkNotNull(status, "status");
+        Preconditions.checkNotNull(status, "status");
         this.status = status;
     }
 

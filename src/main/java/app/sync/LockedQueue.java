@@ -1,11 +1,11 @@
 package app.sync;
 
-import app.support.ObjectPool;
+import androidx.core.util.Pools;
 
 /**
- * Offer and poll share one lock, so the two never run at the same time on one queue.
+ * Release and acquire share one lock, so the two never run at the same time on one queue.
  */
-public final class LockedQueue extends ObjectPool {
+public final class LockedQueue extends Pools.SimplePool {
     public final Object lock = new Object();
 
     public LockedQueue(int elements) {
@@ -13,16 +13,16 @@ public final class LockedQueue extends ObjectPool {
     }
 
     @Override
-    public final boolean offer(Object obj) {
+    public final boolean release(Object obj) {
         synchronized (lock) {
-            return super.offer(obj);
+            return super.release(obj);
         }
     }
 
     @Override
-    public final Object poll() {
+    public final Object acquire() {
         synchronized (lock) {
-            return super.poll();
+            return super.acquire();
         }
     }
 }

@@ -22,8 +22,8 @@ class ConfigViewModel(
     val getDefaultConfigUseCase: app.account.ItemFetcher,
     val saveDefaultConfigUseCase: app.account.DefaultConfigSaver,
     val saveConfigsUseCase: app.account.ConfigsSaver,
-    val loadUserFromLocalUseCase: app.message.MessagingRepository,
-    val saveUserUseCase: app.message.PushRepository,
+    val loadUserFromLocalUseCase: usecases.LoadUserFromLocalUseCase,
+    val saveUserUseCase: usecases.SaveUserUseCase,
     val getConfigVersionFromLocalUseCase: app.account.LocalConfigReader,
     val getConfigVersionFromRemoteUseCase: app.account.RemoteConfigVersionFetcher,
     val saveConfigVersionUseCase: app.account.ConfigVersionSaver

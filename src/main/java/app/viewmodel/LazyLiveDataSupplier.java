@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function0;
-import app.message.BaseState;
+import app.coroutines.LiveDataBuilder;
 import kotlin.jvm.internal.Lambda;
 
 public final class LazyLiveDataSupplier extends Lambda implements Function0 {
@@ -24,11 +24,11 @@ public final class LazyLiveDataSupplier extends Lambda implements Function0 {
         ConfigViewModel owner = this.owner;
         switch (kind) {
             case 0:
-                return (MutableLiveData) BaseState.buildLiveData(new LoadItemsLauncher(owner, null));
+                return (MutableLiveData) LiveDataBuilder.buildLiveData(new LoadItemsLauncher(owner, null));
             case 1:
-                return (MutableLiveData) BaseState.buildLiveData(new LoadProfileLauncher(owner, null));
+                return (MutableLiveData) LiveDataBuilder.buildLiveData(new LoadProfileLauncher(owner, null));
             default:
-                return (MutableLiveData) BaseState.buildLiveData(new UserLoadContinuation(owner, null));
+                return (MutableLiveData) LiveDataBuilder.buildLiveData(new UserLoadContinuation(owner, null));
         }
     }
 

@@ -12,7 +12,7 @@ import java.net.InetAddress
 
 /**
  * Stand-in for the VPN engine's service com.sshlib.service.DtVpnService (the engine is not available):
- * started by MapCapacity.start, it runs the app's vpn/control coroutines through VpnServiceManager
+ * started by VpnStarter.start, it runs the app's vpn/control coroutines through VpnServiceManager
  * and sets up the VPN interface.
  */
 class DtVpnService : VpnService(), DtVpnServiceRef {

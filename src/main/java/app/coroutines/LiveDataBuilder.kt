@@ -1,4 +1,4 @@
-package app.message
+package app.coroutines
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -7,7 +7,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /** A LiveData that, once first observed, runs its task and follows the LiveData the task gives. */
-object BaseState {
+object LiveDataBuilder {
     @JvmStatic
     fun buildLiveData(task: suspend () -> LiveData<*>): MutableLiveData<Any?> = object : MutableLiveData<Any?>() {
         var started = false

@@ -7,11 +7,11 @@ import collection.IndexedArray;
 import factory.ModelFactory;
 
 /**
- * Holds entries that must be emptied when c() runs; c() clears the backing array only while
+ * Holds the loaders destroyed when onCleared() runs; it clears the backing array only while
  * nothing is stored.
  */
-public final class CloseableStore extends ViewModel {
-    public static final ModelFactory sentinel = new ModelFactory(1);
+public final class LoaderViewModel extends ViewModel {
+    public static final ModelFactory FACTORY = new ModelFactory(1);
 
     public final IndexedArray entries = new IndexedArray();
 

@@ -1,15 +1,15 @@
-package app.message
+package usecases
 
 import app.config.Metadata
 import app.data.DataSourceLoader
 import user.CacheSource
 
 /** The stored user (username, password, uuid). */
-class MessagingRepository(val loader: DataSourceLoader) {
+class LoadUserFromLocalUseCase(val loader: DataSourceLoader) {
     operator fun invoke(): Metadata = loader.load()
 }
 
 /** Stores the user. */
-class PushRepository(val source: CacheSource) {
+class SaveUserUseCase(val source: CacheSource) {
     operator fun invoke(user: Metadata) = source.save(user)
 }

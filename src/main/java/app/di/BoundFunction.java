@@ -183,11 +183,11 @@ public final class BoundFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object p1) {
         Unit unit = Unit.INSTANCE;
         switch (functionId) {
             case 0: {
-                DiApplication koinApplication = (DiApplication) o;
+                DiApplication koinApplication = (DiApplication) p1;
                 DtApplication androidContext = (DtApplication) target;
                 DiContainer core = koinApplication.core;
                 PlatformLogger logger = core.logger;
@@ -218,13 +218,13 @@ public final class BoundFunction extends Lambda implements Function1 {
                 return unit;
             }
             case 1:
-                handleState((SingleUseEvent) o);
+                handleState((SingleUseEvent) p1);
                 return unit;
             case 2:
-                applyAppConfig((TypedValueRegistry) o);
+                applyAppConfig((TypedValueRegistry) p1);
                 return unit;
             case 3: {
-                AppTextList texts = (AppTextList) o;
+                AppTextList texts = (AppTextList) p1;
                 DownloadFragment fragment = (DownloadFragment) target;
                 MessageDialog dialog = fragment.dialog;
                 // If no dialog exists yet, the texts are ignored.
@@ -246,14 +246,14 @@ public final class BoundFunction extends Lambda implements Function1 {
                 return unit;
             }
             case 4:
-                applyAppConfig((TypedValueRegistry) o);
+                applyAppConfig((TypedValueRegistry) p1);
                 return unit;
             case 5:
-                handleState((SingleUseEvent) o);
+                handleState((SingleUseEvent) p1);
                 return unit;
             case 6: {
                 // Picks the next of the separated alternatives in group 1, rotating per counter value
-                MatchResult matchResult = (MatchResult) o;
+                MatchResult matchResult = (MatchResult) p1;
                 CharSequence group = matchResult.getGroupValues().get(1);
                 // Alternatives are separated by any of , ; | @ #. For example, "a,b;c" gives [a,
                 // b, c].
@@ -273,7 +273,7 @@ public final class BoundFunction extends Lambda implements Function1 {
                 return (CharSequence) parts.get(next);
             }
             case 7: {
-                Socket socket = (Socket) o;
+                Socket socket = (Socket) p1;
                 VpnService vpnService = ((VpnHolder) target).service;
                 // VpnService.protect keeps this socket's traffic outside the tunnel. The result is
                 // true on success.
@@ -282,14 +282,14 @@ public final class BoundFunction extends Lambda implements Function1 {
             case 8:
                 // A collection containing itself prints "(this Collection)" instead of recursing
                 // without end.
-                return o == target ? "(this Collection)" : String.valueOf(o);
+                return p1 == target ? "(this Collection)" : String.valueOf(p1);
             case 9: {
-                int index = ((Number) o).intValue();
+                int index = ((Number) p1).intValue();
                 // The index selects a match group of the bound groups.
                 return ((MatchGroupCollection) target).get(index);
             }
             default: {
-                IntRange range = (IntRange) o;
+                IntRange range = (IntRange) p1;
                 // The default branch returns the slice of the bound text covered by the range.
                 return StringsKt.substring((CharSequence) target, range);
             }

@@ -1,6 +1,6 @@
 package app.jobs
 
-import app.repository.RepositoryProvider
+import domain.TextSource
 import app.text.AppTextRepository
 import app.text.TextList
 import com.quatanix.presenter.services.QSTileService
@@ -11,7 +11,7 @@ import com.quatanix.presenter.services.QSTileService
 class FetchListJob(private val service: QSTileService) {
 
     suspend fun run(): TextList {
-        val dataService = service.lazyFourth.value as RepositoryProvider
+        val dataService = service.lazyFourth.value as TextSource
         val list = (dataService as AppTextRepository).loadTexts()
         if (list != null) {
             return TextList.of(list)

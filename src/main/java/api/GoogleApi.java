@@ -2,7 +2,6 @@ package api;
 
 import android.content.Context;
 
-import app.db.ApiDescriptor;
 import app.rpc.ApiManager;
 import app.rpc.ApiKey;
 

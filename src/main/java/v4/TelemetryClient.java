@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import app.binder.ServiceHandler;
 import app.bootstrap.ServiceFactory;
 import api.RemoteCallLambda;
-import app.db.ApiDescriptor;
+import api.ApiDescriptor;
 import com.google.android.gms.common.Feature;
 import api.GoogleApi;
 import api.ApiSettings;

@@ -1,4 +1,4 @@
-package app.db;
+package api;
 
 /** Stands in for GMS's Api: the builder of its clients and the key they are found by. */
 public final class ApiDescriptor {

@@ -19,31 +19,31 @@ import java.util.Set;
  * from each entry.
  */
 public final class SavedStateHandlesProvider implements SavedStateProvider {
-    public boolean b;
-    public Bundle c;
-    public final SavedStateRegistry a;
-    public final Lazy d;
+    public boolean restored;
+    public Bundle restoredState;
+    public final SavedStateRegistry savedStateRegistry;
+    public final Lazy viewModel;
 
     public SavedStateHandlesProvider(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner owner) {
         Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
-        this.a = savedStateRegistry;
+        this.savedStateRegistry = savedStateRegistry;
         StoreOwnerSupplier supplier = new StoreOwnerSupplier(owner, 0);
         // The supplier runs only on the first getValue call, so nothing is created at construction
         // time.
-        d = LazyKt.lazy(supplier);
+        viewModel = LazyKt.lazy(supplier);
     }
 
     // Combines the previously restored state with the current state of every entry.
     @Override
     public final Bundle saveState() {
         Bundle bundle = new Bundle();
-        Bundle restored = this.c;
+        Bundle restored = this.restoredState;
         // The restored bundle is copied in first, so current entries with the same key overwrite
         // it.
         if (restored != null) {
             bundle.putAll(restored);
         }
-        for (Map.Entry entry : (Set<Map.Entry>) (Set) ((SavedStateHandlesVM) d.getValue()).getHandles().entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) ((SavedStateHandlesVM) viewModel.getValue()).getHandles().entrySet()) {
             String key = (String) entry.getKey();
             Bundle state = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
             // An entry whose state equals the empty bundle is skipped, so its restored value, if
@@ -53,7 +53,7 @@ public final class SavedStateHandlesProvider implements SavedStateProvider {
             }
         }
         // The flag is cleared after every save.
-        b = false;
+        this.restored = false;
         return bundle;
     }
 }

@@ -26,7 +26,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
      * Kind 1 and the default branch are identical. Both wrap the owner's store after checking that
      * the owner and the store are not null.
      */
-    public final ViewModelStoreHolder a() {
+    public final ViewModelStoreHolder storeHolder() {
         int kind = this.kind;
         ViewModelStoreOwner owner = this.owner;
         switch (kind) {
@@ -50,14 +50,14 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            // Kind 0 does not go through a(), so it returns a different result from kinds 1 and
+            // Kind 0 does not go through storeHolder(), so it returns a different result from kinds 1 and
             // above.
             case 0:
                 return SavedStateHandleSupport.getSavedStateHandlesVM(owner);
             case 1:
-                return a();
+                return storeHolder();
             default:
-                return a();
+                return storeHolder();
         }
     }
 }

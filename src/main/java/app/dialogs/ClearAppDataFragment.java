@@ -53,8 +53,8 @@ public final class ClearAppDataFragment extends Fragment {
         dialog.setButtonClickListener(new ClickDispatcher(dialog, 1, appConfigLazy));
         final DismissClickListener clickListener = new DismissClickListener(dialog, 1);
         final DialogBinding dialogBinding = dialog.binding;
-        // Visibility 0 is View.VISIBLE; the cancel button is hidden by default in this layout.
-        dialogBinding.cancelButton.setVisibility(0);
+        // The cancel button is hidden by default in this layout.
+        dialogBinding.cancelButton.setVisibility(View.VISIBLE);
         dialogBinding.cancelButton.setOnClickListener(clickListener);
         // The dialog must be stored before the observers below are registered, because their
         // handlers read owner.dialog.

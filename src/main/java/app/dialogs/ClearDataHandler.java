@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 
@@ -46,7 +47,7 @@ public final class ClearDataHandler extends Lambda implements Function1 {
                 if (!event.handled) {
                     // apply() writes asynchronously, so the clear is queued before the restart
                     // intent is sent.
-                    owner.requireContext().getSharedPreferences("prefs", 0).edit().clear().apply();
+                    owner.requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().clear().apply();
                     // Marks the event consumed so a later observer replay does not clear data
                     // again.
                     event.getContentIfNotHandled();

@@ -73,7 +73,7 @@ public final class ConfigDialogFragment extends Fragment {
         // The dismiss listener mode 1 receives this fragment, presumably to save state on close.
         dialog.setOnDismissListener(new DismissHandler(1, this));
         this.dialog = dialog;
-        final SharedPreferences sharedPreferences = this.requireActivity().getSharedPreferences("scroll_position", 0);
+        final SharedPreferences sharedPreferences = this.requireActivity().getSharedPreferences("scroll_position", Context.MODE_PRIVATE);
         // Offsets default to 0 the first time, so the dialog starts at the top.
         final int scrollX = sharedPreferences.getInt("scroll_position_x", 0);
         final int scrollY = sharedPreferences.getInt("scroll_position_y", 0);
@@ -106,7 +106,7 @@ public final class ConfigDialogFragment extends Fragment {
     public final void saveScrollPosition() {
         final Context context = this.requireActivity();
         int scrollY = 0;
-        final SharedPreferences.Editor edit = context.getSharedPreferences("scroll_position", 0).edit();
+        final SharedPreferences.Editor edit = context.getSharedPreferences("scroll_position", Context.MODE_PRIVATE).edit();
         final DialogConfigBinding binding = this.binding;
         View scrollView;
         int scrollX;

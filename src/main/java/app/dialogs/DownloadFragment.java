@@ -59,7 +59,7 @@ public final class DownloadFragment extends Fragment {
         DialogBinding dialogBinding2 = this.binding;
         Intrinsics.checkNotNull(dialogBinding2);
         MessageDialog dialog = new MessageDialog(context, dialogBinding2);
-        dialog.binding.contentContainer.setVisibility(8);
+        dialog.binding.contentContainer.setVisibility(View.GONE);
         dialog.setOnDismissListener(new DismissHandler(0, this));
         this.dialog = dialog;
         LiveData textsLive = ((TextsViewModel) this.updateViewModel.getValue()).textsLive;

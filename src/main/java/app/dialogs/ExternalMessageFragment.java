@@ -49,7 +49,7 @@ public final class ExternalMessageFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
-        dialog.binding.contentContainer.setVisibility(8);
+        dialog.binding.contentContainer.setVisibility(View.GONE);
         final DialogBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -57,7 +57,7 @@ public final class ExternalMessageFragment extends Fragment {
         }
         binding2.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
         binding2.setLifecycleOwner(this.getViewLifecycleOwner());
-        final SharedPreferences sharedPreferences = this.requireContext().getSharedPreferences("message", 0);
+        final SharedPreferences sharedPreferences = this.requireContext().getSharedPreferences("message", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getShar\u2026GE, Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
         ((AppConfigViewModel) appConfigLazy.getValue()).getConfigList().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new ObserverCallback(this, 4, textsLazy), 10));

@@ -52,8 +52,8 @@ public final class LoadingDialogFragment extends Fragment {
         Intrinsics.checkNotNull(binding2);
         final MessageDialog dialog = new MessageDialog(context, binding2);
         dialog.hideProgress();
-        // Visibility 8 is View.GONE, which leaves only the spinner showing.
-        dialog.binding.contentContainer.setVisibility(8);
+        // Hiding the content leaves only the spinner showing.
+        dialog.binding.contentContainer.setVisibility(View.GONE);
         // On dismiss, the listener receives the device-info view model holder.
         dialog.setOnDismissListener(new DismissHandler(2, vpnLazy));
         this.dialog = dialog;

@@ -47,7 +47,7 @@ public final class UpdateActionListener implements View.OnClickListener {
                     imageView = binding.icon;
                 }
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 View titleContainer = null;
                 BaseUpdateBinding binding2 = appUpdateFragment.binding;
@@ -55,7 +55,7 @@ public final class UpdateActionListener implements View.OnClickListener {
                     titleContainer = binding2.titleContainer;
                 }
                 if (titleContainer != null) {
-                    titleContainer.setVisibility(8);
+                    titleContainer.setVisibility(View.GONE);
                 }
                 View messageContainer = null;
                 BaseUpdateBinding binding3 = appUpdateFragment.binding;
@@ -63,7 +63,7 @@ public final class UpdateActionListener implements View.OnClickListener {
                     messageContainer = binding3.messageContainer;
                 }
                 if (messageContainer != null) {
-                    messageContainer.setVisibility(0);
+                    messageContainer.setVisibility(View.VISIBLE);
                 }
                 ApkInstaller installer = appUpdateFragment.installer;
                 if (installer != null) {
@@ -78,15 +78,15 @@ public final class UpdateActionListener implements View.OnClickListener {
                 ApkInstaller installer = appUpdateFragment.installer;
                 if (installer != null) {
                     try {
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
                             intent.setData(installer.apkUri);
-                            intent.setFlags(1);
+                            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             installer.context.startActivity(intent);
                         } else {
                             Intent intent2 = new Intent("android.intent.action.VIEW");
                             intent2.setDataAndType(installer.apkUri, "application/vnd.android.package-archive");
-                            intent2.setFlags(1);
+                            intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             installer.context.startActivity(intent2);
                         }
                     } catch (Exception e) {

@@ -50,7 +50,7 @@ public final class VpnPromptEventHandler extends Lambda implements Function1 {
                     }
                     // The VPN settings screen is opened only on API 24 and above; older versions
                     // fall back to the general settings screen.
-                    Intent intent = Build.VERSION.SDK_INT >= 24 ? new Intent("android.settings.VPN_SETTINGS") : new Intent("android.settings.SETTINGS");
+                    Intent intent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new Intent("android.settings.VPN_SETTINGS") : new Intent("android.settings.SETTINGS");
                     this.owner.startActivity(intent);
                 }
         }

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -27,14 +29,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 0:
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // Result codes other than -1 and 0 are ignored.
+                // Result codes other than OK and CANCELED are ignored.
                 int resultCode = result.getResultCode();
-                // -1 is RESULT_OK, 0 is RESULT_CANCELED
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     // The VPN permission was granted, so the session restarts.
                     mainActivity.resetSession();
                     return;
-                } else if (resultCode == 0) {
+                } else if (resultCode == Activity.RESULT_CANCELED) {
                     // The home view model is told the user cancelled the permission dialog.
                     AppConfigViewModel.postEmptyState(mainActivity.getConfigViewModel().permissionCanceled);
                     return;

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -11,9 +12,9 @@ public abstract class BaseActivity extends CompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        // A color of 0 is fully transparent, so the bars show the content drawn behind them.
-        window.setStatusBarColor(0);
-        window.setNavigationBarColor(0);
+        // Transparent bars show the content drawn behind them.
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
         // Layout stable, behind the navigation bar and behind the status bar
         window.getDecorView().setSystemUiVisibility(1792);
         WindowManager.LayoutParams params = window.getAttributes();

@@ -118,7 +118,7 @@ class FullscreenChromeClient : WebChromeClient {
                     originalSystemUiVisibility = activity.window.decorView.systemUiVisibility
                     originalOrientation = activity.requestedOrientation
                     customViewCallback = callback
-                    (activity.window.decorView as FrameLayout).addView(customView, FrameLayout.LayoutParams(-1, -1))
+                    (activity.window.decorView as FrameLayout).addView(customView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                     // This flag set hides the system bars in immersive sticky mode.
                     activity.window.decorView.systemUiVisibility = 3846
                 }
@@ -132,7 +132,7 @@ class FullscreenChromeClient : WebChromeClient {
                         originalOrientation = (reference.get()!! as Activity).requestedOrientation
                         customViewCallback = callback
                         val decorView = (reference.get()!! as Activity).window.decorView
-                        (decorView as FrameLayout).addView(customView, FrameLayout.LayoutParams(-1, -1))
+                        (decorView as FrameLayout).addView(customView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                         (reference.get()!! as Activity).window.decorView.systemUiVisibility = 3846
                         // Return skips the hide below; reaching it means a view was already shown
                         // or the activity was gone.

@@ -125,7 +125,7 @@ class MainActivityEventHandler(val activity: MainActivity, val tag: Int) : (Sing
                     event.getContentIfNotHandled()
                     // Battery optimisation exemption exists only from API 23; below that the event
                     // is consumed with no action.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         val intent = Intent()
                         val packageName = activity.packageName
                         val powerManager = activity.getSystemService("power") as PowerManager
@@ -148,13 +148,13 @@ class MainActivityEventHandler(val activity: MainActivity, val tag: Int) : (Sing
                     event.getContentIfNotHandled()
                     try {
                         val intent = Intent("android.intent.action.MAIN")
-                        // This value is FLAG_ACTIVITY_NEW_TASK, needed because the start goes
-                        // through the application context.
-                        intent.flags = 268435456
+                        // A new task is needed because the start goes through the application
+                        // context.
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         val settingsPackage: String
                         val settingsClass: String
                         // The radio info screen moved to the phone app after API 29.
-                        if (Build.VERSION.SDK_INT <= 29) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                             settingsPackage = "com.android.settings"
                             settingsClass = "com.android.settings.RadioInfo"
                         } else {

@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Text extends GeneratedMessageLite implements FieldDescriptorBuilder {
+public final class Text extends GeneratedMessageLite implements TextOrBuilder {
     // Use Text.newBuilder() to construct.
     private Text() {
     }

@@ -3,7 +3,7 @@ package app.message;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class TextBuilder extends GeneratedMessageLite.Builder
-        implements FieldDescriptorBuilder {
+        implements TextOrBuilder {
     // Creates a new builder.
     public TextBuilder() {
         // Uses the accessor because DEFAULT_INSTANCE is private to Text.

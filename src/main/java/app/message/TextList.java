@@ -39,13 +39,13 @@ public final class TextList extends GeneratedMessageLite {
         return texts_;
     }
 
-    public FieldDescriptorBuilder
+    public TextOrBuilder
     getTextsOrBuilder(
             int index) {
-        return (FieldDescriptorBuilder) texts_.get(index);
+        return (TextOrBuilder) texts_.get(index);
     }
 
-    public List<? extends FieldDescriptorBuilder>
+    public List<? extends TextOrBuilder>
     getTextsOrBuilderList() {
         return texts_;
     }

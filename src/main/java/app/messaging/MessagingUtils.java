@@ -117,7 +117,7 @@ public abstract class MessagingUtils {
      * Blocks until the task finishes, then returns or throws as getResult does. The main-looper
      * check comes first, so it fires even for a null task.
      */
-    public static Object await2(Task task) throws InterruptedException, ExecutionException {
+    public static Object await(Task task) throws InterruptedException, ExecutionException {
         boolean isMainThread;
         isMainThread = Looper.getMainLooper() == Looper.myLooper();
         if (isMainThread) {
@@ -327,7 +327,7 @@ public abstract class MessagingUtils {
      * empty.
      */
     public static void logEvent(String eventName, Bundle data) {
-        String str;
+        String topic;
         String keyPrefix;
         try {
             FirebaseApp.getInstance();
@@ -339,38 +339,38 @@ public abstract class MessagingUtils {
             data = new Bundle();
         }
         Bundle params = new Bundle();
-        String string = data.getString("google.c.a.c_id");
-        if (string != null) {
-            params.putString("_nmid", string);
+        String composerId = data.getString("google.c.a.c_id");
+        if (composerId != null) {
+            params.putString("_nmid", composerId);
         }
-        String string2 = data.getString("google.c.a.c_l");
-        if (string2 != null) {
-            params.putString("_nmn", string2);
+        String composerLabel = data.getString("google.c.a.c_l");
+        if (composerLabel != null) {
+            params.putString("_nmn", composerLabel);
         }
-        String string3 = data.getString("google.c.a.m_l");
-        if (!TextUtils.isEmpty(string3)) {
-            params.putString("label", string3);
+        String messageLabel = data.getString("google.c.a.m_l");
+        if (!TextUtils.isEmpty(messageLabel)) {
+            params.putString("label", messageLabel);
         }
-        String string4 = data.getString("google.c.a.m_c");
-        if (!TextUtils.isEmpty(string4)) {
-            params.putString("message_channel", string4);
+        String messageChannel = data.getString("google.c.a.m_c");
+        if (!TextUtils.isEmpty(messageChannel)) {
+            params.putString("message_channel", messageChannel);
         }
-        String prefix = data.getString("from");
+        String from = data.getString("from");
         // A sender is recorded as _nt only when it starts with /topics/.
-        if (prefix == null || !prefix.startsWith("/topics/")) {
-            str = null;
+        if (from == null || !from.startsWith("/topics/")) {
+            topic = null;
         } else {
-            str = prefix;
+            topic = from;
         }
-        if (str != null) {
-            params.putString("_nt", str);
+        if (topic != null) {
+            params.putString("_nt", topic);
         }
         // A value that fails to parse as an int is logged and left out, and the event is still
         // built.
-        String string5 = data.getString("google.c.a.ts");
-        if (string5 != null) {
+        String messageTime = data.getString("google.c.a.ts");
+        if (messageTime != null) {
             try {
-                params.putInt("_nmt", Integer.parseInt(string5));
+                params.putInt("_nmt", Integer.parseInt(messageTime));
             } catch (NumberFormatException e2) {
                 Log.w("FirebaseMessaging", "Error while parsing timestamp in GCM event", e2);
             }

@@ -3,14 +3,14 @@ package app.registry;
 import com.bumptech.glide.load.ResourceEncoder;
 
 /**
- * Pairs a model class with the encoder registered for it.
+ * Pairs a resource class with the encoder registered for it.
  */
 public final class ResourceEncoderEntry {
-    public final Class modelClass;
+    public final Class resourceClass;
     public final ResourceEncoder encoder;
 
-    public ResourceEncoderEntry(Class modelClass, ResourceEncoder encoder) {
-        this.modelClass = modelClass;
+    public ResourceEncoderEntry(Class resourceClass, ResourceEncoder encoder) {
+        this.resourceClass = resourceClass;
         this.encoder = encoder;
     }
 }

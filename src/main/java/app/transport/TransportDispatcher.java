@@ -56,83 +56,83 @@ public final class TransportDispatcher implements StoreFunction, VersionExtracto
     }
 
     /**
-     * Each kind expects a different type for que; a wrong pairing fails the cast.
+     * Each kind expects a different type for input; a wrong pairing fails the cast.
      */
     @Override
-    public Object apply(Object que) {
+    public Object apply(Object input) {
         Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
 
         switch (kind) {
             case 2: {
                 // Lists only contexts that have events, mapping each row with kind 6.
-                return SQLiteEventStore.tryWithCursor(((SQLiteDatabase) que).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new TransportDispatcher(6));
+                return SQLiteEventStore.tryWithCursor(((SQLiteDatabase) input).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new TransportDispatcher(6));
             }
             case 3: {
-                throw new SynchronizationException("Timed out while trying to open db.", (Throwable) que);
+                throw new SynchronizationException("Timed out while trying to open db.", (Throwable) input);
             }
             case 4: {
-                Cursor cursor = (Cursor) que;
+                Cursor cursor = (Cursor) input;
                 // An empty result counts as 0, unlike kind 10, which returns null.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
             }
             case 5: {
-                throw new SynchronizationException("Timed out while trying to acquire the lock.", (Throwable) que);
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", (Throwable) input);
             }
             case 6: {
-                Cursor cursor = (Cursor) que;
-                ArrayList arrayList = new ArrayList();
+                Cursor cursor = (Cursor) input;
+                ArrayList contexts = new ArrayList();
                 while (cursor.moveToNext()) {
-                    TransportContextBuilder s = TransportContext.builder();
-                    s.setBackendName(cursor.getString(1));
-                    s.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
-                    String string = cursor.getString(3);
+                    TransportContextBuilder builder = TransportContext.builder();
+                    builder.setBackendName(cursor.getString(1));
+                    builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
+                    String extras = cursor.getString(3);
                     // Extras may be null in the table; otherwise they are stored Base64-encoded.
-                    s.extras = string == null ? null : Base64.decode(string, 0);
-                    arrayList.add(s.build());
+                    builder.extras = extras == null ? null : Base64.decode(extras, 0);
+                    contexts.add(builder.build());
                 }
-                return arrayList;
+                return contexts;
             }
             case 7:
-                return Boolean.valueOf(((Cursor) que).getCount() > 0);
+                return Boolean.valueOf(((Cursor) input).getCount() > 0);
             case 8:
-                return Boolean.valueOf(((Cursor) que).moveToNext());
+                return Boolean.valueOf(((Cursor) input).moveToNext());
             // Joins all blobs in row order; the first pass sums their lengths so the copy needs
             // one allocation. Example: blobs of 3 and 5 bytes give 8 bytes.
             case 9: {
-                ArrayList arrayList = new ArrayList();
-                Cursor cursor = (Cursor) que;
-                int i = 0;
+                ArrayList blobs = new ArrayList();
+                Cursor cursor = (Cursor) input;
+                int totalLength = 0;
                 while (cursor.moveToNext()) {
-                    byte[] bArr = cursor.getBlob(0);
-                    arrayList.add(bArr);
-                    i += bArr.length;
+                    byte[] blob = cursor.getBlob(0);
+                    blobs.add(blob);
+                    totalLength += blob.length;
                 }
-                byte[] bArr2 = new byte[i];
-                int i2 = 0;
-                for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                    byte[] bArr3 = (byte[]) arrayList.get(i3);
-                    System.arraycopy(bArr3, 0, bArr2, i2, bArr3.length);
-                    i2 += bArr3.length;
+                byte[] joined = new byte[totalLength];
+                int offset = 0;
+                for (int index = 0; index < blobs.size(); index++) {
+                    byte[] part = (byte[]) blobs.get(index);
+                    System.arraycopy(part, 0, joined, offset, part.length);
+                    offset += part.length;
                 }
-                return bArr2;
+                return joined;
             }
             case 10: {
-                Cursor cursor = (Cursor) que;
+                Cursor cursor = (Cursor) input;
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : null;
             }
             // Kinds with no case of their own, such as 0, encode the payload to bytes.
             default: {
-                MessagingClientEventExtension payload = (MessagingClientEventExtension) que;
+                MessagingClientEventExtension payload = (MessagingClientEventExtension) input;
                 payload.getClass();
                 ObjectEncoder encoder = ProtoEncoder.ENCODER;
                 encoder.getClass();
-                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
                 try {
                     // On an IOException the bytes written so far are still returned.
-                    encoder.encode(payload, byteArrayOutputStream);
-                } catch (IOException unused) {
+                    encoder.encode(payload, out);
+                } catch (IOException ignored) {
                 }
-                return byteArrayOutputStream.toByteArray();
+                return out.toByteArray();
             }
         }
     }
@@ -163,7 +163,7 @@ public final class TransportDispatcher implements StoreFunction, VersionExtracto
             default:
                 // Double-checked creation so that only one shared instance is built across
                 // threads.
-                Set el = components.setOf(LibraryVersion.class);
+                Set versions = components.setOf(LibraryVersion.class);
                 GlobalLibraryVersionRegistrar instance = GlobalLibraryVersionRegistrar.INSTANCE;
                 if (instance == null) {
                     synchronized (GlobalLibraryVersionRegistrar.class) {
@@ -174,13 +174,13 @@ public final class TransportDispatcher implements StoreFunction, VersionExtracto
                         }
                     }
                 }
-                return new DefaultUserAgentPublisher(el, instance);
+                return new DefaultUserAgentPublisher(versions, instance);
         }
     }
 
     @Override
-    public Object then(Task data) {
-        Object que = FcmBroadcastProcessor.lock;
+    public Object then(Task task) {
+        Object lock = FcmBroadcastProcessor.lock;
         return 403;
     }
 }

@@ -10,7 +10,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class EncoderRegistry {
+/** Glide's load path cache: the load path for each data, resource and transcode class. */
+public final class LoadPathCache {
 
     /**
      * Shared fallback stored in place of a null entry: Object for all three classes and a single
@@ -38,7 +39,7 @@ public final class EncoderRegistry {
     public final ArrayMap entries;
     public final AtomicReference cached;
 
-    public EncoderRegistry() {
+    public LoadPathCache() {
         entries = new ArrayMap();
         cached = new AtomicReference();
     }

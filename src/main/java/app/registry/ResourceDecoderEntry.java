@@ -5,12 +5,12 @@ import com.bumptech.glide.load.ResourceDecoder;
 /**
  * Ties a data class and a resource class to the decoder between them.
  */
-public final class ModelLoaderEntry {
+public final class ResourceDecoderEntry {
     public final Class dataClass;
     public final ResourceDecoder decoder;
     public final Class resourceClass;
 
-    public ModelLoaderEntry(Class dataClass, Class resourceClass, ResourceDecoder decoder) {
+    public ResourceDecoderEntry(Class dataClass, Class resourceClass, ResourceDecoder decoder) {
         this.dataClass = dataClass;
         this.resourceClass = resourceClass;
         this.decoder = decoder;

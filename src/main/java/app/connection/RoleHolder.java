@@ -124,7 +124,7 @@ import org.json.JSONObject;
  * One holder class serving many roles; kind records the role, and the meaning of first and second
  * depends on which constructor set them, so each method is valid only for the role it casts to.
  */
-public final class ReconnectJob implements Continuation, OnCompleteListener, SubchannelStateListener {
+public final class RoleHolder implements Continuation, OnCompleteListener, SubchannelStateListener {
     // Selects the role this instance plays; set by the constructor.
     public int kind;
     public Object first;
@@ -134,18 +134,18 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
      * Availability cache role: first maps a minimum version to its last availability result,
      * second does the actual check.
      */
-    public ReconnectJob() {
+    public RoleHolder() {
         ApiAvailability availability = ApiAvailability.INSTANCE;
         this.kind = 9;
         this.first = new SparseIntArray();
         this.second = availability;
     }
 
-    public ReconnectJob(Level level) {
+    public RoleHolder(Level level) {
         this(level, Logger.getLogger("io.grpc.okhttp.OkHttpClientTransport"));
     }
 
-    public ReconnectJob(Level level, Logger logger) {
+    public RoleHolder(Level level, Logger logger) {
         this.kind = 22;
         Preconditions.checkNotNull(level, "level");
         this.second = level;
@@ -158,7 +158,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
      * the result to releaseLock. Returns null if the lock cannot be taken, and callers then go on
      * without it.
      */
-    public static ReconnectJob acquireLock(Context context) {
+    public static RoleHolder acquireLock(Context context) {
         FileChannel channel = null;
         FileLock lock = null;
 
@@ -168,7 +168,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
             // Blocks until no other process holds the lock; if this process already holds it,
             // OverlappingFileLockException is thrown instead.
             lock = channel.lock();
-            return new ReconnectJob(channel, 11, lock);
+            return new RoleHolder(channel, 11, lock);
         } catch (IOException | Error | OverlappingFileLockException e) {
             Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", e);
 
@@ -238,16 +238,16 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         // TRANSIENT_FAILURE or IDLE marks the channel as refreshed by the balancer and queues
         // follow-up work on its synchronization context.
         if (subChannelState == transientFail || subChannelState == idle) {
-            LbHelperImpl pickFirstLeafLoadBalancer = (LbHelperImpl) manager.helper;
+            LbHelperImpl helper = (LbHelperImpl) manager.helper;
 
-            ManagedChannelImpl pickFirstLeafLoadBalancer2 = pickFirstLeafLoadBalancer.channel;
+            ManagedChannelImpl channel = helper.channel;
 
-            pickFirstLeafLoadBalancer2.syncContext.throwIfNotInThisSynchronizationContext();
-            pickFirstLeafLoadBalancer.refreshedByBalancer = true;
+            channel.syncContext.throwIfNotInThisSynchronizationContext();
+            helper.refreshedByBalancer = true;
 
-            ChannelRunnable policyHolder = new ChannelRunnable(4, pickFirstLeafLoadBalancer);
+            ChannelRunnable task = new ChannelRunnable(4, helper);
 
-            pickFirstLeafLoadBalancer2.syncContext.execute(policyHolder);
+            channel.syncContext.execute(task);
         }
 
         // An idle subchannel is asked to reconnect at once rather than waiting for a pick.
@@ -333,8 +333,8 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
      * are then removed.
      */
     public final void setHeader(String key, String value) {
-        HeadersBuilder headerAPI = (HeadersBuilder) this.second;
-        headerAPI.getClass();
+        HeadersBuilder headersBuilder = (HeadersBuilder) this.second;
+        headersBuilder.getClass();
 
         int length;
         int i;
@@ -363,7 +363,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
                     }
                 }
 
-                ArrayList namesAndValues = headerAPI.namesAndValues;
+                ArrayList namesAndValues = headersBuilder.namesAndValues;
 
                 // Names and values are stored flat as name, value pairs. Removing twice at i drops
                 // one pair, and i -= 2 cancels the loop step so the pair that shifted into i is
@@ -444,10 +444,10 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
      * Caches the availability result per minimum version, failures included; -1 in the cache means
      * no entry yet.
      */
-    public final int getOrLoadId(Context context, ApiClient cacheKey) {
+    public final int getClientAvailability(Context context, ApiClient client) {
         Preconditions.checkNotNull(context);
-        Preconditions.checkNotNull(cacheKey);
-        int minVersion = cacheKey.getMinApkVersion();
+        Preconditions.checkNotNull(client);
+        int minVersion = client.getMinApkVersion();
         int result = ((SparseIntArray) this.first).get(minVersion, -1);
         if (result == -1) {
             result = -1;
@@ -713,27 +713,27 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         String refreshToken = state.optString("RefreshToken", (String) null);
         long authTokenExpiry = state.optLong("TokenCreationEpochInSecs", 0L);
         long refreshTokenExpiry = state.optLong("ExpiresInSecs", 0L);
-        String fisErc = state.optString("FisError", (String) null);
+        String fisError = state.optString("FisError", (String) null);
         int initMarker = PersistedEntry.INIT_MARKER;
 
-        InstallationEntryBuilder appPersistenceData = new InstallationEntryBuilder();
-        appPersistenceData.tokenCreationEpochInSecs = 0L;
-        appPersistenceData.setRegistrationStatus(RegistrationStatus.ATTEMPT_MIGRATION);
-        appPersistenceData.expiresInSecs = 0L;
-        appPersistenceData.fid = firebaseInstallationIdentifier;
+        InstallationEntryBuilder entryBuilder = new InstallationEntryBuilder();
+        entryBuilder.tokenCreationEpochInSecs = 0L;
+        entryBuilder.setRegistrationStatus(RegistrationStatus.ATTEMPT_MIGRATION);
+        entryBuilder.expiresInSecs = 0L;
+        entryBuilder.fid = firebaseInstallationIdentifier;
         // The stored ordinal indexes the enum directly; a value outside its range throws
         // ArrayIndexOutOfBoundsException.
-        appPersistenceData.setRegistrationStatus(RegistrationStatus.values()[registrationStatus]);
-        appPersistenceData.authToken = authToken;
-        appPersistenceData.refreshToken = refreshToken;
-        appPersistenceData.tokenCreationEpochInSecs = authTokenExpiry;
-        appPersistenceData.expiresInSecs = refreshTokenExpiry;
-        appPersistenceData.fisError = fisErc;
-        return appPersistenceData.build();
+        entryBuilder.setRegistrationStatus(RegistrationStatus.values()[registrationStatus]);
+        entryBuilder.authToken = authToken;
+        entryBuilder.refreshToken = refreshToken;
+        entryBuilder.tokenCreationEpochInSecs = authTokenExpiry;
+        entryBuilder.expiresInSecs = refreshTokenExpiry;
+        entryBuilder.fisError = fisError;
+        return entryBuilder.build();
     }
 
 
-    public ReconnectJob(TaskRunnable taskRunnable, AlertDialog dialog) {
+    public RoleHolder(TaskRunnable taskRunnable, AlertDialog dialog) {
         this.kind = 6;
         this.second = taskRunnable;
         this.first = dialog;
@@ -743,7 +743,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
      * Local key exchange offer: a fresh random 16-byte cookie, only "none" compression and no
      * languages.
      */
-    public ReconnectJob(CryptoWishList wishList, SecureRandom random) {
+    public RoleHolder(CryptoWishList wishList, SecureRandom random) {
         this.kind = 17;
         KexParameters config = new KexParameters();
         this.second = config;
@@ -764,7 +764,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         params.reserved = 0;
     }
 
-    public ReconnectJob(Object value) {
+    public RoleHolder(Object value) {
         this.kind = 7;
         Preconditions.checkNotNull(value);
         this.first = value;
@@ -775,7 +775,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
      * Exactly one of first and second is set, depending on which messenger interface the binder
      * reports; any other descriptor throws RemoteException.
      */
-    public ReconnectJob(IBinder binder) throws RemoteException {
+    public RoleHolder(IBinder binder) throws RemoteException {
         this.kind = 2;
         String descriptor = binder.getInterfaceDescriptor();
         if ("android.os.IMessenger".equals(descriptor)) {
@@ -803,7 +803,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
      * Type 15 keeps only the raw array; any other type keeps the array in second and wraps it in
      * first.
      */
-    public ReconnectJob(int size, int type) {
+    public RoleHolder(int size, int type) {
         this.kind = type;
         if (type != 15) {
             byte[] buffer = new byte[size];
@@ -817,7 +817,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
     /**
      * Request role: keeps the URL and builds the headers from the other instance's builder.
      */
-    public ReconnectJob(ReconnectJob other) {
+    public RoleHolder(RoleHolder other) {
         this.kind = 24;
         this.first = (HttpUrl) other.first;
         HeadersBuilder builder = (HeadersBuilder) other.second;
@@ -826,17 +826,17 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         this.second = headers;
     }
 
-    public ReconnectJob(ReconnectJob other, int variant) {
+    public RoleHolder(RoleHolder other, int variant) {
         this(other);
     }
 
-    public ReconnectJob(DigestBuffer hasher) {
+    public RoleHolder(DigestBuffer hasher) {
         this.kind = 16;
         this.first = hasher;
         this.second = hasher;
     }
 
-    public ReconnectJob(Object firstValue, int kind, Object secondValue) {
+    public RoleHolder(Object firstValue, int kind, Object secondValue) {
         this.kind = kind;
         this.first = firstValue;
         this.second = secondValue;
@@ -846,7 +846,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
      * For type 16, an unknown algorithm surfaces as IllegalArgumentException, not
      * NoSuchAlgorithmException.
      */
-    public ReconnectJob(String algorithm, int type) throws NoSuchAlgorithmException {
+    public RoleHolder(String algorithm, int type) throws NoSuchAlgorithmException {
         this.kind = type;
         if (type != 16) {
             this.second = null;
@@ -866,20 +866,20 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
 
     }
 
-    public ReconnectJob(Object value, Object firstValue, int kind) {
+    public RoleHolder(Object value, Object firstValue, int kind) {
         this.kind = kind;
         this.second = value;
         this.first = firstValue;
     }
 
-    public ReconnectJob(ManagedRunnable runnable, ScheduledFuture future) {
+    public RoleHolder(ManagedRunnable runnable, ScheduledFuture future) {
         this.kind = 21;
         this.first = runnable;
         Preconditions.checkNotNull(future, "future");
         this.second = future;
     }
 
-    public ReconnectJob(ManagedRunnable runnable, ScheduledFuture future, int variant) {
+    public RoleHolder(ManagedRunnable runnable, ScheduledFuture future, int variant) {
         this(runnable, future);
     }
 
@@ -887,7 +887,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
      * Parses a received key exchange packet; the first length bytes are kept as they were received
      * so encodeKexInit returns them unchanged.
      */
-    public ReconnectJob(byte[] message, int length) throws IOException {
+    public RoleHolder(byte[] message, int length) throws IOException {
         this.kind = 17;
         this.second = new KexParameters();
         byte[] payload = new byte[length];
@@ -929,7 +929,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         }
     }
 
-    public ReconnectJob(Context context) {
+    public RoleHolder(Context context) {
         this.kind = 8;
         Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
@@ -939,12 +939,12 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         this.first = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
     }
 
-    public ReconnectJob(FirebaseApp firebaseApp) {
+    public RoleHolder(FirebaseApp firebaseApp) {
         this.kind = 12;
         this.second = firebaseApp;
     }
 
-    public ReconnectJob(StreamConnection connection, int outputBufferSize, int outputQueueSize) {
+    public RoleHolder(StreamConnection connection, int outputBufferSize, int outputQueueSize) {
         super();
         this.kind = 14;
         this.first = connection;
@@ -956,7 +956,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
         ((OutputThread) this.second).start();
     }
 
-    public ReconnectJob(DiContainer koin) {
+    public RoleHolder(DiContainer koin) {
         this.kind = 26;
         Intrinsics.checkNotNull(koin, "_koin");
 
@@ -968,7 +968,7 @@ public final class ReconnectJob implements Continuation, OnCompleteListener, Sub
      * Type 1 holds a map, type 23 a headers builder; every other type gets an empty string and a
      * list.
      */
-    public ReconnectJob(int type) {
+    public RoleHolder(int type) {
         this.kind = type;
         if (type != 1) {
             if (type != 23) {

@@ -2,20 +2,18 @@ package app.resolver;
 
 import android.content.ContentResolver;
 
-import app.settings.DefaultService;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
- * Groups the inputs for one content query so they travel together; every field is fixed at
+ * Groups the inputs for one content handler so they travel together; every field is fixed at
  * construction.
  */
-public final class ContentQuery {
+public final class ThumbnailStreamOpener {
 
-    public final QueryHandler handler;
+    public final ThumbnailQuery handler;
 
     public final ArrayPool pool;
 
@@ -25,13 +23,13 @@ public final class ContentQuery {
 
     static {
         // the instance is discarded
-        new DefaultService(21);
+        new FileService(21);
     }
 
     /**
      * Takes items as an ArrayList but exposes it as a List; the reference is stored, not copied.
      */
-    public ContentQuery(ArrayList items, QueryHandler handler, ArrayPool pool, ContentResolver contentResolver) {
+    public ThumbnailStreamOpener(ArrayList items, ThumbnailQuery handler, ArrayPool pool, ContentResolver contentResolver) {
         this.handler = handler;
         this.pool = pool;
         this.contentResolver = contentResolver;

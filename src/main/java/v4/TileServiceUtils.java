@@ -9,7 +9,7 @@ import com.gunthercloud.dt2.R;
 import coroutines.AbsentType;
 import api.AbsentApiType;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
-import app.jobs.TileStateReceiver;
+import app.jobs.ConnectionStateReceiver;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
 import java.util.Arrays;
@@ -20,12 +20,12 @@ public abstract class TileServiceUtils {
     /**
      * Small static helpers used by QSTileService.
      */
-    public static Context getAppContext(QSTileService $this) {
-        return $this.getApplicationContext();
+    public static Context getAppContext(QSTileService service) {
+        return service.getApplicationContext();
     }
 
-    public static String getAppName(QSTileService $this) {
-        return $this.getString(R.string.app_name);
+    public static String getAppName(QSTileService service) {
+        return service.getString(R.string.app_name);
     }
 
     public static String formatLabel(String core, int inactive, String restartText) {
@@ -56,9 +56,9 @@ public abstract class TileServiceUtils {
         }
     }
 
-    public static void registerReceiver(QSTileService $this, TileStateReceiver receiver, IntentFilter filter) {
+    public static void registerReceiver(QSTileService service, ConnectionStateReceiver receiver, IntentFilter filter) {
         // Only this app's own broadcasts may reach the receiver.
-        if (Build.VERSION.SDK_INT >= 33) $this.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        else $this.registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) service.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        else service.registerReceiver(receiver, filter);
     }
 }

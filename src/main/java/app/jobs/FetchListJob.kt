@@ -11,13 +11,13 @@ import com.quatanix.presenter.services.QSTileService
 class FetchListJob(private val service: QSTileService) {
 
     suspend fun run(): TextList {
-        val dataService = service.lazyFourth.value as TextSource
+        val dataService = service.lazyTextRepository.value as TextSource
         val list = (dataService as AppTextRepository).loadTexts()
         if (list != null) {
             return TextList.of(list)
         }
         // Reached only when loadTexts returned null.
-        val fullList = (service.lazyFourth.value as AppTextRepository).loadAppText()
+        val fullList = (service.lazyTextRepository.value as AppTextRepository).loadAppText()
         return TextList.of(fullList)
     }
 }

@@ -9,7 +9,7 @@ import com.quatanix.presenter.services.QSTileService
 class LoadConfigJob(private val service: QSTileService) {
 
     suspend fun run(): Any? {
-        val config = service.lazyFirst.value as TunnelConfig
+        val config = service.lazyTunnelConfig.value as TunnelConfig
         return config.loadConfig()
     }
 }

@@ -2,6 +2,7 @@ package app.jobs;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.service.quicksettings.Tile;
 
 import com.quatanix.presenter.services.QSTileService;
 
@@ -18,39 +19,38 @@ import kotlin.Unit;
 public final class TileRegistrationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QSTileService service;
 
-    public TileRegistrationJob(QSTileService qSTileService, Continuation continuation) {
-        super(2, continuation);
-        this.service = qSTileService;
+    public TileRegistrationJob(QSTileService service, Continuation completion) {
+        super(2, completion);
+        this.service = service;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new TileRegistrationJob(this.service, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new TileRegistrationJob(this.service, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // The body runs directly and Unit is returned, so this job never suspends.
-        TileRegistrationJob job = (TileRegistrationJob) create((CoroutineScope) obj, (Continuation) obj2);
+        TileRegistrationJob job = (TileRegistrationJob) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        StatusComparator.throwIfFailed(obj);
-        QSTileService qSTileService = this.service;
+    public final Object invokeSuspend(Object result) {
+        StatusComparator.throwIfFailed(result);
         // The tile is drawn with mode 1 before any state broadcast arrives.
-        QSTileService.refreshTile(qSTileService, 1);
+        QSTileService.refreshTile(service, Tile.STATE_INACTIVE);
         // A receiver is registered at most once per service, and a later run keeps the existing
         // one.
-        if (qSTileService.receiver == null) {
-            qSTileService.receiver = new TileStateReceiver(qSTileService);
-            TileServiceUtils.registerReceiver(qSTileService, qSTileService.receiver, new IntentFilter("DT_ACTION_ACTIVITY"));
+        if (service.receiver == null) {
+            service.receiver = new ConnectionStateReceiver(service);
+            TileServiceUtils.registerReceiver(service, service.receiver, new IntentFilter("DT_ACTION_ACTIVITY"));
         }
         MessageType messageType = MessageType.MSG_REGISTER_CLIENT;
-        Context applicationContext = TileServiceUtils.getAppContext(qSTileService);
+        Context applicationContext = TileServiceUtils.getAppContext(service);
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // Registration with the application context runs on every call, even when the receiver
         // already existed.

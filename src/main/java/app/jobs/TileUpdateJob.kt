@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
-/** Redraws the tile: the app's name as its label, the given state (1 inactive, 2 active) and the app's icon. */
+/** Redraws the tile: the app's name as its label, the given state (Tile.STATE_INACTIVE or STATE_ACTIVE) and the app's icon. */
 class TileUpdateJob(
     private val label: Ref.ObjectRef<Any?>,
     private val state: Int,

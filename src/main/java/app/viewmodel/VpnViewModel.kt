@@ -3,7 +3,7 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.jobs.TileStateReceiver
+import app.jobs.ConnectionStateReceiver
 import app.forms.LiveDataObserverEntry
 import app.settings.ObserverCallback
 import app.ui.SingleUseEvent
@@ -17,7 +17,7 @@ class VpnViewModel(application: Application, val stateRepository: service.Servic
 
     /** The receiver of the engine's broadcasts while the main screen is open. */
     @JvmField
-    var stateReceiver: TileStateReceiver? = null
+    var stateReceiver: ConnectionStateReceiver? = null
 
     /** The connection state: CONNECTED, CONNECTING, AUTH, AUTH_FAILED, STOPPING, NO_NETWORK, DISCONNECTED. */
     @JvmField

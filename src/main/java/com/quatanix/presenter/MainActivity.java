@@ -50,7 +50,7 @@ import app.dialogs.DownloadFragment;
 
 import html.HtmlText;
 
-import app.jobs.TileStateReceiver;
+import app.jobs.ConnectionStateReceiver;
 
 import app.viewmodel.AuthValidationContinuation;
 import app.viewmodel.ConfigViewModel;
@@ -217,7 +217,7 @@ public final class MainActivity extends BaseActivity {
 
         VpnViewModel mainViewModel = getMainViewModel();
         if (mainViewModel.stateReceiver == null) {
-            mainViewModel.stateReceiver = new TileStateReceiver(mainViewModel);
+            mainViewModel.stateReceiver = new ConnectionStateReceiver(mainViewModel);
             IntentFilter filter = new IntentFilter("DT_ACTION_ACTIVITY");
             // Only this app's own broadcasts may reach the receiver.
             if (Build.VERSION.SDK_INT >= 33) mainViewModel.requireApplication().registerReceiver(mainViewModel.stateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);

@@ -19,9 +19,9 @@ import v4.TileServiceUtils;
 import kotlinx.coroutines.Dispatchers;
 
 import app.jobs.CallbackKoinLookup;
-import app.jobs.SyncTileJob;
+import app.jobs.TileToggleJob;
 import app.jobs.TileRegistrationJob;
-import app.jobs.TileStateReceiver;
+import app.jobs.ConnectionStateReceiver;
 import app.jobs.TileUpdateJob;
 
 import app.util.StatusComparator;
@@ -29,17 +29,17 @@ import app.util.StatusComparator;
 public final class QSTileService extends TileService {
   public final ContextScope scope;
 
-  public TileStateReceiver receiver;
+  public ConnectionStateReceiver receiver;
 
-  public final Lazy lazyFirst;
+  public final Lazy lazyTunnelConfig;
 
-  public final Lazy lazySecond;
+  public final Lazy lazyItemFetcher;
 
-  public final Lazy lazyThird;
+  public final Lazy lazyUserLoader;
 
-  public final Lazy lazyFourth;
+  public final Lazy lazyTextRepository;
 
-  public final LazyImpl lazyState;
+  public final LazyImpl lazyTexts;
 
   public String connectionState;
 
@@ -49,12 +49,12 @@ public final class QSTileService extends TileService {
   public QSTileService() {
     this.scope = StatusComparator.ensureJob(Dispatchers.getMain());
     this.connectionState = "DISCONNECTED";
-    this.lazyFirst = Lazies.lazy(1, new CallbackKoinLookup(this, 4));
-    this.lazySecond = Lazies.lazy(1, new CallbackKoinLookup(this, 5));
-    this.lazyThird = Lazies.lazy(1, new CallbackKoinLookup(this, 6));
-    this.lazyFourth = Lazies.lazy(1, new CallbackKoinLookup(this, 7));
+    this.lazyTunnelConfig = Lazies.lazy(1, new CallbackKoinLookup(this, 4));
+    this.lazyItemFetcher = Lazies.lazy(1, new CallbackKoinLookup(this, 5));
+    this.lazyUserLoader = Lazies.lazy(1, new CallbackKoinLookup(this, 6));
+    this.lazyTextRepository = Lazies.lazy(1, new CallbackKoinLookup(this, 7));
     final StateSupplier supplier = new StateSupplier(4, this);
-    this.lazyState = new LazyImpl(supplier);
+    this.lazyTexts = new LazyImpl(supplier);
   }
 
   @Override
@@ -68,13 +68,13 @@ public final class QSTileService extends TileService {
   @Override
   public final void onClick() {
     super.onClick();
-    Launcher.launch(this.scope, null, new SyncTileJob(this, null), 3);
+    Launcher.launch(this.scope, null, new TileToggleJob(this, null), 3);
   }
 
   @Override
   public final void onStopListening() {
     super.onStopListening();
-    final TileStateReceiver receiver = this.receiver;
+    final ConnectionStateReceiver receiver = this.receiver;
     if (receiver != null) {
       this.unregisterReceiver(receiver);
       // Cleared so the next listening cycle registers a new receiver and a second stop does not

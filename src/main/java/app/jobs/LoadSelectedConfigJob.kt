@@ -6,10 +6,10 @@ import com.quatanix.presenter.services.QSTileService
 /**
  * Fetches the item used by the tile as its settings.
  */
-class LoadValueJob(private val service: QSTileService) {
+class LoadSelectedConfigJob(private val service: QSTileService) {
 
     suspend fun run(): Any? {
-        val dataService = service.lazySecond.value as ItemFetcher
+        val dataService = service.lazyItemFetcher.value as ItemFetcher
         return dataService.fetchItem()
     }
 }

@@ -1,5 +1,6 @@
 package app.jobs
 
+import android.service.quicksettings.Tile
 import android.widget.Toast
 import app.category.AppTextList
 import app.config.Metadata
@@ -19,7 +20,7 @@ import koin.getKoin
  * Fills missing credentials from stored metadata, then starts or stops according to the tile
  * state.
  */
-class SyncTileJob(private val service: QSTileService) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+class TileToggleJob(private val service: QSTileService) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     constructor(service: QSTileService, completion: kotlin.coroutines.Continuation<*>?) : this(service)
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
@@ -27,10 +28,10 @@ class SyncTileJob(private val service: QSTileService) : suspend (kotlinx.corouti
 
     suspend fun run() {
         try {
-            val appSettings = withContext(AppDispatchers.io) { LoadValueJob(service).run() } as AppSettings?
+            val appSettings = withContext(AppDispatchers.io) { LoadSelectedConfigJob(service).run() } as AppSettings?
             if (appSettings == null) return
 
-            val metadata = withContext(AppDispatchers.io) { LoadSettingsJob(service).run() } as Metadata
+            val metadata = withContext(AppDispatchers.io) { LoadUserJob(service).run() } as Metadata
             // Throws when auth is null; the catch below turns that into a toast.
             val authSettings = appSettings.auth!!
             // Only empty or null fields are filled, so values already set take priority over
@@ -49,15 +50,15 @@ class SyncTileJob(private val service: QSTileService) : suspend (kotlinx.corouti
             val state = service.qsTile.state
             // Any state other than 1 or 2 does nothing.
             when (state) {
-                1 -> {
+                Tile.STATE_INACTIVE -> {
                     val context = service.applicationContext
                     val texts = ""
                     val configData = appSettings.toJson()
-                    val stateText = service.lazyState.value as AppTextList
-                    val apiConfig = service.getKoin().get<TunnelConfig>()
-                    VpnStarter.start(context, texts, configData, stateText, apiConfig)
+                    val appTexts = service.lazyTexts.value as AppTextList
+                    val tunnelConfig = service.getKoin().get<TunnelConfig>()
+                    VpnStarter.start(context, texts, configData, appTexts, tunnelConfig)
                 }
-                2 -> {
+                Tile.STATE_ACTIVE -> {
                     val context = service.applicationContext
                     MessageType.MSG_STATE_STOP.send(context)
                 }

@@ -6,10 +6,10 @@ import com.quatanix.presenter.services.QSTileService
 /**
  * Loads the stored settings used to fill missing credentials.
  */
-class LoadSettingsJob(private val service: QSTileService) {
+class LoadUserJob(private val service: QSTileService) {
 
     suspend fun run(): Any? {
-        val dataService = service.lazyThird.value as SettingsProvider
+        val dataService = service.lazyUserLoader.value as SettingsProvider
         return dataService.load()
     }
 }

@@ -3,13 +3,13 @@ package app.jobs;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.service.quicksettings.Tile;
 
 import com.quatanix.presenter.services.QSTileService;
 
 import java.lang.ref.SoftReference;
 
 import app.viewmodel.VpnViewModel;
-import app.ipc.MessageType;
 import app.protocol.Command;
 import app.ui.SingleUseEvent;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
  * One receiver type serves two targets, held by a soft reference so the receiver does not keep
  * them alive. Once the reference is cleared, broadcasts are ignored.
  */
-public final class TileStateReceiver extends BroadcastReceiver {
+public final class ConnectionStateReceiver extends BroadcastReceiver {
     // 0 when the target is a QSTileService, 1 when it is a VpnViewModel
     public final int kind;
     public final SoftReference ref;
 
-    public TileStateReceiver(QSTileService qSTileService) {
+    public ConnectionStateReceiver(QSTileService service) {
         this.kind = 0;
-        this.ref = new SoftReference<>(qSTileService);
+        this.ref = new SoftReference<>(service);
     }
 
     @Override // android.content.BroadcastReceiver
@@ -39,17 +39,16 @@ public final class TileStateReceiver extends BroadcastReceiver {
                     // This reads the reference a second time. If it is cleared between the two
                     // reads, the checkNotNull calls below throw.
                     QSTileService service = (QSTileService) ref.get();
-                    int intExtra = intent.getIntExtra("key", 0);
-                    MessageType messageType = MessageType.MSG_REGISTER_CLIENT;
+                    int code = intent.getIntExtra("key", 0);
                     // For the tile, 2 and 5 mean CONNECTED and 4, 7, 9 and 14 mean CONNECTING, all
                     // refreshed with mode 2. 3 and 12 mean DISCONNECTED and refresh with mode 1.
                     // Every other ordinal is ignored.
-                    int ordinal = Command.fromCode(intExtra).ordinal();
+                    int ordinal = Command.fromCode(code).ordinal();
                     if (ordinal != 2) {
                         if (ordinal == 3) {
                             Intrinsics.checkNotNull(service);
                             service.connectionState = "DISCONNECTED";
-                            QSTileService.refreshTile(service, 1);
+                            QSTileService.refreshTile(service, Tile.STATE_INACTIVE);
                             return;
                         }
                         if (ordinal != 4) {
@@ -62,7 +61,7 @@ public final class TileStateReceiver extends BroadcastReceiver {
                                     if (ordinal == 12) {
                                         Intrinsics.checkNotNull(service);
                                         service.connectionState = "DISCONNECTED";
-                                        QSTileService.refreshTile(service, 1);
+                                        QSTileService.refreshTile(service, Tile.STATE_INACTIVE);
                                         return;
                                     }
                                     if (ordinal != 14) {
@@ -80,7 +79,7 @@ public final class TileStateReceiver extends BroadcastReceiver {
                         Intrinsics.checkNotNull(service);
                         service.connectionState = "CONNECTED";
                     }
-                    QSTileService.refreshTile(service, 2);
+                    QSTileService.refreshTile(service, Tile.STATE_ACTIVE);
                 }
                 return;
             default:
@@ -89,14 +88,13 @@ public final class TileStateReceiver extends BroadcastReceiver {
                     Intrinsics.checkNotNullParameter(intent, "intent");
                     VpnViewModel viewModel = (VpnViewModel) ref.get();
                     if (viewModel != null) {
-                        int intExtra = intent.getIntExtra("key", 0);
-                        MessageType messageType = MessageType.MSG_REGISTER_CLIENT;
+                        int code = intent.getIntExtra("key", 0);
                         String state;
                         // For the view model, 2 and 5 end as CONNECTED, and 5 also fires three
                         // one-shot events. 3, 6 and 12 fire a disconnect event before the state
                         // changes. 9 sets AUTH_FAILED and then fires its event. Unlisted ordinals
                         // change nothing.
-                        switch (Command.fromCode(intExtra).ordinal()) {
+                        switch (Command.fromCode(code).ordinal()) {
                             case 2:
                                 // This breaks instead of returning, so CONNECTED is set after the
                                 // switch.
@@ -141,8 +139,8 @@ public final class TileStateReceiver extends BroadcastReceiver {
         }
     }
 
-    public TileStateReceiver(VpnViewModel deviceInfoViewModel) {
+    public ConnectionStateReceiver(VpnViewModel viewModel) {
         this.kind = 1;
-        this.ref = new SoftReference<>(deviceInfoViewModel);
+        this.ref = new SoftReference<>(viewModel);
     }
 }

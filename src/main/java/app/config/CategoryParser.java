@@ -22,13 +22,13 @@ public final class CategoryParser {
         // id and sorter are read as ints; a missing key fails here rather than taking a default.
         int id = json.get("id").getAsInt();
         // The third argument is a label for the failing expression when the field is absent.
-        String user_id = JsonHelpers.getString(json, "user_id", "data[\"user_id\"].asString");
+        String userId = JsonHelpers.getString(json, "user_id", "data[\"user_id\"].asString");
         String name = JsonHelpers.getString(json, "name", "data[\"name\"].asString");
         String status = JsonHelpers.getString(json, "status", "data[\"status\"].asString");
         int sorter = json.get("sorter").getAsInt();
         String color = JsonHelpers.getString(json, "color", "data[\"color\"].asString");
 
-        return new Category(id, user_id, name, status, sorter, color);
+        return new Category(id, userId, name, status, sorter, color);
     }
 
     private CategoryParser() {}

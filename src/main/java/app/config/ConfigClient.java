@@ -26,8 +26,8 @@ public final class ConfigClient {
 
         // The channel getter is wrapped in StubFactory, and callers reach the stub through
         // service.getValue().
-        StubFactory time = new StubFactory(getGRPCChannel, 2);
-        this.service = new LazyImpl(time);
+        StubFactory stubFactory = new StubFactory(getGRPCChannel, 2);
+        this.service = new LazyImpl(stubFactory);
     }
 
     /** Every server config of key from com.app.config.ConfigService (blocking, 30-second deadline). */

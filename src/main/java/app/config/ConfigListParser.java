@@ -26,46 +26,46 @@ public final class ConfigListParser {
     public final ConfigList create(JsonArray array) {
         Intrinsics.checkNotNullParameter(array, "array");
         List<ConfigEntry> list = new ArrayList();
-        Iterator configListIterator = ((Iterable) array).iterator();
+        Iterator iterator = ((Iterable) array).iterator();
 
-        while (configListIterator.hasNext()) {
-            JsonElement item = (JsonElement) configListIterator.next();
+        while (iterator.hasNext()) {
+            JsonElement item = (JsonElement) iterator.next();
             // Each element must be a JSON object; a bare primitive or nested array fails here.
             JsonObject data = item.getAsJsonObject();
-            final JsonElement name = data.get("name");
-            String name2 = name.getAsString();
-            final JsonElement type = data.get("type");
-            String type2 = type.getAsString();
+            final JsonElement nameJson = data.get("name");
+            String name = nameJson.getAsString();
+            final JsonElement typeJson = data.get("type");
+            String type = typeJson.getAsString();
 
             ConfigEntry newConfig;
-            if (Intrinsics.areEqual(type2, "INTEGER")) {
-                Intrinsics.checkNotNullExpressionValue(name2, "name");
-                Intrinsics.checkNotNullExpressionValue(type2, "type");
+            if (Intrinsics.areEqual(type, "INTEGER")) {
+                Intrinsics.checkNotNullExpressionValue(name, "name");
+                Intrinsics.checkNotNullExpressionValue(type, "type");
                 final JsonElement value = data.get("value");
-                Integer getInt = Integer.valueOf(value.getAsInt());
-                newConfig = new ConfigEntry(name2, type2, getInt);
-            } else if (Intrinsics.areEqual(type2, "BOOLEAN")) {
-                Intrinsics.checkNotNullExpressionValue(name2, "name");
-                Intrinsics.checkNotNullExpressionValue(type2, "type");
+                Integer intValue = Integer.valueOf(value.getAsInt());
+                newConfig = new ConfigEntry(name, type, intValue);
+            } else if (Intrinsics.areEqual(type, "BOOLEAN")) {
+                Intrinsics.checkNotNullExpressionValue(name, "name");
+                Intrinsics.checkNotNullExpressionValue(type, "type");
                 final JsonElement value = data.get("value");
-                Boolean getBoolean = Boolean.valueOf(value.getAsBoolean());
-                newConfig = new ConfigEntry(name2, type2, getBoolean);
-            } else if (Intrinsics.areEqual(type2, "SELECT")) {
+                Boolean boolValue = Boolean.valueOf(value.getAsBoolean());
+                newConfig = new ConfigEntry(name, type, boolValue);
+            } else if (Intrinsics.areEqual(type, "SELECT")) {
                 final JsonElement value = data.get("value");
-                String selectedConfig = value.getAsJsonObject().get("selected").getAsString();
-                Intrinsics.checkNotNullExpressionValue(name2, "name");
-                Intrinsics.checkNotNullExpressionValue(type2, "type");
-                newConfig = new ConfigEntry(name2, type2, selectedConfig);
+                String selected = value.getAsJsonObject().get("selected").getAsString();
+                Intrinsics.checkNotNullExpressionValue(name, "name");
+                Intrinsics.checkNotNullExpressionValue(type, "type");
+                newConfig = new ConfigEntry(name, type, selected);
             } else {
                 // Checked before reading so that a JSON-null value yields null instead of failing
                 // as a string.
-                boolean isEmpty = data.get("value") instanceof JsonNull;
-                final JsonElement value2 = data.get("value");
-                String finalValue = isEmpty ? null : value2.getAsString();
+                boolean isNull = data.get("value") instanceof JsonNull;
+                final JsonElement value = data.get("value");
+                String finalValue = isNull ? null : value.getAsString();
 
-                Intrinsics.checkNotNullExpressionValue(name2, "name");
-                Intrinsics.checkNotNullExpressionValue(type2, "type");
-                newConfig = new ConfigEntry(name2, type2, finalValue);
+                Intrinsics.checkNotNullExpressionValue(name, "name");
+                Intrinsics.checkNotNullExpressionValue(type, "type");
+                newConfig = new ConfigEntry(name, type, finalValue);
             }
             // Duplicate names are all kept; lookups by name return only the first.
             list.add(newConfig);

@@ -20,47 +20,47 @@ public final class ConfigParser {
 
         // The whole string is parsed as one object; a top-level array or primitive fails the cast.
         JsonObject root = new Gson().fromJson(data, JsonObject.class);
-        final JsonElement name = root.get("name");
-        String name2 = name.getAsString();
-        final JsonElement type = root.get("type");
-        String type2 = type.getAsString();
+        final JsonElement nameJson = root.get("name");
+        String name = nameJson.getAsString();
+        final JsonElement typeJson = root.get("type");
+        String type = typeJson.getAsString();
 
         // INTEGER and BOOLEAN read value as that primitive; a value of another JSON type fails
         // inside the accessor.
-        if (Intrinsics.areEqual(type2, "INTEGER")) {
-            Intrinsics.checkNotNullExpressionValue(name2, "name");
-            Intrinsics.checkNotNullExpressionValue(type2, "type");
+        if (Intrinsics.areEqual(type, "INTEGER")) {
+            Intrinsics.checkNotNullExpressionValue(name, "name");
+            Intrinsics.checkNotNullExpressionValue(type, "type");
             final JsonElement value = root.get("value");
-            Integer getInt = Integer.valueOf(value.getAsInt());
-            return new ConfigEntry(name2, type2, getInt);
+            Integer intValue = Integer.valueOf(value.getAsInt());
+            return new ConfigEntry(name, type, intValue);
         }
 
-        if (Intrinsics.areEqual(type2, "BOOLEAN")) {
-            Intrinsics.checkNotNullExpressionValue(name2, "name");
-            Intrinsics.checkNotNullExpressionValue(type2, "type");
-            final JsonElement value2 = root.get("value");
-            Boolean getBoolean = Boolean.valueOf(value2.getAsBoolean());
-            return new ConfigEntry(name2, type2, getBoolean);
+        if (Intrinsics.areEqual(type, "BOOLEAN")) {
+            Intrinsics.checkNotNullExpressionValue(name, "name");
+            Intrinsics.checkNotNullExpressionValue(type, "type");
+            final JsonElement value = root.get("value");
+            Boolean boolValue = Boolean.valueOf(value.getAsBoolean());
+            return new ConfigEntry(name, type, boolValue);
         }
 
-        if (Intrinsics.areEqual(type2, "SELECT")) {
-            final JsonElement value3 = root.get("value");
+        if (Intrinsics.areEqual(type, "SELECT")) {
+            final JsonElement value = root.get("value");
             // SELECT values are objects; only their "selected" member is kept, as a string.
-            String selectedConfig = value3.getAsJsonObject().get("selected").getAsString();
-            Intrinsics.checkNotNullExpressionValue(name2, "name");
-            Intrinsics.checkNotNullExpressionValue(type2, "type");
-            return new ConfigEntry(name2, type2, selectedConfig);
+            String selected = value.getAsJsonObject().get("selected").getAsString();
+            Intrinsics.checkNotNullExpressionValue(name, "name");
+            Intrinsics.checkNotNullExpressionValue(type, "type");
+            return new ConfigEntry(name, type, selected);
         }
 
         // Any other type keeps value as a string, and a JSON-null value becomes a null entry
         // value.
-        boolean isEmpty = root.get("value") instanceof JsonNull;
-        final JsonElement value4 = root.get("value");
-        String finalValue = isEmpty ? null : value4.getAsString();
+        boolean isNull = root.get("value") instanceof JsonNull;
+        final JsonElement value = root.get("value");
+        String finalValue = isNull ? null : value.getAsString();
 
-        Intrinsics.checkNotNullExpressionValue(name2, "name");
-        Intrinsics.checkNotNullExpressionValue(type2, "type");
-        return new ConfigEntry(name2, type2, finalValue);
+        Intrinsics.checkNotNullExpressionValue(name, "name");
+        Intrinsics.checkNotNullExpressionValue(type, "type");
+        return new ConfigEntry(name, type, finalValue);
     }
 
     private ConfigParser() {}

@@ -16,7 +16,7 @@ import javax.net.ssl.SNIServerName;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
-public final class TlsSocketCreator implements ProxyConfig {
+public final class TlsSocketCreator implements TlsWrapper {
 
     public String tlsVersion;
 
@@ -64,7 +64,7 @@ public final class TlsSocketCreator implements ProxyConfig {
             logger.log("LBL_TLS_VERSION", new Object[]{this.tlsVersion});
             // SNI through SSLParameters needs API 24; older platforms get the host name through
             // the socket's setHostname method, found by reflection.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 SNIHostName sniHostName = new SNIHostName(host);
                 SSLParameters sslParameters = sslSocket.getSSLParameters();
                 ArrayList<SNIServerName> serverNames = new ArrayList<>(1);

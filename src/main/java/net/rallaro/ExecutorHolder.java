@@ -1,6 +1,6 @@
 package net.rallaro;
 
-import app.tls.ProxyConfig;
+import app.tls.TlsWrapper;
 
 import dispatch.ConnectionPlan;
 import dispatch.Dispatcher;
@@ -50,7 +50,7 @@ public abstract class ExecutorHolder {
         stateListener.run();
     }
 
-    public final Socket connect(RoutingContext address, Dispatcher route, ProxyConfig options) {
+    public final Socket connect(RoutingContext address, Dispatcher route, TlsWrapper options) {
         try {
             Socket opened = route.open(address, connectTimeout, failFast);
             plainSocket = opened;

@@ -1,7 +1,7 @@
 package net.rallaro;
 
-import app.tls.DefaultProxyConfig;
-import app.tls.ProxyConfig;
+import app.tls.TlsConfig;
+import app.tls.TlsWrapper;
 
 import java.net.Socket;
 
@@ -16,10 +16,10 @@ import dispatch.Dispatcher;
  */
 public final class SocketConnector extends ExecutorHolder {
     public final Dispatcher route;
-    public final ProxyConfig options;
+    public final TlsWrapper options;
     public final RoutingContext address;
 
-    public SocketConnector(ConnectionPlan plan, int timeout, boolean failFast, RoutingContext address, Dispatcher route, DefaultProxyConfig options) {
+    public SocketConnector(ConnectionPlan plan, int timeout, boolean failFast, RoutingContext address, Dispatcher route, TlsConfig options) {
         super(plan, timeout, failFast);
         this.address = address;
         this.route = route;

@@ -1,7 +1,7 @@
 package vpn.config
 
 import app.functions.Logger
-import app.tls.DefaultProxyConfig
+import app.tls.TlsConfig
 import com.sshlib.service.DtVpnService
 import dispatch.ConnectionPlan
 import dispatch.Dispatcher
@@ -27,7 +27,7 @@ class VpnConfig(json: String, private val service: DtVpnService, private val log
     fun createConnection(): ExecutorHolder = SocketConnector(
         ConnectionPlan(logger, text(data, "payload")?.let(::Payload)), endpoint.timeout(), false,
         RoutingContext(endpoint.host, endpoint.port, text(data, "sni")), Dispatcher(VpnHolder(service)),
-        DefaultProxyConfig(text(data, "tlsVersion") ?: "TLSv1.2"),
+        TlsConfig(text(data, "tlsVersion") ?: "TLSv1.2"),
     )
 
     private fun text(json: JSONObject, key: String): String? = if (json.isNull(key)) null else json.getString(key).ifEmpty { null }

@@ -7,10 +7,10 @@ import javax.net.ssl.SSLSocket;
 import app.functions.Logger;
 
 /** A connection's TLS: one TlsSocketCreator for all its sockets, so a version fallback holds on reconnect. */
-public final class DefaultProxyConfig implements ProxyConfig {
+public final class TlsConfig implements TlsWrapper {
     public final TlsSocketCreator creator;
 
-    public DefaultProxyConfig(String tlsVersion) {
+    public TlsConfig(String tlsVersion) {
         this.creator = new TlsSocketCreator(tlsVersion);
     }
 

@@ -397,7 +397,7 @@ public abstract class MessagingUtils {
         if ("_nr".equals(eventName) || "_nf".equals(eventName)) {
             params.putString("_nmc", keyPrefix);
         }
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Logging to scion event=" + eventName + " scionPayload=" + params);
         }
         FirebaseApp app = FirebaseApp.getInstance();

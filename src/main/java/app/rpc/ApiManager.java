@@ -9,6 +9,8 @@ import app.binder.ServiceHandler;
 
 import availability.ApiAvailabilityLight;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -37,7 +39,7 @@ public final class ApiManager implements Handler.Callback {
 
     /** Call timings are tracked only while Google Play services are available. */
     public boolean isTracking() {
-        return new ApiAvailabilityLight().checkAvailability(context, 203400000) == 0;
+        return new ApiAvailabilityLight().checkAvailability(context, 203400000) == ConnectionResult.SUCCESS;
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class ApiManager implements Handler.Callback {
             return false;
         }
         int code = new ApiAvailabilityLight().checkAvailability(context, 203400000);
-        ((QueuedCall) msg.obj).call.fail(code == 0 ? 16 : code, code == 0 ? "API_UNAVAILABLE" : "SERVICE_MISSING");
+        ((QueuedCall) msg.obj).call.fail(code == ConnectionResult.SUCCESS ? ConnectionResult.API_UNAVAILABLE : code, code == ConnectionResult.SUCCESS ? "API_UNAVAILABLE" : "SERVICE_MISSING");
         return true;
     }
 }

@@ -3,6 +3,7 @@ package app.settings;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.text.Spanned;
+import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -284,48 +285,48 @@ public final class ObserverCallback extends Lambda implements Function1 {
         switch (this.branch) {
             case 7: {
                 Intrinsics.checkNotNullParameter(payload, "payload");
-                RoutingContext manager = (RoutingContext) this.owner;
-                RoutingConfig tracker = manager.config;
+                RoutingContext routing = (RoutingContext) this.owner;
+                RoutingConfig routingConfig = routing.config;
                 Function1 listener = (Function1) this.extra;
-                RouteWriter session = new RouteWriter(manager, payload, listener);
+                RouteWriter writer = new RouteWriter(routing, payload, listener);
 
-                tracker.getClass();
-                String mode = tracker.mode;
+                routingConfig.getClass();
+                String mode = routingConfig.mode;
 
                 // ALL sends the payload to every item in order; the others pick one item.
                 if (Intrinsics.areEqual(mode, "ALL")) {
-                    for (String identifier : (ArrayList<String>) tracker.items) {
-                        session.deliver(identifier);
+                    for (String identifier : (ArrayList<String>) routingConfig.items) {
+                        writer.deliver(identifier);
                     }
                 } else {
                     String chosen;
                     if (Intrinsics.areEqual(mode, "ROTATE")) {
-                        ArrayList pool = tracker.items;
+                        ArrayList pool = routingConfig.items;
                         if (pool.size() > 1) {
                             String current = RoutingConfig.lastRotated;
-                            int half = pool.size();
+                            int size = pool.size();
                             Intrinsics.checkNotNullParameter(pool, "<this>");
                             // Advances one past the last rotated entry, wrapping around: with 3
                             // items and the last at index 2, the next index is (2+1)%3 = 0. An
                             // unknown last gives -1+1 = 0, the first item.
-                            int index = (pool.indexOf(current) + 1) % half;
+                            int index = (pool.indexOf(current) + 1) % size;
                             String next = (String) pool.get(index);
                             RoutingConfig.lastRotated = next;
                             chosen = next != null ? next : (String) kotlin.collections.CollectionsKt.first(pool);
                         } else {
                             chosen = (String) kotlin.collections.CollectionsKt.firstOrNull(pool);
                             if (chosen == null) {
-                                chosen = tracker.fallback;
+                                chosen = routingConfig.fallback;
                             }
                         }
                     } else if (Intrinsics.areEqual(mode, "RANDOM")) {
-                        ArrayList pool = tracker.items;
+                        ArrayList pool = routingConfig.items;
                         // With zero or one items there is nothing to randomise: the single item is
                         // used, or the fallback when the list is empty.
                         if (pool.size() <= 1) {
                             chosen = (String) kotlin.collections.CollectionsKt.firstOrNull(pool);
                             if (chosen == null) {
-                                chosen = tracker.fallback;
+                                chosen = routingConfig.fallback;
                             }
                         } else {
                             String last = RoutingConfig.lastRandom;
@@ -333,22 +334,22 @@ public final class ObserverCallback extends Lambda implements Function1 {
                             // choose the same one while alternatives exist.
                             ArrayList filtered = new ArrayList<>();
                             for (Object item : pool) {
-                                String s = (String) item;
-                                if (!Intrinsics.areEqual(s, last)) {
-                                    filtered.add(s);
+                                String candidate = (String) item;
+                                if (!Intrinsics.areEqual(candidate, last)) {
+                                    filtered.add(candidate);
                                 }
                             }
                             String picked = (String) kotlin.collections.CollectionsKt.randomOrNull(filtered, kotlin.random.Random.Default);
                             RoutingConfig.lastRandom = picked;
                             // An empty filtered list, which happens when every item equals the
-                            // last pick, falls back to tracker.fallback.
-                            chosen = picked != null ? picked : tracker.fallback;
+                            // last pick, falls back to routingConfig.fallback.
+                            chosen = picked != null ? picked : routingConfig.fallback;
                         }
                     } else {
-                        chosen = tracker.fallback;
+                        chosen = routingConfig.fallback;
                     }
                     // chosen may still be null here if the fallback is null.
-                    session.deliver(chosen);
+                    writer.deliver(chosen);
                 }
                 return;
             }
@@ -488,15 +489,15 @@ public final class ObserverCallback extends Lambda implements Function1 {
 
                 // The remark of a StreamConfig takes priority, then the user's username; if
                 // neither exists, nothing happens.
-                String role = null;
+                String username = null;
                 if (config != null) {
-                    role = config.remark;
+                    username = config.remark;
                 }
-                if (role == null) {
+                if (username == null) {
                     if (user != null) {
-                        role = user.username;
+                        username = user.username;
                     }
-                    if (role == null) {
+                    if (username == null) {
                         return;
                     }
                 }
@@ -516,42 +517,41 @@ public final class ObserverCallback extends Lambda implements Function1 {
                 // The dialog is shown only when it exists, is hidden, and the shared flag in extra
                 // is set.
                 if (shouldShow && ((kotlin.jvm.internal.Ref.BooleanRef) this.extra).element) {
-                    Dialog d = fragment.dialog;
-                    if (d != null) {
-                        d.show();
+                    Dialog dialogToShow = fragment.dialog;
+                    if (dialogToShow != null) {
+                        dialogToShow.show();
                     }
                 }
 
                 try {
-                    fragment.checkUserJob = ServiceFactory.buildConnection(domain, role, DeviceId.of(fragment.requireContext()));
+                    fragment.checkUserJob = ServiceFactory.buildConnection(domain, username, DeviceId.of(fragment.requireContext()));
                     MessageDialog dialog = fragment.dialog;
                     if (dialog != null) {
                         DialogBinding binding = dialog.binding;
-                        // Visibility 8 is View.GONE and 0 is View.VISIBLE, which swaps the dialog
-                        // to its progress layout.
-                        binding.rowIcon.setVisibility(8);
-                        binding.contentContainer.setVisibility(8);
-                        binding.linearContent.setVisibility(0);
+                        // Swaps the dialog to its progress layout.
+                        binding.rowIcon.setVisibility(View.GONE);
+                        binding.contentContainer.setVisibility(View.GONE);
+                        binding.linearContent.setVisibility(View.VISIBLE);
                     }
                     DownloadFragment ref = fragment;
 
-                    MessageDialog dlgRef = fragment.dialog;
+                    MessageDialog checkDialog = fragment.dialog;
                     // These assertions throw if the dialog or the texts are missing; that
                     // exception is not caught by the surrounding handler's caller, but inside try
                     // it falls into the catch below.
-                    Intrinsics.checkNotNull(dlgRef);
+                    Intrinsics.checkNotNull(checkDialog);
 
-                    Object viewModel = ((TextsViewModel) fragment.updateViewModel.getValue())
+                    Object textsValue = ((TextsViewModel) fragment.updateViewModel.getValue())
 
                             .textsLive
 
                             .getValue();
-                    Intrinsics.checkNotNull(viewModel);
+                    Intrinsics.checkNotNull(textsValue);
 
-                    AppTextList texts = (AppTextList) viewModel;
+                    AppTextList texts = (AppTextList) textsValue;
 
                     ref.getClass();
-                    coroutines.Launcher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ref), null, new CheckUserCoroutine(ref, role, texts, dlgRef, null), 3);
+                    coroutines.Launcher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ref), null, new CheckUserCoroutine(ref, username, texts, checkDialog, null), 3);
 
                 } catch (Exception e) {
                     // On failure the exception message replaces the dialog text and the progress
@@ -560,9 +560,9 @@ public final class ObserverCallback extends Lambda implements Function1 {
                     if (dialog != null) {
                         dialog.setMessage(e.getMessage());
                     }
-                    MessageDialog d = fragment.dialog;
-                    if (d != null) {
-                        d.hideProgress();
+                    MessageDialog progressDialog = fragment.dialog;
+                    if (progressDialog != null) {
+                        progressDialog.hideProgress();
                     }
                 }
                 return;

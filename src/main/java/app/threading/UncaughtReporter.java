@@ -25,7 +25,7 @@ public final class UncaughtReporter extends AbstractCoroutineContextElement impl
     public void handleException(CoroutineContext context, Throwable exception) {
         // The pre-handler is only looked up and called on API levels 26 and 27. On any other level
         // this method does nothing.
-        boolean isInRange = 26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28;
+        boolean isInRange = Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P;
         if (isInRange) {
             Method method = null;
             Object local = _preHandler;

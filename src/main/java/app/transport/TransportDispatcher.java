@@ -87,7 +87,7 @@ public final class TransportDispatcher implements StoreFunction, VersionExtracto
                     builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                     String extras = cursor.getString(3);
                     // Extras may be null in the table; otherwise they are stored Base64-encoded.
-                    builder.extras = extras == null ? null : Base64.decode(extras, 0);
+                    builder.extras = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                     contexts.add(builder.build());
                 }
                 return contexts;

@@ -34,9 +34,9 @@ public final class DownloadFragment extends Fragment {
     public MessageDialog dialog;
     public static final int INIT_MARKER = 0;
     public String apkUrl;
-    public final Lazy activityViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 6));
+    public final Lazy configViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 6));
     public final Lazy appViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 7));
-    public final Lazy updateViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 8));
+    public final Lazy textsViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 8));
     public final Lazy mainViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 9));
     public DialogBinding binding;
 
@@ -62,14 +62,14 @@ public final class DownloadFragment extends Fragment {
         dialog.binding.contentContainer.setVisibility(View.GONE);
         dialog.setOnDismissListener(new DismissHandler(0, this));
         this.dialog = dialog;
-        LiveData textsLive = ((TextsViewModel) this.updateViewModel.getValue()).textsLive;
+        LiveData textsLive = ((TextsViewModel) this.textsViewModel.getValue()).textsLive;
         LifecycleOwner owner2 = getViewLifecycleOwner();
         BoundFunction textsHandler = new BoundFunction(3, this);
         textsLive.observe(owner2, new ObserverWrapper(textsHandler, 5));
-        LiveData statusLive = ((VpnViewModel) this.mainViewModel.getValue()).connectedInfoEvent;
+        LiveData connectedInfoEvent = ((VpnViewModel) this.mainViewModel.getValue()).connectedInfoEvent;
         LifecycleOwner owner3 = getViewLifecycleOwner();
         ObserverCallback statusHandler = new ObserverCallback(this, 1, enabled);
-        statusLive.observe(owner3, new ObserverWrapper(statusHandler, 5));
+        connectedInfoEvent.observe(owner3, new ObserverWrapper(statusHandler, 5));
     }
 
     @Override

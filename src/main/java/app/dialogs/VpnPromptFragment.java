@@ -49,8 +49,8 @@ public final class VpnPromptFragment extends Fragment {
         this.dialog.hideProgress();
         LiveData texts = ((TextsViewModel) textsLazy.getValue()).textsLive;
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        ObserverCallback branch = new ObserverCallback(this, 5, appConfigLazy);
-        texts.observe(owner, new ObserverWrapper(branch, 12));
+        ObserverCallback textsCallback = new ObserverCallback(this, 5, appConfigLazy);
+        texts.observe(owner, new ObserverWrapper(textsCallback, 12));
 
         LiveData permissionCanceled = ((AppConfigViewModel) appConfigLazy.getValue()).permissionCanceled;
         owner = this.getViewLifecycleOwner();

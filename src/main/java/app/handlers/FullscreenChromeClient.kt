@@ -8,6 +8,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
+import com.gunthercloud.dt2.R
 import com.quatanix.presenter.WebViewActivity
 import java.lang.ref.SoftReference
 
@@ -41,7 +42,7 @@ class FullscreenChromeClient : WebChromeClient {
         when (mode) {
             0 -> {
                 return if (customView != null) {
-                    BitmapFactory.decodeResource((owner as WebViewActivity).applicationContext.resources, 2130837573)
+                    BitmapFactory.decodeResource((owner as WebViewActivity).applicationContext.resources, R.drawable.abc_tab_video_poster)
                 } else {
                     bitmap
                 }
@@ -51,7 +52,7 @@ class FullscreenChromeClient : WebChromeClient {
                     val reference = owner as SoftReference<*>
                     if (reference.get() != null) {
                         // In mode 1 a collected activity yields no poster rather than failing.
-                        bitmap = BitmapFactory.decodeResource((reference.get()!! as Activity).resources, 2130837573)
+                        bitmap = BitmapFactory.decodeResource((reference.get()!! as Activity).resources, R.drawable.abc_tab_video_poster)
                     }
                 }
                 return bitmap

@@ -37,8 +37,7 @@ class ConfigLoader(val configDataSource: ConfigDataSource) : ConfigRepositoryApi
         // already written.
         dataSource.database.runInTransaction(FlagTask(false, dataSource))
         for (config in configs) {
-            val target = configDataSource as ConfigLocalDataSource
-            target.database.runInTransaction(ConfigWriteTask(target, config!!, 1))
+            dataSource.database.runInTransaction(ConfigWriteTask(dataSource, config!!, 1))
         }
     }
 

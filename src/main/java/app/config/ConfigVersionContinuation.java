@@ -21,7 +21,7 @@ public final class ConfigVersionContinuation extends ContinuationImpl {
         this.value = obj;
         // Sets the top bit of state, then re-enters getConfigVersion with this continuation
         // holding the result.
-        this.state |= 0x80000000;
+        this.state |= Integer.MIN_VALUE;
         return this.service.getConfigVersion(this);
     }
 }

@@ -22,7 +22,7 @@ public final class SaveConfigsContinuation extends ContinuationImpl {
         this.input = obj;
         // Sets the top bit of state, then re-enters saveConfigs with a null first argument and
         // this continuation.
-        this.state |= 0x80000000;
+        this.state |= Integer.MIN_VALUE;
         return this.service.saveConfigs(null, this);
     }
 }

@@ -42,7 +42,7 @@ public final class ActivityCheckuserBinding extends BaseBinding {
     public void executeBindings() {
         long dirty = takeFlags();
         if ((dirty & 21) != 0) {
-            LiveData texts = settingsViewModel != null ? settingsViewModel.textsLive : null;
+            LiveData texts = settingsViewModel != null ? settingsViewModel.texts : null;
             updateLiveDataRegistration(0, texts);
             AppTextList list = texts != null ? (AppTextList) texts.getValue() : null;
             if (list != null) {

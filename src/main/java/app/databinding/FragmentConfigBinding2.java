@@ -94,7 +94,7 @@ public final class FragmentConfigBinding2 extends FragmentConfigBinding implemen
         Object selectedValue = read(0, viewModel != null ? viewModel.getDefaultConfigLiveData() : null);
         Object user = read(1, viewModel != null ? viewModel.getUserLiveData() : null);
         Object connected = read(2, deviceInfoViewModel != null ? deviceInfoViewModel.connectionActive : null);
-        AppTextList texts = (AppTextList) read(3, textsViewModel != null ? textsViewModel.textsLive : null);
+        AppTextList texts = (AppTextList) read(3, textsViewModel != null ? textsViewModel.texts : null);
         TypedValueRegistry registry = (TypedValueRegistry) read(4, appConfigViewModel != null ? appConfigViewModel.getConfigList() : null);
         Object enabled = read(5, viewModel != null ? viewModel.buttonEnabled : null);
         ServerConfig selected = (ServerConfig) selectedValue;

@@ -89,7 +89,7 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
         // 22 = texts list (2) | updateViewModel (4) | full rebind (16).
         if ((22 & j) != 0) {
             if (textsViewModel != null) {
-                updateTextsLive = textsViewModel.textsLive;
+                updateTextsLive = textsViewModel.texts;
             } else {
                 updateTextsLive = null;
             }

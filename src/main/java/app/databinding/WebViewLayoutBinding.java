@@ -274,7 +274,7 @@ public final class WebViewLayoutBinding extends StatusBindingImpl {
         if ((dirty & 0x1fbL) != 0L && (stateDirty = dirty & 0x16aL) != 0L) {
             LiveData textsViewModelLive;
             if (textsViewModel != null) {
-                textsViewModelLive = textsViewModel.textsLive;
+                textsViewModelLive = textsViewModel.texts;
             } else {
                 textsViewModelLive = null;
             }

@@ -62,7 +62,7 @@ public final class DownloadFragment extends Fragment {
         dialog.binding.contentContainer.setVisibility(View.GONE);
         dialog.setOnDismissListener(new DismissHandler(0, this));
         this.dialog = dialog;
-        LiveData textsLive = ((TextsViewModel) this.textsViewModel.getValue()).textsLive;
+        LiveData textsLive = ((TextsViewModel) this.textsViewModel.getValue()).texts;
         LifecycleOwner owner2 = getViewLifecycleOwner();
         BoundFunction textsHandler = new BoundFunction(3, this);
         textsLive.observe(owner2, new ObserverWrapper(textsHandler, 5));

@@ -48,7 +48,7 @@ public final class ImportConfigFragment extends Fragment {
         clipboardManager = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         dialog = new MessageDialog(requireContext(), binding);
         dialog.hideProgress();
-        ((TextsViewModel) textsLazy.getValue()).textsLive.observe(getViewLifecycleOwner(), new ObserverWrapper(new ObserverCallback(this, 2, configLazy), 13));
+        ((TextsViewModel) textsLazy.getValue()).texts.observe(getViewLifecycleOwner(), new ObserverWrapper(new ObserverCallback(this, 2, configLazy), 13));
     }
 
     /** The config text: the activity's VIEW data, else the clipboard's text; null without either. */

@@ -47,7 +47,7 @@ public final class VpnPromptFragment extends Fragment {
         // it.
         this.dialog = new MessageDialog(context, this.binding);
         this.dialog.hideProgress();
-        LiveData texts = ((TextsViewModel) textsLazy.getValue()).textsLive;
+        LiveData texts = ((TextsViewModel) textsLazy.getValue()).texts;
         LifecycleOwner owner = this.getViewLifecycleOwner();
         ObserverCallback textsCallback = new ObserverCallback(this, 5, appConfigLazy);
         texts.observe(owner, new ObserverWrapper(textsCallback, 12));

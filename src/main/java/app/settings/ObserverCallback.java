@@ -183,7 +183,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                     // The preference was already updated above, so if the texts are not loaded yet
                     // the message counts as seen but is never displayed.
                     if (isValid) {
-                        MutableLiveData liveData = ((TextsViewModel) vm.getValue()).textsLive;
+                        MutableLiveData liveData = ((TextsViewModel) vm.getValue()).texts;
                         Object stored = liveData.getValue();
                         AppTextList texts = (AppTextList) stored;
                         if (texts != null) {
@@ -543,7 +543,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
 
                     Object textsValue = ((TextsViewModel) fragment.textsViewModel.getValue())
 
-                            .textsLive
+                            .texts
 
                             .getValue();
                     Intrinsics.checkNotNull(textsValue);

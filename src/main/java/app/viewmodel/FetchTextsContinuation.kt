@@ -9,7 +9,7 @@ class FetchTextsContinuation(val viewModel: TextsViewModel) {
 
     suspend fun fetch(): AppTextList?{
         // Returns null when the data source has no settings.
-        return viewModel.textsLive.value
+        return viewModel.texts.value
     }
 
 }

@@ -10,7 +10,7 @@ class GetTextContinuation(
 
     suspend fun get(): String?{
         // Returns null when the loader has no value for the key.
-        return viewModel.textsLive.value?.find(key)?.value
+        return viewModel.texts.value?.find(key)?.value
     }
 
 }

@@ -22,10 +22,7 @@ class TextsViewModel(
 ) : ViewModel(), LiveDataObserverEntry {
 
     @JvmField
-    val textsLive = MutableLiveData<AppTextList>()
-
-    @JvmField
-    val texts = textsLive
+    val texts = MutableLiveData<AppTextList>()
 
     /** Error keys to show. */
     @JvmField
@@ -64,7 +61,7 @@ class TextsViewModel(
             errorEvents.value = SingleUseEvent(e.message ?: "")
             emptyList()
         }
-        textsLive.value = AppTextList(ArrayList(list))
+        texts.value = AppTextList(ArrayList(list))
         loading.value = true
         return list
     }

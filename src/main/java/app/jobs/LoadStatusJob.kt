@@ -6,7 +6,7 @@ import com.quatanix.presenter.services.QSTileService
 /**
  * Fetches the current item from the same source as LoadSelectedConfigJob.
  */
-class FetchSelectedConfigJob(private val service: QSTileService) {
+class LoadStatusJob(private val service: QSTileService) {
 
     suspend fun run(): Any? {
         val dataService = service.lazyItemFetcher.value as ItemFetcher

@@ -3,7 +3,7 @@ package app.config
 import app.datasource.ConfigLocalDataSource
 import app.datasource.ConfigWriteTask
 import app.datasource.LocalQuery
-import app.jobs.FlagTask
+import app.jobs.DeleteConfigsTask
 import app.repository.ConfigRepositoryApi
 import app.tasks.SaveVersionTask
 import com.quatanix.data.db.config.models.Config
@@ -35,7 +35,7 @@ class ConfigLoader(val configDataSource: ConfigDataSource) : ConfigRepositoryApi
         // The flag task runs once before any write, even for an empty list. Each config is then
         // written separately, so a null entry throws at config!! after the earlier items are
         // already written.
-        dataSource.database.runInTransaction(FlagTask(false, dataSource))
+        dataSource.database.runInTransaction(DeleteConfigsTask(false, dataSource))
         for (config in configs) {
             dataSource.database.runInTransaction(ConfigWriteTask(dataSource, config!!, 1))
         }

@@ -19,62 +19,62 @@ import kotlinx.coroutines.withContext
  */
 class AccessCheckJob(
     private val service: LimiterAndroidService,
-    private val owner: LimiterReceiver,
+    private val receiver: LimiterReceiver,
     private val appContext: Context
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    constructor(service: LimiterAndroidService, owner: LimiterReceiver, appContext: Context, completion: kotlin.coroutines.Continuation<*>?) :
-        this(service, owner, appContext)
+    constructor(service: LimiterAndroidService, receiver: LimiterReceiver, appContext: Context, completion: kotlin.coroutines.Continuation<*>?) :
+        this(service, receiver, appContext)
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         try {
-            val dataService = service.lazyStatus.value as ConfigProvider
+            val dataService = service.lazyLimiterRepository.value as ConfigProvider
             val appSettings = dataService.load() as AppSettings?
 
             // Fall back to the stored account when the settings carry no username
             var username = appSettings?.auth?.username
             if (username == null) {
-                username = (service.lazyLimiter.value as DataSourceLoader).load()?.username
+                username = (service.lazyUserLoader.value as DataSourceLoader).load()?.username
             }
 
-            val taskDetails = appSettings?.urlCheckUser
+            val checkUserUrl = appSettings?.urlCheckUser
 
             // Without both a username and a check URL there is nothing to query, so the secondary
             // service is torn down rather than left running.
-            if (username.isNullOrEmpty() || taskDetails == null) {
-                owner.secondaryService.tearDown()
+            if (username.isNullOrEmpty() || checkUserUrl == null) {
+                receiver.secondaryService.tearDown()
                 return
             }
 
             val connection = ServiceFactory.buildConnection(
-                taskDetails,
+                checkUserUrl,
                 username,
-                DeviceId.of(owner.secondaryService)
+                DeviceId.of(receiver.secondaryService)
             )
             // The network call runs on the IO dispatcher so the caller's thread is not blocked.
-            val responseBody = withContext(AppDispatchers.io) {
-                TunnelEventHandler(connection)
+            val count = withContext(AppDispatchers.io) {
+                fetchConnectionCount(connection)
             }
 
             // Only strictly greater usage counts as over the limit; used equal to limit keeps the
             // service running.
-            if (responseBody.used > responseBody.limit) {
+            if (count.used > count.limit) {
                 MessageType.MSG_STATE_STOP.send(appContext)
                 // When the task is still present the limiter screen is opened as a new task, since
                 // it starts from a non-activity context; otherwise only a message is shown.
                 if (!service.taskRemoved) {
-                    val taskIntent = Intent(appContext, LimiterActivity::class.java)
-                    taskIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    appContext.startActivity(taskIntent)
-                    owner.secondaryService.tearDown()
+                    val intent = Intent(appContext, LimiterActivity::class.java)
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    appContext.startActivity(intent)
+                    receiver.secondaryService.tearDown()
                 } else {
-                    LimiterReceiver.showLimitMessage(owner, appContext)
+                    LimiterReceiver.showLimitMessage(receiver, appContext)
                 }
             }
         } catch (t: Throwable) {
             t.printStackTrace()
-            owner.secondaryService.tearDown()
+            receiver.secondaryService.tearDown()
         }
     }
 }

@@ -21,10 +21,10 @@ public final class CallbackKoinLookup extends Lambda implements Function0 {
     public final int index;
     public final ComponentCallbacks callbacks;
 
-    public CallbackKoinLookup(ComponentCallbacks componentCallbacks, int i) {
+    public CallbackKoinLookup(ComponentCallbacks callbacks, int index) {
         super(0);
-        this.index = i;
-        this.callbacks = componentCallbacks;
+        this.index = index;
+        this.callbacks = callbacks;
     }
 
     @Override
@@ -32,25 +32,25 @@ public final class CallbackKoinLookup extends Lambda implements Function0 {
         // 0 is NotificationClient, 1 AppTextRepository, 2 LimiterRepository, 3 DataSourceLoader, 4
         // TunnelConfig, 5 ItemFetcher and 6 DataSourceLoader. Any other index falls back to
         // AppTextRepository, the same as 1.
-        int i = this.index;
-        ComponentCallbacks componentCallbacks = this.callbacks;
-        switch (i) {
+        int index = this.index;
+        ComponentCallbacks callbacks = this.callbacks;
+        switch (index) {
             case 0:
-                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMappingKt.getKotlinClass(NotificationClient.class), null);
+                return KoinExtKt.getKoin(callbacks).get(null, JvmClassMappingKt.getKotlinClass(NotificationClient.class), null);
             case 1:
-                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMappingKt.getKotlinClass(AppTextRepository.class), null);
+                return KoinExtKt.getKoin(callbacks).get(null, JvmClassMappingKt.getKotlinClass(AppTextRepository.class), null);
             case 2:
-                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMappingKt.getKotlinClass(LimiterRepository.class), null);
+                return KoinExtKt.getKoin(callbacks).get(null, JvmClassMappingKt.getKotlinClass(LimiterRepository.class), null);
             case 3:
-                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMappingKt.getKotlinClass(DataSourceLoader.class), null);
+                return KoinExtKt.getKoin(callbacks).get(null, JvmClassMappingKt.getKotlinClass(DataSourceLoader.class), null);
             case 4:
-                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMappingKt.getKotlinClass(TunnelConfig.class), null);
+                return KoinExtKt.getKoin(callbacks).get(null, JvmClassMappingKt.getKotlinClass(TunnelConfig.class), null);
             case 5:
-                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMappingKt.getKotlinClass(ItemFetcher.class), null);
+                return KoinExtKt.getKoin(callbacks).get(null, JvmClassMappingKt.getKotlinClass(ItemFetcher.class), null);
             case 6:
-                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMappingKt.getKotlinClass(DataSourceLoader.class), null);
+                return KoinExtKt.getKoin(callbacks).get(null, JvmClassMappingKt.getKotlinClass(DataSourceLoader.class), null);
             default:
-                return KoinExtKt.getKoin(componentCallbacks).get(null, JvmClassMappingKt.getKotlinClass(AppTextRepository.class), null);
+                return KoinExtKt.getKoin(callbacks).get(null, JvmClassMappingKt.getKotlinClass(AppTextRepository.class), null);
         }
     }
 }

@@ -19,15 +19,15 @@ class ConnectOnStartJob(private val context: Context, private val koin: KoinHold
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val config = withContext(Dispatchers.IO) { (koin.sessionLazy.value as ItemFetcher).fetchItem() } ?: return
-            val user = withContext(Dispatchers.IO) { (koin.configLazy.value as DataSourceLoader).load() }
+            val config = withContext(Dispatchers.IO) { (koin.itemFetcherLazy.value as ItemFetcher).fetchItem() } ?: return
+            val user = withContext(Dispatchers.IO) { (koin.userLoaderLazy.value as DataSourceLoader).load() }
             val auth = config.auth
             if (auth.username.isNullOrEmpty()) auth.username = user.username
             if (auth.password.isNullOrEmpty()) auth.password = user.password
             if (auth.v2rayUUID.isNullOrEmpty()) auth.v2rayUUID = user.uuid
             if (auth.username.isNullOrEmpty() && auth.v2rayUUID.isNullOrEmpty()) return
-            val texts = withContext(Dispatchers.IO) { (koin.logLazy.value as AppTextRepository).loadTexts() }
-            VpnStarter.start(context, "", config.toJson(), app.category.AppTextList.of(texts), koin.statsLazy.value as TunnelConfig)
+            val texts = withContext(Dispatchers.IO) { (koin.textRepositoryLazy.value as AppTextRepository).loadTexts() }
+            VpnStarter.start(context, "", config.toJson(), app.category.AppTextList.of(texts), koin.tunnelConfigLazy.value as TunnelConfig)
         } catch (e: Exception) {
             e.printStackTrace()
         }

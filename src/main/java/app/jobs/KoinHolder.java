@@ -11,10 +11,10 @@ public final class KoinHolder implements KoinOwner {
      * The indices 0 to 3 must stay in step with the switch in KoinServiceLookup, or a lazy
      * resolves the wrong type.
      */
-    public final Lazy sessionLazy = Lazies.lazy(1, new KoinServiceLookup(this, 0));
-    public final Lazy configLazy = Lazies.lazy(1, new KoinServiceLookup(this, 1));
-    public final Lazy statsLazy = Lazies.lazy(1, new KoinServiceLookup(this, 2));
-    public final Lazy logLazy = Lazies.lazy(1, new KoinServiceLookup(this, 3));
+    public final Lazy itemFetcherLazy = Lazies.lazy(1, new KoinServiceLookup(this, 0));
+    public final Lazy userLoaderLazy = Lazies.lazy(1, new KoinServiceLookup(this, 1));
+    public final Lazy tunnelConfigLazy = Lazies.lazy(1, new KoinServiceLookup(this, 2));
+    public final Lazy textRepositoryLazy = Lazies.lazy(1, new KoinServiceLookup(this, 3));
 
     /**
      * Throws IllegalStateException until the global application instance has been set.

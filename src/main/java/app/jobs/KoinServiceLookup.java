@@ -15,31 +15,31 @@ import kotlin.jvm.functions.Function0;
  */
 public final class KoinServiceLookup extends Lambda implements Function0 {
     public final int index;
-    public final KoinOwner koin;
+    public final KoinOwner owner;
 
-    public KoinServiceLookup(KoinOwner koinComponent, int i) {
+    public KoinServiceLookup(KoinOwner owner, int index) {
         super(0);
-        this.index = i;
-        this.koin = koinComponent;
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        // Index 0 gives ItemFetcher, 1 ProfileStore and 2 TaskRunner. Any other value, including
-        // 3, gives DeviceClock.
-        int i = this.index;
-        KoinOwner koinComponent = this.koin;
-        switch (i) {
+        // Index 0 gives ItemFetcher, 1 DataSourceLoader and 2 TunnelConfig. Any other value, including
+        // 3, gives AppTextRepository.
+        int index = this.index;
+        KoinOwner owner = this.owner;
+        switch (index) {
             case 0:
                 // The cast requires the owner to be a KoinHolder. Any other owner throws
                 // ClassCastException.
-                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMappingKt.getKotlinClass(ItemFetcher.class), null);
+                return ((KoinContext) ((KoinHolder) owner).getKoinApplication().koin).rootScope.get(null, JvmClassMappingKt.getKotlinClass(ItemFetcher.class), null);
             case 1:
-                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMappingKt.getKotlinClass(DataSourceLoader.class), null);
+                return ((KoinContext) ((KoinHolder) owner).getKoinApplication().koin).rootScope.get(null, JvmClassMappingKt.getKotlinClass(DataSourceLoader.class), null);
             case 2:
-                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMappingKt.getKotlinClass(TunnelConfig.class), null);
+                return ((KoinContext) ((KoinHolder) owner).getKoinApplication().koin).rootScope.get(null, JvmClassMappingKt.getKotlinClass(TunnelConfig.class), null);
             default:
-                return ((KoinContext) ((KoinHolder) koinComponent).getKoinApplication().koin).rootScope.get(null, JvmClassMappingKt.getKotlinClass(AppTextRepository.class), null);
+                return ((KoinContext) ((KoinHolder) owner).getKoinApplication().koin).rootScope.get(null, JvmClassMappingKt.getKotlinClass(AppTextRepository.class), null);
         }
     }
 }

@@ -9,7 +9,6 @@ import com.quatanix.presenter.services.LimiterAndroidService;
 
 import coroutines.Launcher;
 import app.category.AppTextList;
-import app.ipc.MessageType;
 import notification.NotificationHelper;
 import app.protocol.Command;
 import html.HtmlText;
@@ -28,34 +27,34 @@ public final class LimiterReceiver extends BroadcastReceiver {
      * Title and text come from config, with defaults used when a key is absent. If config is null,
      * String.valueOf turns the null Spanned into the text "null".
      */
-    public static final void showLimitMessage(LimiterReceiver limiterReceiver, Context context) {
+    public static final void showLimitMessage(LimiterReceiver receiver, Context context) {
         Intrinsics.checkNotNull(context);
-        LimiterAndroidService limiterAndroidService = limiterReceiver.service;
-        AppTextList config = limiterAndroidService.config;
+        LimiterAndroidService service = receiver.service;
+        AppTextList titleTexts = service.texts;
         Spanned title;
-        if (config != null) {
-            String value = config.findOrDefault("LBL_LIMITER_TITLE", "LIMITER").value;
+        if (titleTexts != null) {
+            String value = titleTexts.findOrDefault("LBL_LIMITER_TITLE", "LIMITER").value;
             title = HtmlText.fromHtml("value", value, value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
         } else {
             title = null;
         }
-        String valueOf = String.valueOf(title);
-        AppTextList textConfig = limiterAndroidService.config;
+        String titleText = String.valueOf(title);
+        AppTextList messageTexts = service.texts;
         Spanned message;
-        if (textConfig != null) {
-            String value = textConfig.findOrDefault("LBL_LIMITER_TEXT", "Desculpe, mas atualmente o número máximo de conexões permitidas foi atingido. Por favor, tente novamente mais tarde ou entre em contato com o suporte para obter mais informações. Obrigado.").value;
+        if (messageTexts != null) {
+            String value = messageTexts.findOrDefault("LBL_LIMITER_TEXT", "Desculpe, mas atualmente o número máximo de conexões permitidas foi atingido. Por favor, tente novamente mais tarde ou entre em contato com o suporte para obter mais informações. Obrigado.").value;
             message = HtmlText.fromHtml("value", value, value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
         } else {
             message = null;
         }
-        NotificationHelper.showNotification(context, valueOf, String.valueOf(message), null, 24);
+        NotificationHelper.showNotification(context, titleText, String.valueOf(message), null, 24);
     }
 
-    public LimiterReceiver(LimiterAndroidService limiterAndroidService, LimiterAndroidService secondaryService) {
+    public LimiterReceiver(LimiterAndroidService service, LimiterAndroidService secondaryService) {
         // Only the secondary service is checked. The service field is read for its scope when the
         // command ordinal is 5.
         Intrinsics.checkNotNullParameter(secondaryService, "service");
-        this.service = limiterAndroidService;
+        this.service = service;
         this.secondaryService = secondaryService;
     }
 
@@ -64,19 +63,18 @@ public final class LimiterReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
         // A broadcast without the key is treated as code 0.
-        int intExtra = intent.getIntExtra("key", 0);
-        MessageType messageType = MessageType.MSG_REGISTER_CLIENT;
+        int code = intent.getIntExtra("key", 0);
         // Only ordinals 5 and 12 act. Both tear down the secondary service, and 5 also launches a
         // job that shows the limit message.
-        int ordinal = Command.fromCode(intExtra).ordinal();
+        int ordinal = Command.fromCode(code).ordinal();
         if (ordinal != 5) {
             if (ordinal == 12) {
                 this.secondaryService.tearDown();
             }
         } else {
             this.secondaryService.tearDown();
-            LimiterAndroidService limiterAndroidService = this.service;
-            Launcher.launch(limiterAndroidService.scope, null, new AccessCheckJob(limiterAndroidService, this, context, null), 3);
+            LimiterAndroidService service = this.service;
+            Launcher.launch(service.scope, null, new AccessCheckJob(service, this, context, null), 3);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.quatanix.presenter.services.LimiterAndroidService
 class LoadListJob(private val service: LimiterAndroidService) {
 
     suspend fun run(): TextList {
-        val dataService = service.lazyTunnel.value as TextSource
+        val dataService = service.lazyTextRepository.value as TextSource
         val data = (dataService as AppTextRepository).loadTexts()
         // A null result becomes an empty list, so callers never receive null.
         return TextList.of(data ?: emptyList())

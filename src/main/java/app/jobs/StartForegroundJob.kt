@@ -26,12 +26,12 @@ class StartForegroundJob(
 
     suspend fun run() {
         // The texts are loaded before the notification so its title can use them.
-        service.config = withContext(AppDispatchers.io) { LoadListJob(service).run() } as AppTextList
+        service.texts = withContext(AppDispatchers.io) { LoadListJob(service).run() } as AppTextList
 
-        val appConfig = service.config
+        val texts = service.texts
         var title: Spanned? = null
-        if (appConfig != null) {
-            val item = appConfig.findOrDefault("LBL_VALIDATING_ACCESS", "Validando seu acesso...")
+        if (texts != null) {
+            val item = texts.findOrDefault("LBL_VALIDATING_ACCESS", "Validando seu acesso...")
             val value = item.value
             title = HtmlCompat.fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
@@ -45,7 +45,7 @@ class StartForegroundJob(
 
         service.startForeground(1558, notification.build())
         withContext(AppDispatchers.io) {
-            PollStateJob(service).run()
+            CheckStateJob(service).run()
         }
 
         // Registering only when no receiver is stored keeps repeat runs from adding a second
@@ -55,7 +55,7 @@ class StartForegroundJob(
             service.receiver = receiver
             val filter = IntentFilter("DT_ACTION_ACTIVITY")
             // Only this app's own broadcasts may reach the receiver.
-            if (Build.VERSION.SDK_INT >= 33) service.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) service.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
             else service.registerReceiver(receiver, filter)
         }
     }

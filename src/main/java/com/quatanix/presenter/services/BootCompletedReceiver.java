@@ -12,18 +12,18 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.jobs.ConnectOnStartJob;
 import app.jobs.KoinHolder;
-import app.jobs.NetworkProbe;
+import app.jobs.KoinHolderFactory;
 
 import app.util.StatusComparator;
 
 import coroutines.Launcher;
 
 public final class BootCompletedReceiver extends BroadcastReceiver {
-  public final LazyImpl lazyService;
+  public final LazyImpl lazyKoin;
 
   public BootCompletedReceiver() {
-    final NetworkProbe init = NetworkProbe.INIT;
-    this.lazyService = new LazyImpl(init);
+    final KoinHolderFactory factory = KoinHolderFactory.INSTANCE;
+    this.lazyKoin = new LazyImpl(factory);
   }
 
   @Override
@@ -32,13 +32,13 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
     Intrinsics.checkNotNullParameter(intent, "intent");
     // Only the boot-completed action is acted on; any other broadcast delivered here is ignored.
     if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
-      final KoinHolder mKoin = (KoinHolder) this.lazyService.getValue();
-      mKoin.getClass();
+      final KoinHolder koin = (KoinHolder) this.lazyKoin.getValue();
+      koin.getClass();
       // The connect job gets the receiver's context and lives on its own scope, so it keeps
       // running after onReceive returns.
-      final ConnectOnStartJob nullObject = new ConnectOnStartJob(context, mKoin, null);
+      final ConnectOnStartJob job = new ConnectOnStartJob(context, koin, null);
       Launcher.launch(StatusComparator.ensureJob(Dispatchers.getMain()), null,
-          nullObject, 3);
+          job, 3);
     }
   }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
 import androidx.core.text.HtmlCompat;
 
 import app.jobs.CallbackKoinLookup;
-import app.jobs.SyncPushJob;
+import app.jobs.SaveTokenJob;
 
 import app.util.StatusComparator;
 
@@ -35,7 +35,7 @@ import notification.NotificationHelper;
 import app.notification.SaveCustomerInput;
 
 public final class DtFirebaseMessagingService extends FirebaseMessagingService {
-  public final Lazy lazyHelper =
+  public final Lazy lazyNotificationClient =
       Lazies.lazy(1, new CallbackKoinLookup(this, 0));
 
   public final ContextScope scope = StatusComparator.ensureJob(Dispatchers.getIO());
@@ -95,9 +95,9 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
   @Override
   public final void onNewToken(final String token) {
     Intrinsics.checkNotNullParameter(token, "token");
-    final String apiKey = Credentials.userId;
+    final String userId = Credentials.userId;
     // With no value in Credentials.userId the new token is not sent anywhere.
-    if (apiKey == null) {
+    if (userId == null) {
       return;
     }
     final String manufacturer = Build.MANUFACTURER;
@@ -105,16 +105,16 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
     final String release = Build.VERSION.RELEASE;
     final int sdkInt = Build.VERSION.SDK_INT;
     final StringBuilder sb = new StringBuilder();
-    final String string = sb.append((Object)manufacturer).append(' ').append((Object)model).toString();
+    final String device = sb.append((Object)manufacturer).append(' ').append((Object)model).toString();
     final StringBuilder sb2 = new StringBuilder();
     // Device text takes the form "Maker Model, ANDROID 14 (API 34)", e.g. for release 14 on SDK
     // 34.
-    final String string2 = sb2.append("ANDROID ").append((Object)release).append(" (API ").append(sdkInt).append(')').toString();
+    final String system = sb2.append("ANDROID ").append((Object)release).append(" (API ").append(sdkInt).append(')').toString();
     final StringBuilder sb3 = new StringBuilder();
-    final String string3 = sb3.append((Object)string).append(", ").append((Object)string2).toString();
-    final SaveCustomerInput request = new SaveCustomerInput(apiKey, token, string3);
-    final SyncPushJob nullObject = new SyncPushJob(this, request, null);
+    final String platform = sb3.append((Object)device).append(", ").append((Object)system).toString();
+    final SaveCustomerInput request = new SaveCustomerInput(userId, token, platform);
+    final SaveTokenJob job = new SaveTokenJob(this, request, null);
     // Sent on the IO scope so the network request runs off the main thread.
-    Launcher.launch(this.scope, null, nullObject, 3);
+    Launcher.launch(this.scope, null, job, 3);
   }
 }

@@ -28,15 +28,15 @@ public final class LimiterAndroidService extends Service {
 
   public final ContextScope scope = StatusComparator.ensureJob(Dispatchers.getIO());
 
-  public final Lazy lazyTunnel = Lazies.lazy(1, new CallbackKoinLookup(this, 1));
+  public final Lazy lazyTextRepository = Lazies.lazy(1, new CallbackKoinLookup(this, 1));
 
-  public final Lazy lazyStatus = Lazies.lazy(1, new CallbackKoinLookup(this, 2));
+  public final Lazy lazyLimiterRepository = Lazies.lazy(1, new CallbackKoinLookup(this, 2));
 
-  public final Lazy lazyLimiter = Lazies.lazy(1, new CallbackKoinLookup(this, 3));
+  public final Lazy lazyUserLoader = Lazies.lazy(1, new CallbackKoinLookup(this, 3));
 
   public LimiterReceiver receiver;
 
-  public AppTextList config;
+  public AppTextList texts;
 
   public boolean taskRemoved;
 
@@ -49,11 +49,11 @@ public final class LimiterAndroidService extends Service {
 
   @Override
   public final int onStartCommand(Intent intent, final int flags, final int startId) {
-      StartForegroundJob mJob = new StartForegroundJob(this, intent, null);
-      Launcher.launch(this.scope, null, mJob, 3);
+      StartForegroundJob job = new StartForegroundJob(this, intent, null);
+      Launcher.launch(this.scope, null, job, 3);
       // 2 is START_NOT_STICKY: if the process is killed, the system will not recreate the service
       // on its own.
-      return 2;
+      return START_NOT_STICKY;
   }
 
 

@@ -1,9 +1,6 @@
 package app.jobs
 
 /** Makes the boot receiver's view of the container. */
-object NetworkProbe : () -> Any {
-    @JvmField
-    val INIT = this
-
+object KoinHolderFactory : () -> Any {
     override fun invoke(): Any = KoinHolder()
 }

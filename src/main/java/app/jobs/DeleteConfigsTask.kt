@@ -3,6 +3,6 @@ package app.jobs
 import app.datasource.ConfigLocalDataSource
 
 /** Deletes every stored config before ConfigLoader writes the new ones (the flag's meaning is lost). */
-class FlagTask(private val flag: Boolean, private val source: ConfigLocalDataSource) : Runnable {
+class DeleteConfigsTask(private val flag: Boolean, private val source: ConfigLocalDataSource) : Runnable {
     override fun run() = source.database.getConfigDao().deleteAll()
 }

@@ -6,7 +6,7 @@ import app.source.InfoSource
 class ConnectionCount(@JvmField val used: Int, @JvmField val limit: Int)
 
 /** Asks the check-user server how many connections the account uses and may use. */
-suspend fun TunnelEventHandler(connection: InfoSource): ConnectionCount {
+suspend fun fetchConnectionCount(connection: InfoSource): ConnectionCount {
     val info = connection.fetchInfo()
     return ConnectionCount(info.connectionCount, info.limiterUser)
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** Registers a new push token with the backend (NotificationService/saveCustomer); a failure is only logged. */
-class SyncPushJob(private val service: DtFirebaseMessagingService, private val request: SaveCustomerInput, completion: Continuation<*>?) :
+class SaveTokenJob(private val service: DtFirebaseMessagingService, private val request: SaveCustomerInput, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            (service.lazyHelper.value as NotificationClient).saveCustomer(request)
+            (service.lazyNotificationClient.value as NotificationClient).saveCustomer(request)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.delay
 /**
  * Stops the service when the loaded status is active; any other status leaves it running.
  */
-class PollStateJob(private val service: LimiterAndroidService) {
+class CheckStateJob(private val service: LimiterAndroidService) {
 
     suspend fun run() {
-        val dataService = service.lazyStatus.value as ConfigProvider
+        val dataService = service.lazyLimiterRepository.value as ConfigProvider
         val status = dataService.load()
         if (status !is ActiveState) return
 

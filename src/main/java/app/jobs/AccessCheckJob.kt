@@ -8,7 +8,7 @@ import app.coroutines.AppDispatchers
 import app.data.DataSourceLoader
 import app.device.DeviceId
 import app.ipc.MessageType
-import app.settings.AppSettings
+import app.model.ConfigItem
 import com.quatanix.presenter.LimiterActivity
 import com.quatanix.presenter.services.LimiterAndroidService
 import kotlinx.coroutines.withContext
@@ -30,7 +30,7 @@ class AccessCheckJob(
     suspend fun run() {
         try {
             val dataService = service.lazyLimiterRepository.value as ConfigProvider
-            val appSettings = dataService.load() as AppSettings?
+            val appSettings = dataService.load() as ConfigItem?
 
             // Fall back to the stored account when the settings carry no username
             var username = appSettings?.auth?.username

@@ -1,6 +1,6 @@
 package app.jobs
 
-import app.settings.SettingsProvider
+import app.data.DataSourceLoader
 import com.quatanix.presenter.services.QSTileService
 
 /**
@@ -9,7 +9,7 @@ import com.quatanix.presenter.services.QSTileService
 class LoadUserJob(private val service: QSTileService) {
 
     suspend fun run(): Any? {
-        val dataService = service.lazyUserLoader.value as SettingsProvider
+        val dataService = service.lazyUserLoader.value as DataSourceLoader
         return dataService.load()
     }
 }

@@ -7,7 +7,7 @@ import app.config.Metadata
 import app.coroutines.AppDispatchers
 import app.tunnel.VpnStarter
 import app.ipc.MessageType
-import app.settings.AppSettings
+import app.model.ConfigItem
 import app.text.TextList
 import app.tunnel.TunnelConfig
 import com.quatanix.presenter.services.QSTileService
@@ -28,7 +28,7 @@ class TileToggleJob(private val service: QSTileService) : suspend (kotlinx.corou
 
     suspend fun run() {
         try {
-            val appSettings = withContext(AppDispatchers.io) { LoadSelectedConfigJob(service).run() } as AppSettings?
+            val appSettings = withContext(AppDispatchers.io) { LoadSelectedConfigJob(service).run() } as ConfigItem?
             if (appSettings == null) return
 
             val metadata = withContext(AppDispatchers.io) { LoadUserJob(service).run() } as Metadata

@@ -5,14 +5,14 @@ import io.grpc.Channel;
 import io.grpc.stub.AbstractBlockingStub;
 
 public final class FilterSession extends AbstractBlockingStub<FilterSession> {
-    public FilterSession(Channel actionContext, CallOptions options) {
-        super(actionContext, options);
+    public FilterSession(Channel channel, CallOptions options) {
+        super(channel, options);
     }
 
     @Override
     protected final FilterSession build(Channel channel,
                                        CallOptions options) {
-        // Each call returns a new session, with the channel serving as its ActionContext.
+        // Each call returns a new session on the given channel and options.
         return new FilterSession(channel, options);
     }
 }

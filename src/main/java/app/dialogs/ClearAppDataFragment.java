@@ -46,8 +46,8 @@ public final class ClearAppDataFragment extends Fragment {
         }
         final Context context = this.requireContext();
         final DialogBinding binding2 = this.binding;
-        // The binding is created in u(), which runs before D(); a null here means the view was
-        // never inflated.
+        // The binding is created in onCreateView, which runs before onViewCreated; a null here means
+        // the view was never inflated.
         Intrinsics.checkNotNull(binding2);
         final MessageDialog dialog = new MessageDialog(context, binding2);
         dialog.setButtonClickListener(new ClickDispatcher(dialog, 1, appConfigLazy));

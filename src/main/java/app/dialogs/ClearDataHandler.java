@@ -87,15 +87,15 @@ public final class ClearDataHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object argument) {
         final Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
-                handleEvent((SingleUseEvent) o);
+                handleEvent((SingleUseEvent) argument);
                 return unit;
             }
             case 1: {
-                final AppTextList texts = (AppTextList) o;
+                final AppTextList texts = (AppTextList) argument;
                 final MessageDialog dialog = owner.dialog;
                 if (dialog != null) {
                     Spanned noText = null;
@@ -143,7 +143,7 @@ public final class ClearDataHandler extends Lambda implements Function1 {
                 return unit;
             }
             default: {
-                handleEvent((SingleUseEvent) o);
+                handleEvent((SingleUseEvent) argument);
                 return unit;
             }
         }

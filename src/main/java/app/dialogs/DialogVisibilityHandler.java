@@ -65,19 +65,19 @@ public final class DialogVisibilityHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object value) {
         final Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
-                handleEvent((SingleUseEvent) o);
+                handleEvent((SingleUseEvent) value);
                 return unit;
             }
             case 1: {
-                handleEvent((SingleUseEvent) o);
+                handleEvent((SingleUseEvent) value);
                 return unit;
             }
             default: {
-                handleEvent((SingleUseEvent) o);
+                handleEvent((SingleUseEvent) value);
                 return unit;
             }
         }

@@ -150,16 +150,16 @@ public final class UpdateCallback extends Lambda implements Function1 {
                 if (newUrl != null) {
                     BaseUpdateBinding binding = appUpdateFragment.binding;
                     if (binding != null) {
-                        View view = binding.negativeButton;
-                        if (view != null) {
-                            view.setOnClickListener(new UpdateActionListener(appUpdateFragment, 1));
+                        View negativeButton = binding.negativeButton;
+                        if (negativeButton != null) {
+                            negativeButton.setOnClickListener(new UpdateActionListener(appUpdateFragment, 1));
                         }
                     }
                     BaseUpdateBinding binding2 = appUpdateFragment.binding;
                     if (binding2 != null) {
-                        View view2 = binding2.positiveButton;
-                        if (view2 != null) {
-                            view2.setOnClickListener(new UpdateActionListener(appUpdateFragment, 2));
+                        View positiveButton = binding2.positiveButton;
+                        if (positiveButton != null) {
+                            positiveButton.setOnClickListener(new UpdateActionListener(appUpdateFragment, 2));
                         }
                     }
                     Dialog dialog = appUpdateFragment.progressDialog;

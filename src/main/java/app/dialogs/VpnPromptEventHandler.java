@@ -57,8 +57,8 @@ public final class VpnPromptEventHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        this.handleEvent((SingleUseEvent) p1);
+    public final Object invoke(Object value) {
+        this.handleEvent((SingleUseEvent) value);
         return Unit.INSTANCE;
     }
 }

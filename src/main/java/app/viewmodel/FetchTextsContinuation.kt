@@ -3,12 +3,12 @@ package app.viewmodel
 import app.category.AppTextList
 
 /**
- * Fetches config settings from the settings data source.
+ * Fetches the texts the view model holds.
  */
 class FetchTextsContinuation(val viewModel: TextsViewModel) {
 
     suspend fun fetch(): AppTextList?{
-        // Returns null when the data source has no settings.
+        // Returns null while no texts are loaded.
         return viewModel.texts.value
     }
 

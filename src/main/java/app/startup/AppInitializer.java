@@ -51,7 +51,7 @@ public final class AppInitializer {
      * an Initializer class. A null bundle does nothing.
      */
     public final void discoverAndInitialize(Bundle bundle) {
-        String key_startup = context.getString(R.string.androidx_startup);
+        String startupValue = context.getString(R.string.androidx_startup);
         if (bundle != null) {
             // One set is shared across the whole pass, so a cycle through any chain of
             // dependencies is caught.
@@ -59,7 +59,7 @@ public final class AppInitializer {
             try {
                 for (String key : bundle.keySet()) {
                     String value = bundle.getString(key, null);
-                    if (key_startup.equals(value)) {
+                    if (startupValue.equals(value)) {
                         Class<Initializer> clazz = (Class<Initializer>) Class.forName(key);
                         if (Initializer.class.isAssignableFrom(clazz)) {
                             discovered.add(clazz);

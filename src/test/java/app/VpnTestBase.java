@@ -10,7 +10,7 @@ import android.provider.Settings;
 import app.category.ServerConfig;
 import app.category.UserUiModel;
 import app.viewmodel.ConfigViewModel;
-import app.databinding.FragmentConfigBinding2;
+import app.databinding.FragmentConfigBindingImpl;
 import app.handlers.ConfigFragment;
 import app.ipc.MessageType;
 
@@ -67,7 +67,7 @@ public abstract class VpnTestBase extends AppTestBase {
         if (username == null) {
             return activity;
         }
-        FragmentConfigBinding2 binding = fields(activity);
+        FragmentConfigBindingImpl binding = fields(activity);
         binding.usernameInput.setText(username);
         waitFor(() -> model.getUserLiveData().getValue() != null && username.equals(((UserUiModel) model.getUserLiveData().getValue()).username));
         binding.passwordInput.setText(password);
@@ -75,8 +75,8 @@ public abstract class VpnTestBase extends AppTestBase {
         return activity;
     }
 
-    protected static FragmentConfigBinding2 fields(MainActivity activity) {
-        return (FragmentConfigBinding2) ((ConfigFragment) activity.getSupportFragmentManager().findFragmentByTag("config")).binding;
+    protected static FragmentConfigBindingImpl fields(MainActivity activity) {
+        return (FragmentConfigBindingImpl) ((ConfigFragment) activity.getSupportFragmentManager().findFragmentByTag("config")).binding;
     }
 
     protected static Intent nextStartedService() {

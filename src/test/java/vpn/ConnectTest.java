@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.AppTestBase;
 import app.category.UserUiModel;
-import app.databinding.FragmentConfigBinding2;
+import app.databinding.FragmentConfigBindingImpl;
 import app.dialogs.LoadingDialogFragment;
 import app.dialogs.VpnPromptFragment;
 import app.handlers.ConfigFragment;
@@ -59,7 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ConnectTest extends AppTestBase {
     private static SshServer server;
     private MainActivity activity;
-    private FragmentConfigBinding2 binding;
+    private FragmentConfigBindingImpl binding;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -90,7 +90,7 @@ public class ConnectTest extends AppTestBase {
     /** Opens the main screen once the synced config is selected and the stored user shown, and types the user. */
     private void open(String user, String password) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        binding = (FragmentConfigBinding2) ((ConfigFragment) activity.getSupportFragmentManager().findFragmentByTag("config")).binding;
+        binding = (FragmentConfigBindingImpl) ((ConfigFragment) activity.getSupportFragmentManager().findFragmentByTag("config")).binding;
         waitFor(() -> binding.configButton.getText().toString().equals("Brasil SSH") && user() != null);
         type(binding.usernameInput, user, u -> u.username);
         type(binding.passwordInput, password, u -> u.password);

@@ -12,7 +12,7 @@ import app.viewmodel.ConfigViewModel;
 import app.viewmodel.VpnViewModel;
 import app.viewmodel.TextsViewModel;
 import app.databinding.BaseDataBinding;
-import app.databinding.FragmentConfigBinding2;
+import app.databinding.FragmentConfigBindingImpl;
 import app.databinding.FragmentConfigBinding;
 import app.dialogs.FullWidthDialog;
 
@@ -55,7 +55,7 @@ public final class ConfigFragment extends Fragment {
         FragmentConfigBinding fragmentConfigBinding = this.binding;
         if (fragmentConfigBinding != null) {
             AppConfigViewModel appConfigViewModel = (AppConfigViewModel) this.appConfigLazy.getValue();
-            FragmentConfigBinding2 fragmentConfigBinding2 = (FragmentConfigBinding2) fragmentConfigBinding;
+            FragmentConfigBindingImpl fragmentConfigBinding2 = (FragmentConfigBindingImpl) fragmentConfigBinding;
             fragmentConfigBinding2.appConfigViewModel = appConfigViewModel;
             synchronized (fragmentConfigBinding2) {
                 // Flag 512 marks the app config view model as changed so the next rebind refreshes

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import app.databinding.FragmentConfigBinding;
-import app.databinding.FragmentConfigBinding2;
+import app.databinding.FragmentConfigBindingImpl;
 
 import app.databinding.TextChangedCallback;
 
@@ -91,7 +91,7 @@ public final class FieldTextWatcher implements TextWatcher {
         final String text = value.toString();
         final TextChangedListener listener = (TextChangedListener)this.host.listener;
         final int sourceId = this.host.sourceId;
-        final FragmentConfigBinding binding = (FragmentConfigBinding2)listener;
+        final FragmentConfigBinding binding = (FragmentConfigBindingImpl)listener;
         ConfigViewModel viewModel;
         // Source 2 sets the username, 3 the password, 4 the uuid; other ids only get the space
         // stripping.

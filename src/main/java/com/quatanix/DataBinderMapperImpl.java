@@ -7,13 +7,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ActivityCheckuserBinding;
+import app.databinding.ActivityCheckuserBindingImpl;
 import app.databinding.ActivityLoggerBinding;
-import app.databinding.WebViewLayoutBinding;
-import app.databinding.DialogBinding2;
+import app.databinding.StatusBindingImpl;
+import app.databinding.DialogBindingImpl;
 import app.databinding.UpdateProgressBinding;
 import app.databinding.DialogConfigBindingImpl;
-import app.databinding.FragmentConfigBinding2;
+import app.databinding.FragmentConfigBindingImpl;
 import app.databinding.ItemCategoryBindingImpl;
 import app.databinding.ItemConfigBindingImpl;
 import app.databinding.ItemLoggerBindingImpl;
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Only the "_0" variant exists, so any other tag for a known layout is rejected rather
             // than ignored.
             if ("layout/activity_checkuser_0".equals(tag)) {
-                return new ActivityCheckuserBinding(view);
+                return new ActivityCheckuserBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for activity_checkuser is invalid. Received: " + tag);
         } else if (layoutIndex == 2) {
@@ -86,14 +86,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_logger is invalid. Received: " + tag);
         } else if (layoutIndex == 3) {
             if ("layout/activity_main_0".equals(tag)) {
-                // activity_main is bound with WebViewLayoutBinding, not a class named after the
+                // activity_main is bound with StatusBindingImpl, not a class named after the
                 // layout.
-                return new WebViewLayoutBinding(view);
+                return new StatusBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         } else if (layoutIndex == 4) {
             if ("layout/dialog_0".equals(tag)) {
-                return new DialogBinding2(view);
+                return new DialogBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for dialog is invalid. Received: " + tag);
         } else if (layoutIndex == 5) {
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dialog_config is invalid. Received: " + tag);
         } else if (layoutIndex == 7) {
             if ("layout/fragment_config_0".equals(tag)) {
-                return new FragmentConfigBinding2(view);
+                return new FragmentConfigBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for fragment_config is invalid. Received: " + tag);
         } else if (layoutIndex == 8) {

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import app.AppTestBase;
 import app.viewmodel.ConfigViewModel;
-import app.databinding.FragmentConfigBinding2;
+import app.databinding.FragmentConfigBindingImpl;
 import app.handlers.ConfigFragment;
 import app.model.ConfigItem;
 import app.ui.SingleUseEvent;
@@ -71,7 +71,7 @@ public class ConfigDialogTest extends AppTestBase {
     }
 
     private TextView selectButton() {
-        return ((FragmentConfigBinding2) ((ConfigFragment) activity.getSupportFragmentManager().findFragmentByTag("config")).binding).configButton;
+        return ((FragmentConfigBindingImpl) ((ConfigFragment) activity.getSupportFragmentManager().findFragmentByTag("config")).binding).configButton;
     }
 
     /** The default config as the app reads it back from its database. */

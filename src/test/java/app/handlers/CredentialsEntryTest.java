@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.widget.EditText;
 
 import app.AppTestBase;
-import app.databinding.FragmentConfigBinding2;
+import app.databinding.FragmentConfigBindingImpl;
 
 import com.quatanix.data.db.user.UserDatabase;
 import com.quatanix.presenter.MainActivity;
@@ -20,8 +20,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class CredentialsEntryTest extends AppTestBase {
-    private static FragmentConfigBinding2 fields(MainActivity activity) {
-        return (FragmentConfigBinding2) ((ConfigFragment) activity.getSupportFragmentManager().findFragmentByTag("config")).binding;
+    private static FragmentConfigBindingImpl fields(MainActivity activity) {
+        return (FragmentConfigBindingImpl) ((ConfigFragment) activity.getSupportFragmentManager().findFragmentByTag("config")).binding;
     }
 
     private static List<String> storedUser() {
@@ -32,7 +32,7 @@ public class CredentialsEntryTest extends AppTestBase {
     }
 
     /** Types into the field, then waits until the user is stored and published back. */
-    private static void type(FragmentConfigBinding2 screen, EditText field, String text, List<String> saved) {
+    private static void type(FragmentConfigBindingImpl screen, EditText field, String text, List<String> saved) {
         field.setText(text);
         waitFor(() -> saved.equals(storedUser()) && saved.get(0).equals(screen.viewModel.getUserLiveData().getValue().username) && !screen.hasPendingBindings());
     }
@@ -40,13 +40,13 @@ public class CredentialsEntryTest extends AppTestBase {
     /** J6: the typed username, password and uuid are stored without spaces as user 1000 and fill a new screen's fields. */
     @Test
     public void typedCredentialsAreStoredAndShownAgain() {
-        FragmentConfigBinding2 typed = fields(Robolectric.buildActivity(MainActivity.class).setup().get());
+        FragmentConfigBindingImpl typed = fields(Robolectric.buildActivity(MainActivity.class).setup().get());
         waitFor(() -> typed.viewModel.getUserLiveData().getValue() != null && !typed.hasPendingBindings());
         type(typed, typed.usernameInput, "al ice", Arrays.asList("alice", "", ""));
         type(typed, typed.passwordInput, "se cret ", Arrays.asList("alice", "secret", ""));
         type(typed, typed.secondPasswordInput, " u-1", Arrays.asList("alice", "secret", "u-1"));
 
-        FragmentConfigBinding2 shown = fields(Robolectric.buildActivity(MainActivity.class).setup().get());
+        FragmentConfigBindingImpl shown = fields(Robolectric.buildActivity(MainActivity.class).setup().get());
         waitFor(() -> "alice".equals(shown.usernameInput.getText().toString()));
         assertEquals("secret", shown.passwordInput.getText().toString());
         assertEquals("u-1", shown.secondPasswordInput.getText().toString());

@@ -15,7 +15,7 @@ import androidx.room.RoomDatabase;
 
 import app.AppTestBase;
 import app.datasource.ConfigLocalDataSource;
-import app.databinding.FragmentConfigBinding2;
+import app.databinding.FragmentConfigBindingImpl;
 import app.dialogs.MessageDialog;
 import app.dialogs.ConnectFragment;
 import app.handlers.ConfigFragment;
@@ -71,8 +71,8 @@ public class RemoteSyncTest extends AppTestBase {
         return String.valueOf(rows(ConfigDatabase.class, "SELECT value FROM version"));
     }
 
-    private static FragmentConfigBinding2 screen(MainActivity activity) {
-        return (FragmentConfigBinding2) ((ConfigFragment) activity.getSupportFragmentManager().findFragmentByTag("config")).binding;
+    private static FragmentConfigBindingImpl screen(MainActivity activity) {
+        return (FragmentConfigBindingImpl) ((ConfigFragment) activity.getSupportFragmentManager().findFragmentByTag("config")).binding;
     }
 
     private static boolean shows(MainActivity activity, String text, int buttonColor) {

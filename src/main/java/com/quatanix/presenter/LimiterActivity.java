@@ -20,9 +20,9 @@ import app.handlers.ViewModelLazy;
 
 import app.di.BoundFunction;
 
-import app.databinding.ActivityCheckuserBinding;
+import app.databinding.ActivityCheckuserBindingImpl;
 import app.databinding.BaseDataBinding;
-import app.databinding.BaseBinding;
+import app.databinding.ActivityCheckuserBinding;
 
 import app.viewmodel.VpnViewModel;
 import app.viewmodel.AppConfigViewModel;
@@ -42,7 +42,7 @@ public final class LimiterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        BaseBinding binding = (BaseBinding) BaseDataBinding.inflate(layoutInflater, R.layout.activity_checkuser, null);
+        ActivityCheckuserBinding binding = (ActivityCheckuserBinding) BaseDataBinding.inflate(layoutInflater, R.layout.activity_checkuser, null);
         setContentView(binding.root);
 
         LiveData closeLimiterEvent = ((VpnViewModel) mainViewModelLazy.getValue()).closeLimiterEvent;
@@ -51,7 +51,7 @@ public final class LimiterActivity extends BaseActivity {
         AppConfigViewModel configViewModel = (AppConfigViewModel) this.configViewModelLazy.getValue();
 
         // Inlined view model setter: store it, mark it dirty and request a rebind
-        ActivityCheckuserBinding checkuserBinding = (ActivityCheckuserBinding) binding;
+        ActivityCheckuserBindingImpl checkuserBinding = (ActivityCheckuserBindingImpl) binding;
         checkuserBinding.appConfigViewModel = configViewModel;
         synchronized (checkuserBinding) {
             checkuserBinding.dirtyFlags |= 8L;

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import app.AppTestBase;
-import app.databinding.FragmentConfigBinding2;
+import app.databinding.FragmentConfigBindingImpl;
 import app.handlers.ConfigFragment;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ public class MainActivityTest extends AppTestBase {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Disconnected"));
         ConfigFragment fragment = (ConfigFragment) activity.getSupportFragmentManager().findFragmentByTag("config");
-        FragmentConfigBinding2 binding = (FragmentConfigBinding2) fragment.binding;
+        FragmentConfigBindingImpl binding = (FragmentConfigBindingImpl) fragment.binding;
         assertNotNull(binding.refreshButton);
         assertNotNull(binding.usernameInput);
         assertTrue(binding.passwordInput instanceof EditText);

@@ -33,7 +33,7 @@ import util.ColorUtils;
  * 32 buttonEnabled, 64 textsViewModel, 128 configViewModel, 256 deviceInfoViewModel,
  * 512 appConfigViewModel, 1024 full.
  */
-public final class FragmentConfigBinding2 extends FragmentConfigBinding implements TextChangedListener, View.OnClickListener {
+public final class FragmentConfigBindingImpl extends FragmentConfigBinding implements TextChangedListener, View.OnClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public AppConfigViewModel appConfigViewModel;
     public final AppCompatButton configButton;
@@ -49,11 +49,11 @@ public final class FragmentConfigBinding2 extends FragmentConfigBinding implemen
         sViewsWithIds.put(R.id.refreshIcon, 12);
     }
 
-    public FragmentConfigBinding2(View view) {
+    public FragmentConfigBindingImpl(View view) {
         this(view, mapBindings(view, 13, null, sViewsWithIds));
     }
 
-    private FragmentConfigBinding2(View view, Object[] views) {
+    private FragmentConfigBindingImpl(View view, Object[] views) {
         super(null, view, (EditText) views[4], (ImageView) views[10], (FrameLayout) views[8], (ImageView) views[12], (EditText) views[6], (ImageView) views[11]);
         configButton = (AppCompatButton) views[1];
         usernameInput = (EditText) views[2];

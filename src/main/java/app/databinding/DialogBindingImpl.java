@@ -19,7 +19,7 @@ import ui.UtilsKt;
 import util.ColorUtils;
 
 /** Binds the generic dialog's colours to the config registry. Dirty bits: 1 config list, 2 appViewModel, 4 full rebind. */
-public final class DialogBinding2 extends DialogBinding {
+public final class DialogBindingImpl extends DialogBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1;
 
@@ -30,11 +30,11 @@ public final class DialogBinding2 extends DialogBinding {
         sViewsWithIds.put(R.id.contentContainer, 10);
     }
 
-    public DialogBinding2(View view) {
+    public DialogBindingImpl(View view) {
         this(view, mapBindings(view, 11, null, sViewsWithIds));
     }
 
-    private DialogBinding2(View view, Object[] views) {
+    private DialogBindingImpl(View view, Object[] views) {
         super(null, view, (AppCompatButton) views[5], (AppCompatButton) views[6], (CardView) views[1], (ImageView) views[2], (ProgressBar) views[7], (TextView) views[3], (LinearLayout) views[8], (ImageView) views[9], (TextView) views[4], (LinearLayout) views[10]);
         for (int i = 0; i < 7; i++) {
             ((View) views[i]).setTag(null);

@@ -11,12 +11,12 @@ import app.viewmodel.TextsViewModel;
 public abstract class ActivityCheckuserBinding extends FlagBinding {
     public final AppCompatButton actionButton;
     public AppConfigViewModel appConfigViewModel;
-    public TextsViewModel settingsViewModel;
+    public TextsViewModel textsViewModel;
 
     protected ActivityCheckuserBinding(Object component, View root, AppCompatButton actionButton) {
         super(component, root, 2, 16);
         this.actionButton = actionButton;
     }
 
-    public abstract void setSettingsViewModel(TextsViewModel settingsViewModel);
+    public abstract void setTextsViewModel(TextsViewModel textsViewModel);
 }

@@ -17,7 +17,7 @@ import util.ColorUtils;
 
 /**
  * Binds the limiter screen: LBL_LIMITER_TITLE/TEXT and the theme colours. Dirty bits: 1 texts,
- * 2 config list, 4 settingsViewModel, 8 appConfigViewModel, 16 full.
+ * 2 config list, 4 textsViewModel, 8 appConfigViewModel, 16 full.
  */
 public final class ActivityCheckuserBindingImpl extends ActivityCheckuserBinding {
     public final TextView title;
@@ -42,7 +42,7 @@ public final class ActivityCheckuserBindingImpl extends ActivityCheckuserBinding
     public void executeBindings() {
         long dirty = takeFlags();
         if ((dirty & 21) != 0) {
-            LiveData texts = settingsViewModel != null ? settingsViewModel.texts : null;
+            LiveData texts = textsViewModel != null ? textsViewModel.texts : null;
             updateLiveDataRegistration(0, texts);
             AppTextList list = texts != null ? (AppTextList) texts.getValue() : null;
             if (list != null) {
@@ -54,18 +54,18 @@ public final class ActivityCheckuserBindingImpl extends ActivityCheckuserBinding
             LiveData configList = appConfigViewModel != null ? appConfigViewModel.getConfigList() : null;
             updateLiveDataRegistration(1, configList);
             TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.getValue() : null;
-            int text = ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null, "#FFFFFF");
+            int textColor = ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null, "#FFFFFF");
             UtilsKt.setBackgroundColor(root, ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_BACKGROUND_COLOR").value : null, "#080e16c7"));
-            title.setTextColor(text);
-            message.setTextColor(text);
-            actionButton.setTextColor(text);
+            title.setTextColor(textColor);
+            message.setTextColor(textColor);
+            actionButton.setTextColor(textColor);
             UtilsKt.setButtonBackground(actionButton, ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_BUTTON_COLOR").value : null, "#1d242e73"));
         }
     }
 
     @Override
-    public void setSettingsViewModel(TextsViewModel settingsViewModel) {
-        this.settingsViewModel = settingsViewModel;
+    public void setTextsViewModel(TextsViewModel textsViewModel) {
+        this.textsViewModel = textsViewModel;
         changed(4, 8);
     }
 }

@@ -41,33 +41,33 @@ public abstract class BaseUpdateBinding extends BaseDataBinding {
     public AppConfigViewModel appViewModel;
     public TextsViewModel updateViewModel;
 
-    public abstract void setUpdateViewModel(TextsViewModel textsViewModel);
+    public abstract void setUpdateViewModel(TextsViewModel updateViewModel);
 
     /**
      * The argument order is fixed; UpdateProgressBinding passes its views by array index in
      * exactly this order.
      */
-    public BaseUpdateBinding(Object obj, View view, ImageView imageView, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, CardView cardView, TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView2, LinearLayout linearLayout3, ProgressBar progressBar, TextView textView3, TextView textView4) {
-        super(obj, view, 2);
-        this.icon = imageView;
-        this.button = appCompatButton;
-        this.button2 = appCompatButton2;
-        this.card = cardView;
-        this.message = textView;
-        this.linearContent = linearLayout;
-        this.linearTexts = linearLayout2;
-        this.messageInstall = textView2;
-        this.linearButtons = linearLayout3;
-        this.progress = progressBar;
-        this.title = textView3;
-        this.update = textView4;
-        this.updateText = this.titleText = textView4;
-        this.messageText = textView2;
-        this.installText = textView3;
-        this.positiveButton = appCompatButton;
-        this.negativeButton = appCompatButton2;
-        this.messageContainer = linearLayout2;
-        this.progressBar = progressBar;
-        this.titleContainer = linearLayout;
+    public BaseUpdateBinding(Object bindingComponent, View root, ImageView icon, AppCompatButton button, AppCompatButton button2, CardView card, TextView message, LinearLayout linearContent, LinearLayout linearTexts, TextView messageInstall, LinearLayout linearButtons, ProgressBar progress, TextView title, TextView update) {
+        super(bindingComponent, root, 2);
+        this.icon = icon;
+        this.button = button;
+        this.button2 = button2;
+        this.card = card;
+        this.message = message;
+        this.linearContent = linearContent;
+        this.linearTexts = linearTexts;
+        this.messageInstall = messageInstall;
+        this.linearButtons = linearButtons;
+        this.progress = progress;
+        this.title = title;
+        this.update = update;
+        this.updateText = this.titleText = update;
+        this.messageText = messageInstall;
+        this.installText = title;
+        this.positiveButton = button;
+        this.negativeButton = button2;
+        this.messageContainer = linearTexts;
+        this.progressBar = progress;
+        this.titleContainer = linearContent;
     }
 }

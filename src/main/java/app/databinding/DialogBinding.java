@@ -28,8 +28,6 @@ public abstract class DialogBinding extends BaseDataBinding {
     public final TextView messageText;
     public final ProgressBar progressBar;
     public final TextView titleText;
-    public final AppCompatButton cancelButton;
-    public final ImageView rowIcon;
     public AppConfigViewModel appViewModel;
 
     public abstract void setAppViewModel(AppConfigViewModel appConfigViewModel);
@@ -38,27 +36,25 @@ public abstract class DialogBinding extends BaseDataBinding {
      * Subclasses must pass their views in this parameter order; they are assigned by type and
      * position.
      */
-    public DialogBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, CardView cardView, ImageView imageView, ProgressBar progressBar, TextView textView, LinearLayout linearLayout, ImageView imageView2, TextView textView2, LinearLayout linearLayout2) {
-        super(obj, view, 1);
-        this.negativeButton = appCompatButton;
-        this.positiveButton = appCompatButton2;
-        this.card = cardView;
-        this.dialogIcon = imageView;
+    public DialogBinding(Object bindingComponent, View root, AppCompatButton negativeButton, AppCompatButton positiveButton, CardView card, ImageView dialogIcon, ProgressBar progressBar, TextView titleText, LinearLayout linearContent, ImageView icon, TextView messageText, LinearLayout contentContainer) {
+        super(bindingComponent, root, 1);
+        this.negativeButton = negativeButton;
+        this.positiveButton = positiveButton;
+        this.card = card;
+        this.dialogIcon = dialogIcon;
         this.progressBar = progressBar;
-        this.titleText = textView;
-        this.linearContent = linearLayout;
-        this.icon = imageView2;
-        this.messageText = textView2;
-        this.contentContainer = linearLayout2;
-        this.cancelButton = appCompatButton;
-        this.rowIcon = imageView2;
+        this.titleText = titleText;
+        this.linearContent = linearContent;
+        this.icon = icon;
+        this.messageText = messageText;
+        this.contentContainer = contentContainer;
     }
 
     /**
      * Inflates R.layout.dialog without a parent. The cast relies on that layout being a
      * data-binding layout whose generated class extends DialogBinding.
      */
-    public static DialogBinding inflate(LayoutInflater layoutInflater) {
-        return (DialogBinding) BaseDataBinding.inflate(layoutInflater, R.layout.dialog, null);
+    public static DialogBinding inflate(LayoutInflater inflater) {
+        return (DialogBinding) BaseDataBinding.inflate(inflater, R.layout.dialog, null);
     }
 }

@@ -56,15 +56,15 @@ public final class DialogBindingImpl extends DialogBinding {
         LiveData configList = appViewModel != null ? appViewModel.getConfigList() : null;
         updateLiveDataRegistration(0, configList);
         TypedValueRegistry registry = configList != null ? (TypedValueRegistry) configList.getValue() : null;
-        int text = ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null, "#FFFFFF");
-        int button = ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_BUTTON_COLOR").value : null, "#1d242e73");
+        int textColor = ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_TEXT_COLOR").value : null, "#FFFFFF");
+        int buttonColor = ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_BUTTON_COLOR").value : null, "#1d242e73");
         card.setCardBackgroundColor(ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_DIALOG_BACKGROUND_COLOR").value : null, "#1d242e"));
         UtilsKt.setTint(dialogIcon, ColorUtils.parseColorOr(registry != null ? (String) registry.findOrEmpty("APP_ICON_COLOR").value : null, "#FFFFFF"));
-        titleText.setTextColor(text);
-        messageText.setTextColor(text);
-        for (AppCompatButton b : new AppCompatButton[]{negativeButton, positiveButton}) {
-            b.setTextColor(text);
-            UtilsKt.setButtonBackground(b, button);
+        titleText.setTextColor(textColor);
+        messageText.setTextColor(textColor);
+        for (AppCompatButton button : new AppCompatButton[]{negativeButton, positiveButton}) {
+            button.setTextColor(textColor);
+            UtilsKt.setButtonBackground(button, buttonColor);
         }
     }
 

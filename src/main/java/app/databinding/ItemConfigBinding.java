@@ -9,7 +9,6 @@ import app.viewmodel.ConfigViewModel;
 
 /** Base binding of item_config: one server config of a category. */
 public abstract class ItemConfigBinding extends FlagBinding {
-    public static final int CLASS_ID = 0;
     public ServerConfig config;
     public CategoryModel category;
     public ConfigViewModel viewModel;

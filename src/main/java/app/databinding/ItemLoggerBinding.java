@@ -9,7 +9,6 @@ import v6.FormattedLogMessage;
 
 /** Base binding of item_logger: one log line. */
 public abstract class ItemLoggerBinding extends FlagBinding {
-    public static final int CLASS_ID = 0;
     public final TextView messageView;
     public FormattedLogMessage logMessage;
     public AppConfigViewModel handler;

@@ -23,7 +23,7 @@ public abstract class StatusBinding extends BaseDataBinding {
     public final ImageView logo;
     public final TextView supportText;
     public AppConfigViewModel appViewModel;
-    public ConfigViewModel themeConfig;
+    public ConfigViewModel configViewModel;
     public VpnViewModel vpnViewModel;
     public TextsViewModel textsViewModel;
 
@@ -40,7 +40,7 @@ public abstract class StatusBinding extends BaseDataBinding {
 
     public abstract void setAppViewModel(AppConfigViewModel appConfigViewModel);
 
-    public abstract void setThemeConfig(ConfigViewModel configViewModel);
+    public abstract void setConfigViewModel(ConfigViewModel configViewModel);
 
     public abstract void setVpnViewModel(VpnViewModel deviceInfoViewModel);
 }

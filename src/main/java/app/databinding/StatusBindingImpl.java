@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds the main screen: reads theme values from the config registry and the connection state
  * from the status text, then writes colours, radii, images, visibilities and the status label.
- * Dirty bits: 1 config list, 2 status text, 4 included layout, 8 texts list, 16 themeConfig, 32
+ * Dirty bits: 1 config list, 2 status text, 4 included layout, 8 texts list, 16 configViewModel, 32
  * textsViewModel, 64 vpnViewModel, 128 appViewModel, 256 full rebind.
  */
 public final class StatusBindingImpl extends StatusBinding {
@@ -107,7 +107,7 @@ public final class StatusBindingImpl extends StatusBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ConfigViewModel themeConfig = this.themeConfig;
+        ConfigViewModel configViewModel = this.configViewModel;
         TextsViewModel textsViewModel = this.textsViewModel;
         VpnViewModel vpnViewModel = this.vpnViewModel;
         AppConfigViewModel appViewModel = this.appViewModel;
@@ -382,7 +382,7 @@ public final class StatusBindingImpl extends StatusBinding {
         if ((0x1f1L & dirty) != 0L) {
             // The buttons are rebound whenever any input in the config group changes, because they
             // take all four view models.
-            ButtonBindingAdapter.bindButtons(this.webView, supportButton, vpnViewModel, themeConfig, appViewModel, textsViewModel);
+            ButtonBindingAdapter.bindButtons(this.webView, supportButton, vpnViewModel, configViewModel, appViewModel, textsViewModel);
         }
         if ((0x181L & dirty) != 0L) {
             this.backgroundImage.setVisibility(backgroundImageVisibility);
@@ -405,7 +405,7 @@ public final class StatusBindingImpl extends StatusBinding {
             this.includedLayouts.setAppViewModel(appViewModel);
         }
         if ((0x110L & dirty) != 0L) {
-            this.includedLayouts.setThemeConfig(themeConfig);
+            this.includedLayouts.setConfigViewModel(configViewModel);
         }
         if ((0x140L & dirty) != 0L) {
             this.includedLayouts.setVpnViewModel(vpnViewModel);
@@ -531,8 +531,8 @@ public final class StatusBindingImpl extends StatusBinding {
     }
 
     @Override
-    public final void setThemeConfig(ConfigViewModel configViewModel) {
-        this.themeConfig = configViewModel;
+    public final void setConfigViewModel(ConfigViewModel configViewModel) {
+        this.configViewModel = configViewModel;
         synchronized (this) {
             dirtyFlags |= 16;
         }
@@ -566,7 +566,7 @@ public final class StatusBindingImpl extends StatusBinding {
                 setAppViewModel((AppConfigViewModel) value);
                 return true;
             case 3:
-                setThemeConfig((ConfigViewModel) value);
+                setConfigViewModel((ConfigViewModel) value);
                 return true;
             case 7:
                 setVpnViewModel((VpnViewModel) value);

@@ -47,8 +47,8 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
         this(view, mapBindings(view, 12, null, sViewsWithIds));
     }
 
-    private UpdateProgressBinding(View view, Object[] arr_object) {
-        super((Object) null, view, (ImageView) arr_object[3], (AppCompatButton) arr_object[6], (AppCompatButton) arr_object[8], (CardView) arr_object[1], (TextView) arr_object[7], (LinearLayout) arr_object[11], (LinearLayout) arr_object[9], (TextView) arr_object[4], (LinearLayout) arr_object[0], (ProgressBar) arr_object[10], (TextView) arr_object[5], (TextView) arr_object[2]);
+    private UpdateProgressBinding(View view, Object[] views) {
+        super((Object) null, view, (ImageView) views[3], (AppCompatButton) views[6], (AppCompatButton) views[8], (CardView) views[1], (TextView) views[7], (LinearLayout) views[11], (LinearLayout) views[9], (TextView) views[4], (LinearLayout) views[0], (ProgressBar) views[10], (TextView) views[5], (TextView) views[2]);
         this.dirtyFlags = -1;
         this.icon.setTag((Object) null);
         this.button.setTag((Object) null);
@@ -65,29 +65,29 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirty;
         int textColor;
         LiveData updateTextsLive;
-        AppTextList updateTextsLive2;
-        Spanned spanned;
-        Spanned spanned2;
-        Spanned spanned3;
-        Spanned spanned4;
+        AppTextList texts;
+        Spanned updateButtonHtml;
+        Spanned messageHtml;
+        Spanned titleHtml;
+        Spanned installHtml;
         LiveData configList;
-        TypedValueRegistry configList2;
+        TypedValueRegistry registry;
         TypedValue iconColor;
         TypedValue dialogBgColor;
         TypedValue buttonColor;
-        TypedValue textColor2;
+        TypedValue textColorValue;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         TextsViewModel textsViewModel = this.updateViewModel;
         AppConfigViewModel appConfigViewModel = this.appViewModel;
-        int colorFromString = 0;
+        int buttonBackground = 0;
         // 22 = texts list (2) | updateViewModel (4) | full rebind (16).
-        if ((22 & j) != 0) {
+        if ((22 & dirty) != 0) {
             if (textsViewModel != null) {
                 updateTextsLive = textsViewModel.texts;
             } else {
@@ -95,52 +95,52 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
             }
             updateLiveDataRegistration(1, updateTextsLive);
             if (updateTextsLive != null) {
-                updateTextsLive2 = (AppTextList) updateTextsLive.getValue();
+                texts = (AppTextList) updateTextsLive.getValue();
             } else {
-                updateTextsLive2 = null;
+                texts = null;
             }
-            if (updateTextsLive2 != null) {
+            if (texts != null) {
                 // The texts that are missing fall back to the built-in Portuguese strings.
-                AppText findOrDefault = updateTextsLive2.findOrDefault("LBL_APP_UPDATE_TITLE", "ATUALIZAÇÃO DISPONÍVEL");
-                AppText findOrDefault2 = updateTextsLive2.findOrDefault("LBL_APP_UPDATE_MESSAGE", "UMA NOVA VERSÃO DO APLICATIVO ESTÁ DISPONÍVEL, CLIQUE NO BOTÃO ABAIXO PARA ATUALIZAR.");
-                AppText findOrDefault3 = updateTextsLive2.findOrDefault("LBL_APP_UPDATE_BUTTON", "ATUALIZAR");
-                AppText findOrDefault4 = updateTextsLive2.findOrDefault("LBL_APP_UPDATE_INSTALL", "INSTALAR");
-                if (findOrDefault != null) {
-                    spanned3 = HtmlText.fromHtml("value", findOrDefault.value, findOrDefault.value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                AppText titleEntry = texts.findOrDefault("LBL_APP_UPDATE_TITLE", "ATUALIZAÇÃO DISPONÍVEL");
+                AppText messageEntry = texts.findOrDefault("LBL_APP_UPDATE_MESSAGE", "UMA NOVA VERSÃO DO APLICATIVO ESTÁ DISPONÍVEL, CLIQUE NO BOTÃO ABAIXO PARA ATUALIZAR.");
+                AppText updateButtonEntry = texts.findOrDefault("LBL_APP_UPDATE_BUTTON", "ATUALIZAR");
+                AppText installEntry = texts.findOrDefault("LBL_APP_UPDATE_INSTALL", "INSTALAR");
+                if (titleEntry != null) {
+                    titleHtml = HtmlText.fromHtml("value", titleEntry.value, titleEntry.value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
                 } else {
-                    spanned3 = null;
+                    titleHtml = null;
                 }
-                if (findOrDefault2 != null) {
-                    spanned2 = HtmlText.fromHtml("value", findOrDefault2.value, findOrDefault2.value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                if (messageEntry != null) {
+                    messageHtml = HtmlText.fromHtml("value", messageEntry.value, messageEntry.value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
                 } else {
-                    spanned2 = null;
+                    messageHtml = null;
                 }
-                if (findOrDefault3 != null) {
-                    spanned = HtmlText.fromHtml("value", findOrDefault3.value, findOrDefault3.value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                if (updateButtonEntry != null) {
+                    updateButtonHtml = HtmlText.fromHtml("value", updateButtonEntry.value, updateButtonEntry.value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
                 } else {
-                    spanned = null;
+                    updateButtonHtml = null;
                 }
-                if (findOrDefault4 != null) {
-                    spanned4 = HtmlText.fromHtml("value", findOrDefault4.value, findOrDefault4.value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                if (installEntry != null) {
+                    installHtml = HtmlText.fromHtml("value", installEntry.value, installEntry.value, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
                 } else {
-                    spanned4 = null;
+                    installHtml = null;
                 }
             } else {
-                spanned4 = null;
-                spanned3 = null;
-                spanned2 = null;
-                spanned = null;
+                installHtml = null;
+                titleHtml = null;
+                messageHtml = null;
+                updateButtonHtml = null;
             }
         } else {
-            spanned4 = null;
-            spanned3 = null;
-            spanned2 = null;
-            spanned = null;
+            installHtml = null;
+            titleHtml = null;
+            messageHtml = null;
+            updateButtonHtml = null;
         }
-        int i = 0;
+        int iconTint = 0;
         int dialogBackground;
         // 25 = config list (1) | appViewModel (8) | full rebind (16).
-        if ((j & 25) != 0) {
+        if ((dirty & 25) != 0) {
             if (appConfigViewModel != null) {
                 configList = appConfigViewModel.getConfigList();
             } else {
@@ -148,17 +148,17 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
             }
             updateLiveDataRegistration(0, configList);
             if (configList != null) {
-                configList2 = (TypedValueRegistry) configList.getValue();
+                registry = (TypedValueRegistry) configList.getValue();
             } else {
-                configList2 = null;
+                registry = null;
             }
-            if (configList2 != null) {
-                iconColor = configList2.findOrEmpty("APP_ICON_COLOR");
-                dialogBgColor = configList2.findOrEmpty("APP_DIALOG_BACKGROUND_COLOR");
-                buttonColor = configList2.findOrEmpty("APP_BUTTON_COLOR");
-                textColor2 = configList2.findOrEmpty("APP_TEXT_COLOR");
+            if (registry != null) {
+                iconColor = registry.findOrEmpty("APP_ICON_COLOR");
+                dialogBgColor = registry.findOrEmpty("APP_DIALOG_BACKGROUND_COLOR");
+                buttonColor = registry.findOrEmpty("APP_BUTTON_COLOR");
+                textColorValue = registry.findOrEmpty("APP_TEXT_COLOR");
             } else {
-                textColor2 = null;
+                textColorValue = null;
                 iconColor = null;
                 dialogBgColor = null;
                 buttonColor = null;
@@ -166,40 +166,40 @@ public final class UpdateProgressBinding extends BaseUpdateBinding {
             String iconStr = iconColor != null ? (String) iconColor.value : null;
             String dialogBgStr = dialogBgColor != null ? (String) dialogBgColor.value : null;
             String buttonStr = buttonColor != null ? (String) buttonColor.value : null;
-            String textStr = textColor2 != null ? (String) textColor2.value : null;
+            String textStr = textColorValue != null ? (String) textColorValue.value : null;
             int iconColorInt = ColorUtils.parseColorOr(iconStr, "#FFFFFF");
             // Dialog background and text colour use parseColor with no fallback. The icon falls
             // back to white, and the button to the shared translucent default.
             int dialogBgInt = ColorUtils.parseColor(dialogBgStr);
             int buttonInt= ColorUtils.parseColorOr(buttonStr, "#1d242e73");
             textColor = ColorUtils.parseColor(textStr);
-            colorFromString = buttonInt;
+            buttonBackground = buttonInt;
             dialogBackground = dialogBgInt;
-            i = iconColorInt;
+            iconTint = iconColorInt;
         } else {
             textColor = 0;
             dialogBackground = 0;
-            i = 0;
+            iconTint = 0;
         }
-        if ((25 & j) != 0) {
-            UtilsKt.setTint(this.icon, i);
+        if ((25 & dirty) != 0) {
+            UtilsKt.setTint(this.icon, iconTint);
             this.button.setTextColor(textColor);
-            UtilsKt.setButtonBackground(this.button, colorFromString);
+            UtilsKt.setButtonBackground(this.button, buttonBackground);
             this.button2.setTextColor(textColor);
-            UtilsKt.setButtonBackground(this.button2, colorFromString);
+            UtilsKt.setButtonBackground(this.button2, buttonBackground);
             this.card.setCardBackgroundColor(dialogBackground);
             this.message.setTextColor(textColor);
             this.messageInstall.setTextColor(textColor);
             this.title.setTextColor(textColor);
             this.update.setTextColor(textColor);
         }
-        if ((22 & j) != 0) {
+        if ((22 & dirty) != 0) {
             // The install text is set on button and the update-button text on button2. Keep this
             // pairing if the layout changes.
-            TextViewBindingAdapter.setText(this.button, spanned4);
-            TextViewBindingAdapter.setText(this.button2, spanned);
-            TextViewBindingAdapter.setText(this.message, spanned2);
-            TextViewBindingAdapter.setText(this.update, spanned3);
+            TextViewBindingAdapter.setText(this.button, installHtml);
+            TextViewBindingAdapter.setText(this.button2, updateButtonHtml);
+            TextViewBindingAdapter.setText(this.message, messageHtml);
+            TextViewBindingAdapter.setText(this.update, titleHtml);
         }
     }
 

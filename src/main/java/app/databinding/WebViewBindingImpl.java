@@ -46,8 +46,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
      * Local field 3 (errorToast) sets bit 8. Only field id 0, the whole-value change, marks it
      * dirty.
      */
-    public final boolean onErrorToastChanged(int i) {
-        if (i != 0) {
+    public final boolean onErrorToastChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -56,8 +56,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         return true;
     }
 
-    public final boolean onSuccessToastChanged(int i) {
-        if (i != 0) {
+    public final boolean onSuccessToastChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -66,8 +66,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         return true;
     }
 
-    public final boolean onStartedChanged(int i) {
-        if (i != 0) {
+    public final boolean onStartedChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -76,8 +76,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         return true;
     }
 
-    public final boolean onVpnStartedChanged(int i) {
-        if (i != 0) {
+    public final boolean onVpnStartedChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -86,8 +86,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         return true;
     }
 
-    public final boolean onVpnStoppedChanged(int i) {
-        if (i != 0) {
+    public final boolean onVpnStoppedChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -111,9 +111,9 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
             this.dirtyFlags = 0L;
         }
         AppConfigViewModel appConfigViewModel = this.appConfigViewModel;
-        ConfigViewModel configViewModel = this.accountModel;
-        TextsViewModel configModel = this.configModel;
-        VpnViewModel deviceInfoViewModel = this.statusModel;
+        ConfigViewModel configViewModel = this.configViewModel;
+        TextsViewModel textsViewModel = this.textsViewModel;
+        VpnViewModel vpnViewModel = this.vpnViewModel;
         TypedValueRegistry settingsData;
         boolean webViewEnabled;
         // 0xf880 is the settings LiveData (128), every bound variable (2048..16384) and
@@ -135,7 +135,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
             settingsData = null;
             webViewEnabled = false;
         }
-        // Since 0x9100 is inside 0xf980, this reduces to invalidate-all, accountModel (4096) or
+        // Since 0x9100 is inside 0xf980, this reduces to invalidate-all, configViewModel (4096) or
         // flags (256). The flags value is read only so local field 8 stays observed.
         if ((0xf980L & flags) != 0L && (flags & 0x9100L) != 0L) {
             LiveData flagsModel = configViewModel != null ? configViewModel.flags : null;
@@ -146,76 +146,76 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         }
         String vpnState;
         SingleUseEvent userEvent;
-        SingleUseEvent dialogEvent;
-        SingleUseEvent vpnStoppedErrorEvent;
-        SingleUseEvent dialog;
+        SingleUseEvent vpnStoppedEvent;
+        SingleUseEvent errorToastEvent;
+        SingleUseEvent messageErrorEvent;
         SingleUseEvent newLogEvent;
         SingleUseEvent vpnStartedEvent;
         SingleUseEvent startedEvent;
         SingleUseEvent successToastEvent;
         // 0xfeff covers every bit except flags (256). Each branch below pairs its own field bit
-        // with 0xc000, which is statusModel (16384) plus invalidate-all (32768).
+        // with 0xc000, which is vpnViewModel (16384) plus invalidate-all (32768).
         if ((0xfeffL & flags) != 0L) {
             if ((flags & 0xc001L) != 0L) {
-                LiveData vpnStateModel = deviceInfoViewModel != null ? deviceInfoViewModel.vpnState : null;
-                // Each q(n, ...) call re-registers local field n. Replacing statusModel therefore
-                // moves observation to the new LiveData objects.
+                LiveData vpnStateModel = vpnViewModel != null ? vpnViewModel.vpnState : null;
+                // Each updateLiveDataRegistration(n, ...) call re-registers local field n. Replacing
+                // vpnViewModel therefore moves observation to the new LiveData objects.
                 updateLiveDataRegistration(0, vpnStateModel);
                 vpnState = vpnStateModel != null ? (String) vpnStateModel.getValue() : null;
             } else {
                 vpnState = null;
             }
             if ((flags & 0xc002L) != 0L) {
-                LiveData userModel = deviceInfoViewModel != null ? deviceInfoViewModel.checkUser : null;
+                LiveData userModel = vpnViewModel != null ? vpnViewModel.checkUser : null;
                 updateLiveDataRegistration(1, userModel);
                 userEvent = userModel != null ? (SingleUseEvent) userModel.getValue() : null;
             } else {
                 userEvent = null;
             }
             if ((flags & 0xc004L) != 0L) {
-                LiveData vpnStoppedModel = deviceInfoViewModel != null ? deviceInfoViewModel.vpnStoppedSuccess : null;
+                LiveData vpnStoppedModel = vpnViewModel != null ? vpnViewModel.vpnStoppedSuccess : null;
                 updateLiveDataRegistration(2, vpnStoppedModel);
-                dialogEvent = vpnStoppedModel != null ? (SingleUseEvent) vpnStoppedModel.getValue() : null;
+                vpnStoppedEvent = vpnStoppedModel != null ? (SingleUseEvent) vpnStoppedModel.getValue() : null;
             } else {
-                dialogEvent = null;
+                vpnStoppedEvent = null;
             }
             if ((flags & 0xc008L) != 0L) {
-                LiveData errorToastModel = deviceInfoViewModel != null ? deviceInfoViewModel.errorToast : null;
+                LiveData errorToastModel = vpnViewModel != null ? vpnViewModel.errorToast : null;
                 updateLiveDataRegistration(3, errorToastModel);
-                vpnStoppedErrorEvent = errorToastModel != null ? (SingleUseEvent) errorToastModel.getValue() : null;
+                errorToastEvent = errorToastModel != null ? (SingleUseEvent) errorToastModel.getValue() : null;
             } else {
-                vpnStoppedErrorEvent = null;
+                errorToastEvent = null;
             }
             if ((flags & 0xc010L) != 0L) {
-                LiveData messageErrorModel = deviceInfoViewModel != null ? deviceInfoViewModel.messageError : null;
+                LiveData messageErrorModel = vpnViewModel != null ? vpnViewModel.messageError : null;
                 updateLiveDataRegistration(4, messageErrorModel);
-                dialog = messageErrorModel != null ? (SingleUseEvent) messageErrorModel.getValue() : null;
+                messageErrorEvent = messageErrorModel != null ? (SingleUseEvent) messageErrorModel.getValue() : null;
             } else {
-                dialog = null;
+                messageErrorEvent = null;
             }
             if ((flags & 0xc020L) != 0L) {
-                LiveData newLogModel = deviceInfoViewModel != null ? deviceInfoViewModel.newLog : null;
+                LiveData newLogModel = vpnViewModel != null ? vpnViewModel.newLog : null;
                 updateLiveDataRegistration(5, newLogModel);
                 newLogEvent = newLogModel != null ? (SingleUseEvent) newLogModel.getValue() : null;
             } else {
                 newLogEvent = null;
             }
             if ((flags & 0xc040L) != 0L) {
-                LiveData vpnStartedModel = deviceInfoViewModel != null ? deviceInfoViewModel.vpnStartedSuccess : null;
+                LiveData vpnStartedModel = vpnViewModel != null ? vpnViewModel.vpnStartedSuccess : null;
                 updateLiveDataRegistration(6, vpnStartedModel);
                 vpnStartedEvent = vpnStartedModel != null ? (SingleUseEvent) vpnStartedModel.getValue() : null;
             } else {
                 vpnStartedEvent = null;
             }
             if ((flags & 0xc200L) != 0L) {
-                LiveData startedModel = deviceInfoViewModel != null ? deviceInfoViewModel.checkUserStarted : null;
+                LiveData startedModel = vpnViewModel != null ? vpnViewModel.checkUserStarted : null;
                 updateLiveDataRegistration(9, startedModel);
                 startedEvent = startedModel != null ? (SingleUseEvent) startedModel.getValue() : null;
             } else {
                 startedEvent = null;
             }
             if ((flags & 0xc400L) != 0L) {
-                LiveData successToastModel = deviceInfoViewModel != null ? deviceInfoViewModel.successToast : null;
+                LiveData successToastModel = vpnViewModel != null ? vpnViewModel.successToast : null;
                 updateLiveDataRegistration(10, successToastModel);
                 successToastEvent = successToastModel != null ? (SingleUseEvent) successToastModel.getValue() : null;
             } else {
@@ -223,12 +223,12 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
             }
         } else {
             startedEvent = null;
-            dialog = null;
+            messageErrorEvent = null;
             vpnState = null;
             vpnStartedEvent = null;
             successToastEvent = null;
-            vpnStoppedErrorEvent = null;
-            dialogEvent = null;
+            errorToastEvent = null;
+            vpnStoppedEvent = null;
             userEvent = null;
             newLogEvent = null;
         }
@@ -292,11 +292,11 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         }
         if ((flags & 0xc010L) != 0L) {
             WebView view = this.webView;
-            if (dialog != null && !dialog.handled) {
-                DialogText errorMessageEvent = (DialogText) dialog.getContentIfNotHandled();
+            if (messageErrorEvent != null && !messageErrorEvent.handled) {
+                DialogText errorDialogText = (DialogText) messageErrorEvent.getContentIfNotHandled();
                 // Builds a JSON string with "content" and "title" keys from the dialog text, each
                 // value escaped as a JSON string.
-                String message = errorMessageEvent != null ? StringBuilders.appendAndToString(new StringBuilder("{\"content\": ").append(new Gson().toJson(errorMessageEvent.content)).append(", \"title\": "), new Gson().toJson(errorMessageEvent.title), "}") : null;
+                String message = errorDialogText != null ? StringBuilders.appendAndToString(new StringBuilder("{\"content\": ").append(new Gson().toJson(errorDialogText.content)).append(", \"title\": "), new Gson().toJson(errorDialogText.title), "}") : null;
                 String script = "javascript:try { " + "dtMessageErrorListener('" + escapeJs(message) + "')" + " } catch(e) { console.log(e) }";
                 view.evaluateJavascript(script, null);
             }
@@ -313,8 +313,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         }
         if ((flags & 0xc008L) != 0L) {
             WebView view = this.webView;
-            if (vpnStoppedErrorEvent != null && !vpnStoppedErrorEvent.handled) {
-                String errorMessage = (String) vpnStoppedErrorEvent.getContentIfNotHandled();
+            if (errorToastEvent != null && !errorToastEvent.handled) {
+                String errorMessage = (String) errorToastEvent.getContentIfNotHandled();
                 String vpnStopErrorMessage = "javascript:try { " + "dtShowErrorToastListener('" + escapeJs(errorMessage) + "')" + " } catch(e) { console.log(e) }";
                 view.evaluateJavascript(vpnStopErrorMessage, null);
             }
@@ -344,16 +344,16 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         }
         if ((flags & 0xc004L) != 0L) {
             WebView view = this.webView;
-            if (dialogEvent != null && !dialogEvent.handled) {
-                dialogEvent.getContentIfNotHandled();
-                String update = "javascript:try { dtVpnStoppedSuccessListener() } catch(e) { console.log(e) }";
-                view.evaluateJavascript(update, null);
+            if (vpnStoppedEvent != null && !vpnStoppedEvent.handled) {
+                vpnStoppedEvent.getContentIfNotHandled();
+                String vpnStopped = "javascript:try { dtVpnStoppedSuccessListener() } catch(e) { console.log(e) }";
+                view.evaluateJavascript(vpnStopped, null);
             }
         }
         // The WebView is (re)bound only when one of the 0xf880 bits was dirty, not for event-only
         // passes.
         if (settingsFlags != 0L) {
-            ButtonBindingAdapter.bindWebView(this.webView, baseUrl, deviceInfoViewModel, configViewModel, appConfigViewModel, configModel);
+            ButtonBindingAdapter.bindWebView(this.webView, baseUrl, vpnViewModel, configViewModel, appConfigViewModel, textsViewModel);
         }
     }
 
@@ -396,7 +396,7 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
             case 1: {
                 LiveData liveData = (LiveData) object;
                 // Local field 1 (checkUser) is routed here and sets bit 2.
-                return onVpnStateChanged(fieldId);
+                return onCheckUserChanged(fieldId);
             }
             case 2: {
                 LiveData liveData = (LiveData) object;
@@ -451,8 +451,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
     }
 
     @Override
-    public final void setThemeConfig(ConfigViewModel configViewModel) {
-        this.accountModel = configViewModel;
+    public final void setConfigViewModel(ConfigViewModel configViewModel) {
+        this.configViewModel = configViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
@@ -461,8 +461,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
     }
 
     @Override
-    public final void setVpnViewModel(VpnViewModel deviceInfoViewModel) {
-        this.statusModel = deviceInfoViewModel;
+    public final void setVpnViewModel(VpnViewModel vpnViewModel) {
+        this.vpnViewModel = vpnViewModel;
         synchronized (this) {
             this.dirtyFlags |= 16384;
         }
@@ -471,8 +471,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
     }
 
     @Override
-    public final void setTextsViewModel(TextsViewModel configModel) {
-        this.configModel = configModel;
+    public final void setTextsViewModel(TextsViewModel textsViewModel) {
+        this.textsViewModel = textsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8192;
         }
@@ -483,8 +483,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
     /**
      * Local field 7 (settings) sets bit 128.
      */
-    public final boolean onSettingsChanged(int i) {
-        if (i != 0) {
+    public final boolean onSettingsChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -496,8 +496,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
     /**
      * Local field 8 (flags) sets bit 256, the one bit excluded from 0xfeff.
      */
-    public final boolean onFlagsChanged(int i) {
-        if (i != 0) {
+    public final boolean onFlagsChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -509,8 +509,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
     /**
      * Sets bit 2, which gates the checkUser model listener (mask 0xc002).
      */
-    public final boolean onVpnStateChanged(int i) {
-        if (i != 0) {
+    public final boolean onCheckUserChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -519,8 +519,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
         return true;
     }
 
-    public final boolean onErrorMessageChanged(int i) {
-        if (i != 0) {
+    public final boolean onErrorMessageChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -532,8 +532,8 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
     /**
      * Local field 5 (newLog) sets bit 32.
      */
-    public final boolean onNewLogChanged(int i) {
-        if (i != 0) {
+    public final boolean onNewLogChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -12,9 +12,9 @@ import app.viewmodel.TextsViewModel;
 public abstract class WebViewDataBinding extends BaseDataBinding {
     public final WebView webView;
     public AppConfigViewModel appConfigViewModel;
-    public ConfigViewModel accountModel;
-    public TextsViewModel configModel;
-    public VpnViewModel statusModel;
+    public ConfigViewModel configViewModel;
+    public TextsViewModel textsViewModel;
+    public VpnViewModel vpnViewModel;
 
     protected WebViewDataBinding(Object component, View root, WebView webView) {
         super(component, root, 11);
@@ -23,9 +23,9 @@ public abstract class WebViewDataBinding extends BaseDataBinding {
 
     public abstract void setAppViewModel(AppConfigViewModel appConfigViewModel);
 
-    public abstract void setThemeConfig(ConfigViewModel configViewModel);
+    public abstract void setConfigViewModel(ConfigViewModel configViewModel);
 
-    public abstract void setVpnViewModel(VpnViewModel deviceInfoViewModel);
+    public abstract void setVpnViewModel(VpnViewModel vpnViewModel);
 
     public abstract void setTextsViewModel(TextsViewModel textsViewModel);
 
@@ -36,7 +36,7 @@ public abstract class WebViewDataBinding extends BaseDataBinding {
                 setAppViewModel((AppConfigViewModel) value);
                 return true;
             case 3:
-                setThemeConfig((ConfigViewModel) value);
+                setConfigViewModel((ConfigViewModel) value);
                 return true;
             case 7:
                 setVpnViewModel((VpnViewModel) value);

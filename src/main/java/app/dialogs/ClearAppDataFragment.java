@@ -54,8 +54,8 @@ public final class ClearAppDataFragment extends Fragment {
         final DismissClickListener clickListener = new DismissClickListener(dialog, 1);
         final DialogBinding dialogBinding = dialog.binding;
         // The cancel button is hidden by default in this layout.
-        dialogBinding.cancelButton.setVisibility(View.VISIBLE);
-        dialogBinding.cancelButton.setOnClickListener(clickListener);
+        dialogBinding.negativeButton.setVisibility(View.VISIBLE);
+        dialogBinding.negativeButton.setOnClickListener(clickListener);
         // The dialog must be stored before the observers below are registered, because their
         // handlers read owner.dialog.
         this.dialog = dialog;

@@ -138,7 +138,7 @@ public final class ClearDataHandler extends Lambda implements Function1 {
                             : noText;
                     // The cancel button is set through the binding because the dialog exposes a
                     // setter only for the main button.
-                    dialog.binding.cancelButton.setText(cancelText);
+                    dialog.binding.negativeButton.setText(cancelText);
                 }
                 return unit;
             }

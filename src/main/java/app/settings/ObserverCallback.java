@@ -529,7 +529,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                     if (dialog != null) {
                         DialogBinding binding = dialog.binding;
                         // Swaps the dialog to its progress layout.
-                        binding.rowIcon.setVisibility(View.GONE);
+                        binding.icon.setVisibility(View.GONE);
                         binding.contentContainer.setVisibility(View.GONE);
                         binding.linearContent.setVisibility(View.VISIBLE);
                     }

@@ -9,7 +9,6 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.MessageDialog;
-import app.dialogs.ClearAppDataFragment;
 import app.dialogs.ConnectFragment;
 
 import app.viewmodel.AppConfigViewModel;
@@ -43,7 +42,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 final Dialog dialog = (MessageDialog) this.target;
                 Lazy lazyHolder = (Lazy) this.payload;
-                int initMarker = ClearAppDataFragment.INIT_MARKER;
 
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(lazyHolder, "$appConfigViewModel$delegate");

@@ -75,7 +75,6 @@ public final class ConfigAdapter extends RecyclerView.Adapter {
     public ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final int classId = ItemConfigBinding.CLASS_ID;
         // Inflates item_config into the parent RecyclerView.
         final ItemConfigBinding binding = (ItemConfigBinding)BaseDataBinding.inflate(inflater, R.layout.item_config, parent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");

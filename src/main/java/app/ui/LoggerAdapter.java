@@ -65,7 +65,6 @@ public final class LoggerAdapter extends RecyclerView.Adapter {
     public ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final int classId = ItemLoggerBinding.CLASS_ID;
         final ItemLoggerBinding binding = (ItemLoggerBinding)BaseDataBinding.inflate(inflater, R.layout.item_logger, parent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new LogViewHolder(this, binding);

@@ -41,8 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
-        // The indices here must match the branches in b; renumbering one side alone would bind a
-        // layout to the wrong class.
+        // The indices here must match the branches in getDataBinder; renumbering one side alone
+        // would bind a layout to the wrong class.
         layoutIdMap.put(R.layout.activity_checkuser, 1);
         layoutIdMap.put(R.layout.activity_logger, 2);
         layoutIdMap.put(R.layout.activity_main, 3);
@@ -61,8 +61,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * another mapper can try.
      */
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
-        int layoutIndex = layoutIdMap.get(i);
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int layoutIndex = layoutIdMap.get(layoutId);
         // A non-positive index means the layout id was not registered in the static block.
         if (layoutIndex <= 0) {
             return null;
@@ -138,12 +138,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Multi-root bindings are never produced here: the result is always null, after the same tag
-     * check as b on the first view.
+     * check as getDataBinder(View) on the first view.
      */
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array or an unknown layout skips the check and also yields null.
-        if (views.length != 0 && layoutIdMap.get(i) > 0) {
+        if (views.length != 0 && layoutIdMap.get(layoutId) > 0) {
             if (views[0].getTag() == null) {
                 throw new RuntimeException("view must have a tag");
             }

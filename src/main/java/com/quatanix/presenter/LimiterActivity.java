@@ -59,7 +59,7 @@ public final class LimiterActivity extends BaseActivity {
         checkuserBinding.notifyPropertyChanged(1);
         checkuserBinding.requestRebind();
 
-        binding.setSettingsViewModel((TextsViewModel) textViewModelLazy.getValue());
+        binding.setTextsViewModel((TextsViewModel) textViewModelLazy.getValue());
         binding.setLifecycleOwner(this);
 
         binding.actionButton.setOnClickListener(new FinishClickListener(0, this));

@@ -151,7 +151,7 @@ public final class MainActivity extends BaseActivity {
 
         binding.setAppViewModel(getConfigViewModel());
         binding.setVpnViewModel(getMainViewModel());
-        binding.setThemeConfig(getServerViewModel());
+        binding.setConfigViewModel(getServerViewModel());
 
         binding.setLifecycleOwner(this);
 

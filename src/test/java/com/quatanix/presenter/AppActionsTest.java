@@ -61,7 +61,7 @@ public class AppActionsTest extends AppTestBase {
         bridge(activity).clearData();
         shadowOf(getMainLooper()).idle();
         assertTrue(texts(fragment.dialog.binding.root).containsAll(java.util.List.of("Clear app data", "YES", "NO")));
-        fragment.dialog.binding.cancelButton.performClick();
+        fragment.dialog.binding.negativeButton.performClick();
         assertFalse(fragment.dialog.isShowing());
         assertTrue(activity.getSharedPreferences("prefs", 0).contains("lastTime"));
 

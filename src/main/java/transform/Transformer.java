@@ -2,13 +2,13 @@ package transform;
 
 import payload.Payload;
 
-import vpn.session.TunnelEventHandler;
+import vpn.session.ConnectionProxy;
 
 public interface Transformer {
 
     /**
      * Builds an output payload from input, with the handler given as context.
      */
-    Payload apply(Payload input, TunnelEventHandler transformContext);
+    Payload apply(Payload input, ConnectionProxy transformContext);
 
 }

@@ -28,7 +28,7 @@ import telemetry.TelemetryFeatures;
  * API client that sends telemetry payloads as best-effort write calls.
  */
 public final class TelemetryClient extends GoogleApi {
-    public static final ApiDescriptor clientSettings;
+    public static final ApiDescriptor API;
 
     public final Task sendTelemetry(final TelemetryPayload payload) {
         final RemoteCallSpec builder = new RemoteCallSpec();
@@ -72,12 +72,12 @@ public final class TelemetryClient extends GoogleApi {
     }
 
     public TelemetryClient(Context context) {
-        super(context, clientSettings, ApiSettings.DEFAULT);
+        super(context, API, ApiSettings.DEFAULT);
     }
 
     static {
-        ServiceFactory factory = new ServiceFactory();
-        TelemetryClientBuilder builder = new TelemetryClientBuilder(0);
-        clientSettings = new ApiDescriptor(builder, factory);
+        ServiceFactory clientKey = new ServiceFactory();
+        TelemetryClientBuilder clientBuilder = new TelemetryClientBuilder(0);
+        API = new ApiDescriptor(clientBuilder, clientKey);
     }
 }

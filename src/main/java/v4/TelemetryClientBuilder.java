@@ -20,9 +20,9 @@ public final class TelemetryClientBuilder extends StatusComparator {
     }
 
     @Override
-    public ApiClient buildApiClient(Context context, Looper looper, ClientSettings client, ClientOptions options,
+    public ApiClient buildApiClient(Context context, Looper looper, ClientSettings settings, ClientOptions options,
                                     ConnectionCallbacks callbacks, ConnectionFailedListener listener) {
-        return new TelemetryServiceClient(context, looper, client, (TelemetryOptions) options,
+        return new TelemetryServiceClient(context, looper, settings, (TelemetryOptions) options,
                 callbacks, listener);
     }
 }

@@ -21,9 +21,9 @@ import telemetry.TelemetryFeatures;
 public final class TelemetryServiceClient extends RemoteServiceClient {
     public final TelemetryOptions options;
 
-    public TelemetryServiceClient(Context context, Looper looper, ClientSettings config, TelemetryOptions options, ConnectionCallbacks listener, ConnectionFailedListener failedListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings settings, TelemetryOptions options, ConnectionCallbacks listener, ConnectionFailedListener failedListener) {
         // 270 is the identifier passed to the base client for this service.
-        super(context, looper, 270, config, listener, failedListener);
+        super(context, looper, 270, settings, listener, failedListener);
         this.options = options;
     }
 

@@ -21,8 +21,8 @@ public final class MessageLog implements Logger {
     public static final ArrayList pendingMessages = new ArrayList();
 
     public static void trimIfFull(){
-        ArrayList k = messages;
-        synchronized (k){
+        ArrayList list = messages;
+        synchronized (list){
             // At 1000 or more messages, the oldest entry in the queue is removed before a new one
             // is added.
             if (messages.size() >= 1000){
@@ -32,15 +32,15 @@ public final class MessageLog implements Logger {
     }
 
     public static void removeOldest(){
-        ArrayList k = messages;
-        synchronized (k){
+        ArrayList list = messages;
+        synchronized (list){
             messages.remove(CollectionsKt.first(MessageStore.getQueue()));
         }
     }
 
     public static void flushPending(){
-        ArrayList k = pendingMessages;
-        synchronized (k){
+        ArrayList list = pendingMessages;
+        synchronized (list){
             Iterator pending = pendingMessages.iterator();
 
             // Every pending subscriber refreshes its devices; a failure in one is printed and does

@@ -5,7 +5,7 @@ import app.tls.TlsConfig
 import com.sshlib.service.DtVpnService
 import dispatch.ConnectionPlan
 import dispatch.Dispatcher
-import net.rallaro.ExecutorHolder
+import net.rallaro.TunnelConnection
 import net.rallaro.SocketConnector
 import org.json.JSONObject
 import payload.Payload
@@ -24,7 +24,7 @@ class VpnConfig(json: String, private val service: DtVpnService, private val log
         ?: Endpoint(data.getString("serverHost"), data.getInt("serverPort"))
     val options = data.getJSONObject("auth").let { Options(text(it, "username") ?: "", text(it, "password") ?: "") }
 
-    fun createConnection(): ExecutorHolder = SocketConnector(
+    fun createConnection(): TunnelConnection = SocketConnector(
         ConnectionPlan(logger, text(data, "payload")?.let(::Payload)), endpoint.timeout(), false,
         RoutingContext(endpoint.host, endpoint.port, text(data, "sni")), Dispatcher(VpnHolder(service)),
         TlsConfig(text(data, "tlsVersion") ?: "TLSv1.2"),

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ipc.MessageType as VpnMessage
-import vpn.session.waitSession
+import vpn.session.closeSession
 
 suspend fun VpnDisconnectCoroutine(service: Service) {
 
@@ -19,7 +19,7 @@ suspend fun VpnDisconnectCoroutine(service: Service) {
         CoroutineScope(Dispatchers.Default).launch {
             // Runs apart from the caller, so this function does not wait for the session to
             // finish.
-            waitSession(it)
+            closeSession(it)
         }
     }
 

@@ -24,4 +24,4 @@ class ConnectionCallback(private val session: VpnSessionManager) {
 }
 
 /** Closes the session's SSH tunnel and connection, returning once they are closed. */
-suspend fun waitSession(session: VpnSessionManager) = withContext(Dispatchers.IO) { session.close() }
+suspend fun closeSession(session: VpnSessionManager) = withContext(Dispatchers.IO) { session.close() }

@@ -8,19 +8,19 @@ import java.util.Vector
 
 /**
  * A session's SSH client, shaped like trilead's Connection: JSch runs SSH over the socket that the
- * event handler hands over and authenticates with the options' user and password.
+ * proxy hands over and authenticates with the options' user and password.
  */
 class SshTunnel(private val endpoint: VpnConfig.Endpoint, private val options: VpnConfig.Options) {
-    var eventHandler: TunnelEventHandler? = null
+    var proxy: ConnectionProxy? = null
     val listeners = Vector<ConnectionCallback>()
-    val sessionHandle: TunnelEventHandler? get() = eventHandler
-    val statusSink: TunnelEventHandler? get() = eventHandler
+    val sessionHandle: ConnectionProxy? get() = proxy
+    val statusSink: ConnectionProxy? get() = proxy
     @Volatile
     private var session: Session? = null
 
     /** True once the server accepted the password, false when it refused it. */
     fun authenticate(): Boolean {
-        val handler = eventHandler!!
+        val handler = proxy!!
         val session = JSch().getSession(options.username, endpoint.host, endpoint.port)
         session.setPassword(options.password)
         session.setConfig("StrictHostKeyChecking", "no")
@@ -37,7 +37,7 @@ class SshTunnel(private val endpoint: VpnConfig.Endpoint, private val options: V
     }
 
     fun close() {
-        eventHandler?.armed = false
+        proxy?.armed = false
         session?.disconnect()
         session = null
     }

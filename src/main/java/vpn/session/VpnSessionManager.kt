@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import vpn.config.VpnConfig
 import vpn.control.DtVpnServiceRef
 import v6.MessageLog
-import net.rallaro.ExecutorHolder
+import net.rallaro.TunnelConnection
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.Vector
@@ -20,7 +20,7 @@ class VpnSessionManager(
     private val service: DtVpnServiceRef, private val logger: MessageLog, var config: VpnConfig,
 ) {
     var active = false
-    private val connection: ExecutorHolder = config.createConnection()
+    private val connection: TunnelConnection = config.createConnection()
     private val tunnel: SshTunnel = SshTunnel(config.endpoint, config.options)
 
     var networkAvailable: (() -> Boolean)? = null
@@ -32,7 +32,7 @@ class VpnSessionManager(
         connection.closeHandler = TunnelCloseHandler(this)
         // Guarded by the tunnel monitor, the same lock registerCallbacks holds while changing the
         // tunnel's listeners.
-        synchronized(tunnel) { tunnel.eventHandler = TunnelEventHandler(connection) }
+        synchronized(tunnel) { tunnel.proxy = ConnectionProxy(connection) }
         registerCallbacks()
     }
 

@@ -15,7 +15,7 @@ import routing.RoutingContext;
  * when the address names an SNI host, with the plan's payload written. The state listener runs once
  * the socket is up, the close handler once it is closed.
  */
-public abstract class ExecutorHolder {
+public abstract class TunnelConnection {
     public final ConnectionPlan plan;
     // read timeout (ms) while TLS and the payload are set up
     public final int timeout;
@@ -27,7 +27,7 @@ public abstract class ExecutorHolder {
     private volatile Socket plainSocket;
     private int connectTimeout;
 
-    public ExecutorHolder(ConnectionPlan plan, int timeout, boolean failFast) {
+    public TunnelConnection(ConnectionPlan plan, int timeout, boolean failFast) {
         this.plan = plan;
         this.timeout = timeout;
         this.failFast = failFast;
@@ -50,18 +50,18 @@ public abstract class ExecutorHolder {
         stateListener.run();
     }
 
-    public final Socket connect(RoutingContext address, Dispatcher route, TlsWrapper options) {
+    public final Socket connect(RoutingContext address, Dispatcher route, TlsWrapper tls) {
         try {
             Socket opened = route.open(address, connectTimeout, failFast);
             plainSocket = opened;
             opened.setSoTimeout(timeout);
             if (address.sni != null) {
-                opened = options.createTlsSocket(plan.logger, opened, address.sni);
+                opened = tls.createTlsSocket(plan.logger, opened, address.sni);
             }
             plan.write(opened);
             return opened;
         } catch (IOException | InterruptedException e) {
-            throw ExecutorHolder.<RuntimeException>sneakyThrow(e);
+            throw TunnelConnection.<RuntimeException>sneakyThrow(e);
         }
     }
 

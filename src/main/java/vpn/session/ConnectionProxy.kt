@@ -2,7 +2,7 @@ package vpn.session
 
 import com.jcraft.jsch.Proxy
 import com.jcraft.jsch.SocketFactory
-import net.rallaro.ExecutorHolder
+import net.rallaro.TunnelConnection
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
@@ -13,7 +13,7 @@ import java.util.Vector
  * Hands the connection's open socket to the SSH client. When an authenticated SSH session ends
  * without being closed by the tunnel, its monitors (listeners) hear that the connection was lost.
  */
-class TunnelEventHandler(private val connection: ExecutorHolder) : Proxy {
+class ConnectionProxy(private val connection: TunnelConnection) : Proxy {
     @JvmField
     var listeners: Vector<*> = Vector<Any>()
     @Volatile

@@ -6,11 +6,11 @@ public final class AppText {
     public final String label;
     public final String value;
 
-    public AppText(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "label");
-        Intrinsics.checkNotNullParameter(str2, "value");
-        this.label = str;
-        this.value = str2;
+    public AppText(String label, String value) {
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.label = label;
+        this.value = value;
     }
 
     @Override

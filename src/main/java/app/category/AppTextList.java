@@ -13,14 +13,14 @@ public final class AppTextList {
     /**
      * Stores the given list itself, so later changes by the caller show up here.
      */
-    public AppTextList(ArrayList arrayList) {
-        this.items = arrayList;
+    public AppTextList(ArrayList items) {
+        this.items = items;
     }
 
     /**
      * Linear scan that returns the first item whose label matches, or null.
      */
-    public final AppText find(String str) {
+    public final AppText find(String key) {
         Object obj;
         Iterator<AppText> it = this.items.iterator();
         while (true) {
@@ -29,7 +29,7 @@ public final class AppTextList {
                 break;
             }
             obj = it.next();
-            if (Intrinsics.areEqual(((AppText) obj).label, str)) {
+            if (Intrinsics.areEqual(((AppText) obj).label, key)) {
                 break;
             }
         }
@@ -39,12 +39,12 @@ public final class AppTextList {
     /**
      * On a miss it returns a new AppText that uses the key as its label; the list is not changed.
      */
-    public final AppText findOrDefault(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        Intrinsics.checkNotNullParameter(str2, "defaultValue");
-        AppText find = find(str);
+    public final AppText findOrDefault(String key, String defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
+        AppText find = find(key);
         if (find == null) {
-            return new AppText(str, str2);
+            return new AppText(key, defaultValue);
         }
         return find;
     }

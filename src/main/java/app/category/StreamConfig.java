@@ -13,12 +13,12 @@ public class StreamConfig extends ServerConfig {
     /**
      * The last two arguments are remark and token; the first eight go to ServerConfig unchanged.
      */
-    public StreamConfig(int i, String str, String str2, String str3, String str4, int i2, String str5, String str6, String str7, String str8) {
-        super(i, str, str2, str3, str4, i2, str5, str6);
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str3, "mode");
-        this.remark = str7;
-        this.token = str8;
+    public StreamConfig(int id, String name, String category, String mode, String host, int sorter, String description, String icon, String remark, String token) {
+        super(id, name, category, mode, host, sorter, description, icon);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        this.remark = remark;
+        this.token = token;
     }
 
     @Override // app.category.ServerConfig
@@ -28,8 +28,8 @@ public class StreamConfig extends ServerConfig {
 
     @Override // app.category.ServerConfig
     public final boolean hasNoToken() {
-        CharSequence charSequence = this.token;
-        if (charSequence == null || charSequence.length() == 0) {
+        CharSequence text = this.token;
+        if (text == null || text.length() == 0) {
             return true;
         }
         return false;
@@ -37,8 +37,8 @@ public class StreamConfig extends ServerConfig {
 
     @Override // app.category.ServerConfig
     public final boolean hasNoRemark() {
-        CharSequence charSequence = this.remark;
-        if (charSequence == null || charSequence.length() == 0) {
+        CharSequence text = this.remark;
+        if (text == null || text.length() == 0) {
             return true;
         }
         return false;

@@ -9,10 +9,10 @@ public final class TypedValue {
     /**
      * The type argument is checked for null but is not stored.
      */
-    public TypedValue(String str, String str2, Object obj) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str2, "type");
-        this.name = str;
-        this.value = obj;
+    public TypedValue(String name, String type, Object value) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        this.name = name;
+        this.value = value;
     }
 }

@@ -12,10 +12,10 @@ public final class UserUiModel {
     public final String password;
     public final String uuid;
 
-    public UserUiModel(String str, String str2, String str3) {
-        this.username = str;
-        this.password = str2;
-        this.uuid = str3;
+    public UserUiModel(String username, String password, String uuid) {
+        this.username = username;
+        this.password = password;
+        this.uuid = uuid;
     }
 
     @Override
@@ -35,15 +35,15 @@ public final class UserUiModel {
 
     @Override
     public final int hashCode() {
-        String str = this.username;
+        String username = this.username;
         int i = 0;
         // A null field hashes as 0, so models that are equal still get equal hashes.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.password;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.uuid;
-        if (str3 != null) {
-            i = str3.hashCode();
+        int hashCode = (username == null ? 0 : username.hashCode()) * 31;
+        String password = this.password;
+        int hashCode2 = (hashCode + (password == null ? 0 : password.hashCode())) * 31;
+        String uuid = this.uuid;
+        if (uuid != null) {
+            i = uuid.hashCode();
         }
         return hashCode2 + i;
     }

@@ -21,33 +21,33 @@ public final class V2RayConfig extends ServerConfig {
      * The config argument is checked for null; only the display label is derived from it, and
      * remark is kept as given.
      */
-    public V2RayConfig(int i, String str, String str2, String str3, String str4, int i2, String str5, String str6, String str7, String str8) {
-        super(i, str, str2, str3, str4, i2, str5, str6);
-        String str9;
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str3, "mode");
-        Intrinsics.checkNotNullParameter(str8, "v2ray");
-        this.remark = str7;
+    public V2RayConfig(int id, String name, String category, String mode, String host, int sorter, String description, String icon, String remark, String v2ray) {
+        super(id, name, category, mode, host, sorter, description, icon);
+        String prefix;
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(v2ray, "v2ray");
+        this.remark = remark;
         // part before "://" of the decoded config, else of the raw one
         try {
             // Text that does not decode as Base64 lands in the catch, so the raw string's prefix
             // is used instead.
-            byte[] decode = Base64.decode(str8, 0);
+            byte[] decode = Base64.decode(v2ray, Base64.DEFAULT);
             Intrinsics.checkNotNullExpressionValue(decode, "decode(config, Base64.DEFAULT)");
-            String str10 = new String(decode, StandardCharsets.UTF_8);
-            List v0 = StringExtensions.split(str10, new String[]{"://"}, 0, 6);
+            String text = new String(decode, StandardCharsets.UTF_8);
+            List parts = StringExtensions.split(text, new String[]{"://"}, 0, 6);
             // If the decoded text has no "://", the raw string is split instead; with no separator
             // there either, the whole raw string becomes the label.
-            if (v0.size() > 1) {
-                str10 = (String) StringExtensions.split(str10, new String[]{"://"}, 0, 6).get(0);
+            if (parts.size() > 1) {
+                text = (String) StringExtensions.split(text, new String[]{"://"}, 0, 6).get(0);
             } else {
-                str10 = (String) StringExtensions.split(str8, new String[]{"://"}, 0, 6).get(0);
+                text = (String) StringExtensions.split(v2ray, new String[]{"://"}, 0, 6).get(0);
             }
-            str9 = str10;
+            prefix = text;
         } catch (Exception unused) {
-            str9 = (String) StringExtensions.split(str8, new String[]{"://"}, 0, 6).get(0);
+            prefix = (String) StringExtensions.split(v2ray, new String[]{"://"}, 0, 6).get(0);
         }
-        this.displayLabel = str3 + " - " + str9;
+        this.displayLabel = mode + " - " + prefix;
     }
 
     @Override // app.category.ServerConfig
@@ -72,8 +72,8 @@ public final class V2RayConfig extends ServerConfig {
 
     @Override // app.category.ServerConfig
     public final boolean isRemarkEmpty() {
-        CharSequence charSequence = this.remark;
-        if (charSequence == null || charSequence.length() == 0) {
+        CharSequence text = this.remark;
+        if (text == null || text.length() == 0) {
             return true;
         }
         return false;

@@ -138,34 +138,34 @@ public final class WebViewActivity extends AppCompatActivity {
           settings.setJavaScriptEnabled(true);
         }
         final WebViewBinding webViewBinding5 = this.binding;
-        WebSettings settings2;
+        WebSettings domStorageSettings;
         if (webViewBinding5 == null) {
-          settings2 = null;
+          domStorageSettings = null;
         } else {
           final WebView webView5 = webViewBinding5.webView;
           if (webView5 == null) {
-            settings2 = null;
+            domStorageSettings = null;
           } else {
-            settings2 = webView5.getSettings();
+            domStorageSettings = webView5.getSettings();
           }
         }
-        if (settings2 != null) {
-          settings2.setDomStorageEnabled(true);
+        if (domStorageSettings != null) {
+          domStorageSettings.setDomStorageEnabled(true);
         }
         final WebViewBinding webViewBinding6 = this.binding;
-        WebSettings settings3;
+        WebSettings formDataSettings;
         if (webViewBinding6 == null) {
-          settings3 = null;
+          formDataSettings = null;
         } else {
           final WebView webView7 = webViewBinding6.webView;
           if (webView7 == null) {
-            settings3 = null;
+            formDataSettings = null;
           } else {
-            settings3 = webView7.getSettings();
+            formDataSettings = webView7.getSettings();
           }
         }
-        if (settings3 != null) {
-          settings3.setSaveFormData(true);
+        if (formDataSettings != null) {
+          formDataSettings.setSaveFormData(true);
         }
         final WebViewBinding webViewBinding7 = this.binding;
         WebView clientWebView;
@@ -188,8 +188,8 @@ public final class WebViewActivity extends AppCompatActivity {
           chromeWebView = webViewBinding8.webView;
         }
         if (chromeWebView != null) {
-          final FullscreenChromeClient client2 = new FullscreenChromeClient(this);
-          chromeWebView.setWebChromeClient(client2);
+          final FullscreenChromeClient chromeClient = new FullscreenChromeClient(this);
+          chromeWebView.setWebChromeClient(chromeClient);
         }
         return;
       }
@@ -215,8 +215,7 @@ public final class WebViewActivity extends AppCompatActivity {
     if (webViewBinding != null) {
       final WebView webView = webViewBinding.webView;
       if (webView != null) {
-        final WebView webView2 = webView;
-        result = webView2.canGoBack();
+        result = webView.canGoBack();
       }
     }
     if (result) {
@@ -255,10 +254,9 @@ public final class WebViewActivity extends AppCompatActivity {
     if (binding != null) {
       final WebView webView = binding.webView;
       if (webView != null) {
-        final WebView webView2 = webView;
         // Brings the back/forward list back from the bundle written by onSaveInstanceState; it
         // runs after onCreate, so it can replace the page loadUrl started.
-        webView2.restoreState(savedInstanceState);
+        webView.restoreState(savedInstanceState);
         return;
       }
     }
@@ -272,9 +270,8 @@ public final class WebViewActivity extends AppCompatActivity {
     if (binding != null) {
       final WebView webView = binding.webView;
       if (webView != null) {
-        final WebView webView2 = webView;
         // Stores the WebView's history in the same bundle that onRestoreInstanceState reads back.
-        webView2.saveState(outState);
+        webView.saveState(outState);
         return;
       }
     }

@@ -12,9 +12,9 @@ public final class TypedValueRegistry {
     /**
      * Linear scan that returns the first value whose name matches, or null when none does.
      */
-    public final TypedValue find(String str) {
+    public final TypedValue find(String name) {
         Object next;
-        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Iterator<TypedValue> it = this.values.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -22,7 +22,7 @@ public final class TypedValueRegistry {
                 break;
             }
             next = it.next();
-            if (Intrinsics.areEqual(((TypedValue) next).name, str)) {
+            if (Intrinsics.areEqual(((TypedValue) next).name, name)) {
                 break;
             }
         }
@@ -33,29 +33,29 @@ public final class TypedValueRegistry {
      * Never returns null: on a miss it returns a new value with an empty name and FALSE, and the
      * registry is not changed.
      */
-    public final TypedValue findOrDefaultBoolean(String str) {
-        Object obj;
-        TypedValue find = find(str);
+    public final TypedValue findOrDefaultBoolean(String name) {
+        Object value;
+        TypedValue find = find(name);
         if (find == null) {
-            obj = new TypedValue("", "", Boolean.FALSE);
+            value = new TypedValue("", "", Boolean.FALSE);
         } else {
-            obj = find;
+            value = find;
         }
-        return (TypedValue) obj;
+        return (TypedValue) value;
     }
 
     /**
      * Never returns null: on a miss it returns a new value with an empty name and a null value,
      * and the registry is not changed.
      */
-    public final TypedValue findOrEmpty(String str) {
-        Object obj;
-        TypedValue find = find(str);
+    public final TypedValue findOrEmpty(String name) {
+        Object value;
+        TypedValue find = find(name);
         if (find == null) {
-            obj = new TypedValue("", "", null);
+            value = new TypedValue("", "", null);
         } else {
-            obj = find;
+            value = find;
         }
-        return (TypedValue) obj;
+        return (TypedValue) value;
     }
 }

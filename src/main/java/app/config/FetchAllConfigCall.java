@@ -39,9 +39,9 @@ public final class FetchAllConfigCall extends SuspendLambda implements Function1
     public final String appId;
     public final ConfigClient client;
 
-    public FetchAllConfigCall(String str, ConfigClient configClient, Continuation completion) {
+    public FetchAllConfigCall(String appId, ConfigClient configClient, Continuation completion) {
         super(1, completion);
-        this.appId = str;
+        this.appId = appId;
         this.client = configClient;
     }
 

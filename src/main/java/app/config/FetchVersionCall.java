@@ -35,9 +35,9 @@ public final class FetchVersionCall extends SuspendLambda implements Function1<O
     public final String appId;
     public final ConfigClient client;
 
-    public FetchVersionCall(String str, ConfigClient configClient, Continuation completion) {
+    public FetchVersionCall(String appId, ConfigClient configClient, Continuation completion) {
         super(1, completion);
-        this.appId = str;
+        this.appId = appId;
         this.client = configClient;
     }
 

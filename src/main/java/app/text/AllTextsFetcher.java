@@ -37,9 +37,9 @@ public final class AllTextsFetcher extends SuspendLambda implements Function1<Ob
     public final TextServiceClient channelHolder;
     public final String textKey;
 
-    public AllTextsFetcher(String str, TextServiceClient textServiceClient, Continuation completion) {
+    public AllTextsFetcher(String textKey, TextServiceClient textServiceClient, Continuation completion) {
         super(1, completion);
-        this.textKey = str;
+        this.textKey = textKey;
         this.channelHolder = textServiceClient;
     }
 
@@ -56,9 +56,8 @@ public final class AllTextsFetcher extends SuspendLambda implements Function1<Ob
         ResultKt.throwOnFailure(obj);
         GeneratedMessageLite defaultRequest = AllTextsRequest.DEFAULT_INSTANCE;
         MessageBuilder builder = AllTextsRequest.newBuilder();
-        String str = this.textKey;
         builder.copyOnWriteMessage();
-        AllTextsRequest.setKey((AllTextsRequest) builder.message, str);
+        AllTextsRequest.setKey((AllTextsRequest) builder.message, this.textKey);
         AllTextsRequest request = (AllTextsRequest) builder.build();
         // The stub is read from the client's holder on every run and given a time unit of seconds
         // before use.

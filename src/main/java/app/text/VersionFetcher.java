@@ -32,9 +32,9 @@ public final class VersionFetcher extends SuspendLambda implements Function1<Obj
     public final TextServiceClient channelHolder;
     public final String textKey;
 
-    public VersionFetcher(String str, TextServiceClient textServiceClient, Continuation completion) {
+    public VersionFetcher(String textKey, TextServiceClient textServiceClient, Continuation completion) {
         super(1, completion);
-        this.textKey = str;
+        this.textKey = textKey;
         this.channelHolder = textServiceClient;
     }
 
@@ -51,9 +51,8 @@ public final class VersionFetcher extends SuspendLambda implements Function1<Obj
         ResultKt.throwOnFailure(obj);
         GeneratedMessageLite defaultRequest = VersionRequest.DEFAULT_INSTANCE;
         MessageBuilder builder = VersionRequest.newBuilder();
-        String str = this.textKey;
         builder.copyOnWriteMessage();
-        VersionRequest.setKey((VersionRequest) builder.message, str);
+        VersionRequest.setKey((VersionRequest) builder.message, this.textKey);
         VersionRequest request = (VersionRequest) builder.build();
         // The stub is read from the client's holder on every run and given a time unit of seconds
         // before use.

@@ -53,8 +53,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J3, J4, J10, J20 through the main screen's toggle, against an SSH server on 127.0.0.1 that the
- * backend's only config points at.
+ * Connecting, consent, the log and connection errors through the main screen's toggle, against an
+ * SSH server on 127.0.0.1 that the backend's only config points at.
  */
 public class ConnectTest extends AppTestBase {
     private static SshServer server;
@@ -126,7 +126,7 @@ public class ConnectTest extends AppTestBase {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** J3: connect reaches CONNECTED, and pressing again DISCONNECTED. */
+    /** Connect reaches CONNECTED, and pressing again DISCONNECTED. */
     @Test
     public void toggleConnectsAndDisconnects() {
         open("user", "secret");
@@ -139,7 +139,7 @@ public class ConnectTest extends AppTestBase {
         assertEquals("CONNECT", binding.connectButton.getText().toString());
     }
 
-    /** J20: a wrong password ends in AUTH_FAILED and the auth-failed dialog; the main screen opens again meanwhile. */
+    /** A wrong password ends in AUTH_FAILED and the auth-failed dialog; the main screen opens again meanwhile. */
     @Test
     public void wrongPasswordShowsAuthFailedDialog() {
         open("user", "wrong");
@@ -154,7 +154,7 @@ public class ConnectTest extends AppTestBase {
         assertTrue(texts(errorDialog().getWindow().getDecorView()).contains(activity.getString(R.string.auth_error_title)));
     }
 
-    /** J20: with APP_DIALOG_ERROR_ENABLED and APP_ERROR_TOAST_ENABLED off, errors go to the page, not to a dialog or toast. */
+    /** With APP_DIALOG_ERROR_ENABLED and APP_ERROR_TOAST_ENABLED off, errors go to the page, not to a dialog or toast. */
     @Test
     public void errorGatesOffHideDialogAndToast() throws Exception {
         Path file = data.resolve("app-config.json");
@@ -184,7 +184,7 @@ public class ConnectTest extends AppTestBase {
         return ((LoadingDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DtDialogError")).dialog;
     }
 
-    /** J3: without a username nothing starts, and the first missing field is reported. */
+    /** Without a username nothing starts, and the first missing field is reported. */
     @Test
     public void missingUsernameIsRefused() {
         open("", "");
@@ -195,7 +195,7 @@ public class ConnectTest extends AppTestBase {
         assertTrue(screen().contains("Disconnected"));
     }
 
-    /** J4: refused consent shows the permission-denied dialog; its button opens the VPN settings. */
+    /** Refused consent shows the permission-denied dialog; its button opens the VPN settings. */
     @Test
     public void refusedConsentShowsPermissionDialog() {
         open("user", "secret");
@@ -208,7 +208,7 @@ public class ConnectTest extends AppTestBase {
         assertEquals("android.settings.VPN_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
-    /** J10: the log button shows the engine's lines, newest last, by the texts of their labels else the labels, and follows new ones. */
+    /** The log button shows the engine's lines, newest last, by the texts of their labels else the labels, and follows new ones. */
     @Test
     public void logDialogListsEngineLines() {
         open("user", "secret");
@@ -225,7 +225,7 @@ public class ConnectTest extends AppTestBase {
         waitFor(() -> lastRow(dialog).endsWith(" Disconnected"));
     }
 
-    /** J3: a payload with the instant split marker reaches the server in its pieces, without the marker. */
+    /** A payload with the instant split marker reaches the server in its pieces, without the marker. */
     @Test
     public void payloadInstantSplitIsWrittenWithoutTheMarker() throws Exception {
         try (ServerSocket listener = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());

@@ -34,7 +34,7 @@ public class AppUpdateTest extends AppTestBase {
         return (AppUpdateFragment) activity.getSupportFragmentManager().findFragmentByTag("DtDialogAppUpdate");
     }
 
-    /** J13: a newer APK in APP_UPDATE_URL shows the dialog; its button downloads it with progress, then install hands it to the system. */
+    /** A newer APK in APP_UPDATE_URL shows the dialog; its button downloads it with progress, then install hands it to the system. */
     @Test
     public void updateDownloadsAndInstalls() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5 (choose a server config in the config dialog) and J9 (import a config) through the main screen. */
+/** Choosing a server config in the config dialog and importing a config, through the main screen. */
 public class ConfigDialogTest extends AppTestBase {
     private static final String CATEGORY = "{\"id\":%d,\"user_id\":\"1\",\"name\":\"%s\",\"status\":\"ACTIVE\",\"sorter\":%d,\"color\":\"#FFFFFFFF\"}";
     private static final String CONFIG = "{\"id\":%d,\"name\":\"%s\",\"category\":" + CATEGORY + ",\"sorter\":%d,\"status\":\"ACTIVE\",\"mode\":\"SSH_DIRECT\",\"serverHost\":\"127.0.0.1\"}";
@@ -96,7 +96,7 @@ public class ConfigDialogTest extends AppTestBase {
         return null;
     }
 
-    /** J5: the select button opens the synced configs grouped by category, both sorted; a tap selects and stores one. */
+    /** The select button opens the synced configs grouped by category, both sorted; a tap selects and stores one. */
     @Test
     public void chooseConfigFromTheDialog() throws IOException {
         String[] extra = new String[9];
@@ -126,7 +126,7 @@ public class ConfigDialogTest extends AppTestBase {
         assertEquals(2, storedDefault(viewModel).id);
     }
 
-    /** J5: a single stored config is selected without the dialog. */
+    /** A single stored config is selected without the dialog. */
     @Test
     public void singleConfigIsSelectedByItself() throws IOException {
         serveConfigs(1);
@@ -157,7 +157,7 @@ public class ConfigDialogTest extends AppTestBase {
 
     private static final String IMPORTED = String.format(CONFIG, 9, "Imported", 1, "Brasil", 1, 1);
 
-    /** J9: a "vpn://" config on the clipboard is offered on resume, imported as the default config, and the clipboard emptied. */
+    /** A "vpn://" config on the clipboard is offered on resume, imported as the default config, and the clipboard emptied. */
     @Test
     public void importConfigFromTheClipboard() throws IOException {
         serveConfigs(3);
@@ -176,7 +176,7 @@ public class ConfigDialogTest extends AppTestBase {
         assertEquals("Imported", storedDefault(viewModel).name);
     }
 
-    /** J9: a config in the activity's VIEW data is read before the clipboard; both are cleared. */
+    /** A config in the activity's VIEW data is read before the clipboard; both are cleared. */
     @Test
     public void importConfigFromViewData() throws IOException {
         serveConfigs(3);
@@ -188,7 +188,7 @@ public class ConfigDialogTest extends AppTestBase {
         assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** J9: text that is not a config shows the import error and keeps the dialog and the clipboard. */
+    /** Text that is not a config shows the import error and keeps the dialog and the clipboard. */
     @Test
     public void importOfTextThatIsNotAConfigShowsTheError() throws IOException {
         serveConfigs(3);

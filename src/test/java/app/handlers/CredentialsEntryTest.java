@@ -37,7 +37,7 @@ public class CredentialsEntryTest extends AppTestBase {
         waitFor(() -> saved.equals(storedUser()) && saved.get(0).equals(screen.viewModel.getUserLiveData().getValue().username) && !screen.hasPendingBindings());
     }
 
-    /** J6: the typed username, password and uuid are stored without spaces as user 1000 and fill a new screen's fields. */
+    /** The typed username, password and uuid are stored without spaces as user 1000 and fill a new screen's fields. */
     @Test
     public void typedCredentialsAreStoredAndShownAgain() {
         FragmentConfigBindingImpl typed = fields(Robolectric.buildActivity(MainActivity.class).setup().get());

@@ -44,7 +44,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J7 and J8: the texts, app config and server configs synced from the backend stand-in. */
+/** The texts, app config and server configs synced from the backend stand-in. */
 public class RemoteSyncTest extends AppTestBase {
     private static final int BUTTON_COLOR = 0xFF1E88E5;
 
@@ -101,7 +101,7 @@ public class RemoteSyncTest extends AppTestBase {
         }
     }
 
-    /** J7: the first start stores the backend's texts, app config and server configs and shows the texts and APP_* colours. */
+    /** The first start stores the backend's texts, app config and server configs and shows the texts and APP_* colours. */
     @Test
     public void startStoresAndShowsTheBackendData() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -154,7 +154,7 @@ public class RemoteSyncTest extends AppTestBase {
         });
     }
 
-    /** J8: a newer server config version asks to confirm with both versions; the button replaces the configs and stores the version. */
+    /** A newer server config version asks to confirm with both versions; the button replaces the configs and stores the version. */
     @Test
     public void newerConfigVersionIsConfirmedThenApplied() throws IOException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -173,7 +173,7 @@ public class RemoteSyncTest extends AppTestBase {
         assertFalse(dialog.isShowing());
     }
 
-    /** J8: with APP_CONFIG_AUTO_UPDATE true the newer version is applied without asking; the notes show without a button. */
+    /** With APP_CONFIG_AUTO_UPDATE true the newer version is applied without asking; the notes show without a button. */
     @Test
     public void autoUpdateAppliesWithoutAsking() throws IOException {
         write("app-config.json", "[{\"name\": \"APP_CONFIG_AUTO_UPDATE\", \"type\": \"BOOLEAN\", \"value\": true}]");

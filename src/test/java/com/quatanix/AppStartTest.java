@@ -14,7 +14,7 @@ import core.PlatformServices;
 import org.junit.Test;
 
 public class AppStartTest extends AppTestBase {
-    /** J1: the application reads its credentials and starts its container with the five modules. */
+    /** The application reads its credentials and starts its container with the five modules. */
     @Test
     public void startReadsCredentialsAndStartsTheContainer() {
         assertEquals(DtApplication.class, RuntimeEnvironment.getApplication().getClass());

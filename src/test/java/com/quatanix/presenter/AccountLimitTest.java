@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11 (the check-user dialog) and J12 (the connection limiter), against the backend's check-user URL. */
+/** The check-user dialog and the connection limiter, against the backend's check-user URL. */
 public class AccountLimitTest extends VpnTestBase {
     private static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -53,7 +53,7 @@ public class AccountLimitTest extends VpnTestBase {
         return dialog.binding.messageText.getText().toString();
     }
 
-    /** J11: after CONNECTED the dialog shows the account of the config's user ("demo", GET form); dismissing stops the job. */
+    /** After CONNECTED the dialog shows the account of the config's user ("demo", GET form); dismissing stops the job. */
     @Test
     public void checkUserDialogShowsTheAccount() throws IOException {
         writeAccount("demo", 3);
@@ -65,7 +65,7 @@ public class AccountLimitTest extends VpnTestBase {
         waitFor(() -> ((DeviceCheckProvider) fragment.checkUserJob).getClient().getStopped());
     }
 
-    /** J11: a user the check-user URL doesn't know (POST form) shows the code's error. */
+    /** A user the check-user URL doesn't know (POST form) shows the code's error. */
     @Test
     public void checkUserDialogShowsTheErrorForAnUnknownUser() {
         checkUserMessage(signIn(1, "nobody", "secret"), "Não foi possível carregar os dados, verifique seu servidor...");
@@ -82,7 +82,7 @@ public class AccountLimitTest extends VpnTestBase {
         return limiter;
     }
 
-    /** J12: over the limit the VPN stops and the limiter screen opens; its button returns to the main screen. */
+    /** Over the limit the VPN stops and the limiter screen opens; its button returns to the main screen. */
     @Test
     public void overTheLimitStopsTheVpnAndOpensTheLimiterScreen() throws Exception {
         writeAccount("user", 3);
@@ -104,7 +104,7 @@ public class AccountLimitTest extends VpnTestBase {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
     }
 
-    /** J12: under the limit the check changes nothing. */
+    /** Under the limit the check changes nothing. */
     @Test
     public void underTheLimitKeepsTheVpnConnected() throws Exception {
         writeAccount("user", 1);

@@ -52,7 +52,7 @@ public class AppActionsTest extends AppTestBase {
         }
     }
 
-    /** J14: NO dismisses; YES clears the "prefs" preferences and the databases, then restarts the app. */
+    /** NO dismisses; YES clears the "prefs" preferences and the databases, then restarts the app. */
     @Test
     public void clearDataAsksThenClearsAndRestarts() {
         MainActivity activity = start();
@@ -76,7 +76,7 @@ public class AppActionsTest extends AppTestBase {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
     }
 
-    /** J19: the page opens APP_WEB_VIEW (or the URL given), takes the page's title, and sends non-web links out of the app. */
+    /** The page opens APP_WEB_VIEW (or the URL given), takes the page's title, and sends non-web links out of the app. */
     @Test
     public void webPageOpensConfiguredOrGivenUrl() {
         MainActivity activity = start();
@@ -100,7 +100,7 @@ public class AppActionsTest extends AppTestBase {
         assertEquals("https://example.org/faq", shadowOf(given.binding.webView).getLastLoadedUrl());
     }
 
-    /** J21: the battery-optimisation, APN-settings and radio-info shortcuts open the system screens. */
+    /** The battery-optimisation, APN-settings and radio-info shortcuts open the system screens. */
     @Test
     public void shortcutsOpenSystemScreens() {
         MainActivity activity = start();
@@ -118,7 +118,7 @@ public class AppActionsTest extends AppTestBase {
         assertEquals("com.android.phone/com.android.phone.settings.RadioInfo", radio.getComponent().flattenToString());
     }
 
-    /** J22: on API 33+ the app asks for POST_NOTIFICATIONS; a refusal shows the error toast. */
+    /** On API 33+ the app asks for POST_NOTIFICATIONS; a refusal shows the error toast. */
     @Test
     public void notificationRefusalShowsToast() {
         MainActivity activity = start();

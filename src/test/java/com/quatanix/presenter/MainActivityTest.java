@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class MainActivityTest extends AppTestBase {
-    /** J2: the main screen shows the status card with the backend's text, the credential fields and the refresh control. */
+    /** The main screen shows the status card with the backend's text, the credential fields and the refresh control. */
     @Test
     public void mainScreenShowsStatusAndCredentialFields() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -45,7 +45,7 @@ public class PushMessagesTest extends AppTestBase {
         return (ExternalMessageFragment) activity.getSupportFragmentManager().findFragmentByTag("DtDialogMessage");
     }
 
-    /** J15: a push message posts a notification with its image and is kept; the main screen shows it once on resume, then deletes it. */
+    /** A push message posts a notification with its image and is kept; the main screen shows it once on resume, then deletes it. */
     @Test
     public void pushMessageNotifiesThenShowsOnce() {
         DtFirebaseMessagingService service = Robolectric.buildService(DtFirebaseMessagingService.class).create().get();
@@ -97,7 +97,7 @@ public class PushMessagesTest extends AppTestBase {
         }
     }
 
-    /** J16: a new token is registered with the backend for the stored user_id; with no user_id nothing is sent. */
+    /** A new token is registered with the backend for the stored user_id; with no user_id nothing is sent. */
     @Test
     public void newTokenIsRegisteredForTheUser() throws Exception {
         DtFirebaseMessagingService service = Robolectric.buildService(DtFirebaseMessagingService.class).create().get();

@@ -23,7 +23,7 @@ public class TileAndBootTest extends VpnTestBase {
         return tile;
     }
 
-    /** J17: with a stored config and user, a click on the inactive tile connects; a click on the active tile disconnects. */
+    /** With a stored config and user, a click on the inactive tile connects; a click on the active tile disconnects. */
     @Test
     public void tileClickConnectsAndSecondClickDisconnects() throws Exception {
         signIn(1, "user", "secret");
@@ -39,7 +39,7 @@ public class TileAndBootTest extends VpnTestBase {
         waitForState(MessageType.MSG_STATE_STOP_SUCCESS);
     }
 
-    /** J17: while listening, the tile follows the engine's broadcasts; once it stops listening it ignores them. */
+    /** While listening, the tile follows the engine's broadcasts; once it stops listening it ignores them. */
     @Test
     public void tileFollowsTheEngineBroadcasts() {
         QSTileService tile = listeningTile();
@@ -55,7 +55,7 @@ public class TileAndBootTest extends VpnTestBase {
         assertEquals("DISCONNECTED", tile.connectionState);
     }
 
-    /** J18: after boot the app connects with the stored config and user. */
+    /** After boot the app connects with the stored config and user. */
     @Test
     public void bootConnectsWithTheStoredConfig() throws Exception {
         signIn(1, "user", "secret");
@@ -66,7 +66,7 @@ public class TileAndBootTest extends VpnTestBase {
         waitForState(MessageType.MSG_STATE_STOP_SUCCESS);
     }
 
-    /** J18: after boot with nothing stored, nothing starts. */
+    /** After boot with nothing stored, nothing starts. */
     @Test
     public void bootWithoutAStoredConfigStartsNothing() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -47,18 +47,18 @@ public final class AppUpdateFragment extends Fragment {
             bindingImpl.notifyPropertyChanged(1);
             bindingImpl.requestRebind();
         }
-        BaseUpdateBinding binding2 = this.binding;
-        if (binding2 != null) {
-            binding2.setUpdateViewModel((TextsViewModel) this.updateViewModel.getValue());
+        BaseUpdateBinding viewModelBinding = this.binding;
+        if (viewModelBinding != null) {
+            viewModelBinding.setUpdateViewModel((TextsViewModel) this.updateViewModel.getValue());
         }
-        BaseDataBinding binding3 = this.binding;
-        if (binding3 != null) {
-            binding3.setLifecycleOwner(getViewLifecycleOwner());
+        BaseDataBinding ownerBinding = this.binding;
+        if (ownerBinding != null) {
+            ownerBinding.setLifecycleOwner(getViewLifecycleOwner());
         }
         FullWidthDialog fullWidthDialog = this.progressDialog = new FullWidthDialog(requireContext());
-        BaseDataBinding binding4 = this.binding;
-        if (binding4 != null) {
-            View root = binding4.root;
+        BaseDataBinding contentBinding = this.binding;
+        if (contentBinding != null) {
+            View root = contentBinding.root;
             if (root != null) {
                 fullWidthDialog.setContentView(root);
                 Dialog dialog = this.progressDialog;
@@ -82,9 +82,9 @@ public final class AppUpdateFragment extends Fragment {
                 if (apkInstaller != null) {
                     apkInstaller.onFinished = new FragmentCallback(2, this);
                 }
-                BaseUpdateBinding binding5 = this.binding;
-                if (binding5 != null) {
-                    View icon = binding5.icon;
+                BaseUpdateBinding iconBinding = this.binding;
+                if (iconBinding != null) {
+                    View icon = iconBinding.icon;
                     if (icon != null) {
                         icon.setOnClickListener(new UpdateActionListener(this, 0));
                     }

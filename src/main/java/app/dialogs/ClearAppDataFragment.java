@@ -45,11 +45,11 @@ public final class ClearAppDataFragment extends Fragment {
             binding.setLifecycleOwner(this.getViewLifecycleOwner());
         }
         final Context context = this.requireContext();
-        final DialogBinding binding2 = this.binding;
+        final DialogBinding messageBinding = this.binding;
         // The binding is created in onCreateView, which runs before onViewCreated; a null here means
         // the view was never inflated.
-        Intrinsics.checkNotNull(binding2);
-        final MessageDialog dialog = new MessageDialog(context, binding2);
+        Intrinsics.checkNotNull(messageBinding);
+        final MessageDialog dialog = new MessageDialog(context, messageBinding);
         dialog.setButtonClickListener(new ClickDispatcher(dialog, 1, appConfigLazy));
         final DismissClickListener clickListener = new DismissClickListener(dialog, 1);
         final DialogBinding dialogBinding = dialog.binding;

@@ -76,9 +76,9 @@ public final class ClearDataHandler extends Lambda implements Function1 {
                         // its busy state.
                         dialog.hideProgress();
                     }
-                    final Dialog dialog2 = owner.dialog;
-                    if (dialog2 != null) {
-                        dialog2.show();
+                    final Dialog dialogToShow = owner.dialog;
+                    if (dialogToShow != null) {
+                        dialogToShow.show();
                     }
                 }
                 return;

@@ -65,9 +65,9 @@ public final class ConfigDialogFragment extends Fragment {
             binding.setLifecycleOwner(this.getViewLifecycleOwner());
         }
         final FullWidthDialog dialog = new FullWidthDialog(this.requireContext());
-        final BaseDataBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
-        final View root = binding2.root;
+        final BaseDataBinding contentBinding = this.binding;
+        Intrinsics.checkNotNull(contentBinding);
+        final View root = contentBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         dialog.setContentView(root);
         // The dismiss listener mode 1 receives this fragment, presumably to save state on close.
@@ -77,18 +77,18 @@ public final class ConfigDialogFragment extends Fragment {
         // Offsets default to 0 the first time, so the dialog starts at the top.
         final int scrollX = sharedPreferences.getInt("scroll_position_x", 0);
         final int scrollY = sharedPreferences.getInt("scroll_position_y", 0);
-        final DialogConfigBinding binding3 = this.binding;
-        if (binding3 != null) {
-            final View scrollView = binding3.scrollView;
+        final DialogConfigBinding restoreBinding = this.binding;
+        if (restoreBinding != null) {
+            final View scrollView = restoreBinding.scrollView;
             if (scrollView != null) {
                 // Posting defers the scroll until after layout; scrolling immediately would be
                 // clamped to the still-empty content size.
                 scrollView.post(new ScrollRestoreTask(this, scrollX, scrollY));
             }
         }
-        final DialogConfigBinding binding4 = this.binding;
-        if (binding4 != null) {
-            final NestedScrollView scrollView = binding4.scrollView;
+        final DialogConfigBinding listenerBinding = this.binding;
+        if (listenerBinding != null) {
+            final NestedScrollView scrollView = listenerBinding.scrollView;
             if (scrollView != null) {
                 // The scroll listener persists the position as the user scrolls, so it is not lost
                 // when the dialog closes.
@@ -117,11 +117,11 @@ public final class ConfigDialogFragment extends Fragment {
             scrollX = 0;
         }
         edit.putInt("scroll_position_x", scrollX);
-        final DialogConfigBinding binding2 = this.binding;
-        if (binding2 != null) {
-            final View scrollView2 = binding2.scrollView;
-            if (scrollView2 != null) {
-                scrollY = scrollView2.getScrollY();
+        final DialogConfigBinding bindingForY = this.binding;
+        if (bindingForY != null) {
+            final View scrollViewForY = bindingForY.scrollView;
+            if (scrollViewForY != null) {
+                scrollY = scrollViewForY.getScrollY();
             }
         }
         edit.putInt("scroll_position_y", scrollY);

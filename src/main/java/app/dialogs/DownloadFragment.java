@@ -56,20 +56,20 @@ public final class DownloadFragment extends Fragment {
             dialogBinding.setLifecycleOwner(getViewLifecycleOwner());
         }
         Context context = requireContext();
-        DialogBinding dialogBinding2 = this.binding;
-        Intrinsics.checkNotNull(dialogBinding2);
-        MessageDialog dialog = new MessageDialog(context, dialogBinding2);
+        DialogBinding messageBinding = this.binding;
+        Intrinsics.checkNotNull(messageBinding);
+        MessageDialog dialog = new MessageDialog(context, messageBinding);
         dialog.binding.contentContainer.setVisibility(View.GONE);
         dialog.setOnDismissListener(new DismissHandler(0, this));
         this.dialog = dialog;
         LiveData textsLive = ((TextsViewModel) this.textsViewModel.getValue()).texts;
-        LifecycleOwner owner2 = getViewLifecycleOwner();
+        LifecycleOwner textsOwner = getViewLifecycleOwner();
         BoundFunction textsHandler = new BoundFunction(3, this);
-        textsLive.observe(owner2, new ObserverWrapper(textsHandler, 5));
+        textsLive.observe(textsOwner, new ObserverWrapper(textsHandler, 5));
         LiveData connectedInfoEvent = ((VpnViewModel) this.mainViewModel.getValue()).connectedInfoEvent;
-        LifecycleOwner owner3 = getViewLifecycleOwner();
+        LifecycleOwner statusOwner = getViewLifecycleOwner();
         ObserverCallback statusHandler = new ObserverCallback(this, 1, enabled);
-        connectedInfoEvent.observe(owner3, new ObserverWrapper(statusHandler, 5));
+        connectedInfoEvent.observe(statusOwner, new ObserverWrapper(statusHandler, 5));
     }
 
     @Override

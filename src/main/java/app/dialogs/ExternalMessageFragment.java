@@ -50,13 +50,13 @@ public final class ExternalMessageFragment extends Fragment {
             throw null;
         }
         dialog.binding.contentContainer.setVisibility(View.GONE);
-        final DialogBinding binding2 = this.binding;
-        if (binding2 == null) {
+        final DialogBinding modelBinding = this.binding;
+        if (modelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
-        binding2.setLifecycleOwner(this.getViewLifecycleOwner());
+        modelBinding.setAppViewModel((AppConfigViewModel) appConfigLazy.getValue());
+        modelBinding.setLifecycleOwner(this.getViewLifecycleOwner());
         final SharedPreferences sharedPreferences = this.requireContext().getSharedPreferences("message", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireContext().getShar\u2026GE, Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
@@ -74,21 +74,21 @@ public final class ExternalMessageFragment extends Fragment {
             throw null;
         }
         dialog.setTitle(title);
-        final MessageDialog dialog2 = this.dialog;
-        if (dialog2 == null) {
+        final MessageDialog dialogForMessage = this.dialog;
+        if (dialogForMessage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
-        dialog2.setMessage(message);
-        final MessageDialog dialog3 = this.dialog;
-        if (dialog3 == null) {
+        dialogForMessage.setMessage(message);
+        final MessageDialog dialogForImage = this.dialog;
+        if (dialogForImage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
-        dialog3.loadImage(imageUrl);
-        final MessageDialog dialog4 = this.dialog;
-        if (dialog4 != null) {
-            dialog4.show();
+        dialogForImage.loadImage(imageUrl);
+        final MessageDialog dialogToShow = this.dialog;
+        if (dialogToShow != null) {
+            dialogToShow.show();
         }
         else {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -113,12 +113,12 @@ public final class ExternalMessageFragment extends Fragment {
         final MessageDialog dialog = this.dialog;
         if (dialog != null) {
             if (dialog.isShowing()) {
-                final MessageDialog dialog2 = this.dialog;
-                if (dialog2 == null) {
+                final MessageDialog dialogToCancel = this.dialog;
+                if (dialogToCancel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
-                dialog2.cancel();
+                dialogToCancel.cancel();
             }
         }
     }
@@ -132,40 +132,40 @@ public final class ExternalMessageFragment extends Fragment {
             throw null;
         }
         final String title = sharedPreferences.getString("EXTERNAL_TITLE_KEY", null);
-        final SharedPreferences sharedPreferences2 = this.sharedPreferences;
-        if (sharedPreferences2 == null) {
+        final SharedPreferences prefsForMessage = this.sharedPreferences;
+        if (prefsForMessage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
-        final String message = sharedPreferences2.getString("EXTERNAL_MESSAGE_KEY", null);
-        final SharedPreferences sharedPreferences3 = this.sharedPreferences;
-        if (sharedPreferences3 == null) {
+        final String message = prefsForMessage.getString("EXTERNAL_MESSAGE_KEY", null);
+        final SharedPreferences prefsForImage = this.sharedPreferences;
+        if (prefsForImage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
-        final String imageUrl = sharedPreferences3.getString("EXTERNAL_IMAGE_KEY", null);
+        final String imageUrl = prefsForImage.getString("EXTERNAL_IMAGE_KEY", null);
         if (title != null && message != null) {
             this.showDialog(title, message, imageUrl);
-            final SharedPreferences sharedPreferences4 = this.sharedPreferences;
-            if (sharedPreferences4 == null) {
+            final SharedPreferences prefsToClearTitle = this.sharedPreferences;
+            if (prefsToClearTitle == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             // The keys are removed only after the dialog is shown, so an exception in showDialog
             // leaves the message to retry on the next resume.
-            sharedPreferences4.edit().remove("EXTERNAL_TITLE_KEY").apply();
-            final SharedPreferences sharedPreferences5 = this.sharedPreferences;
-            if (sharedPreferences5 == null) {
+            prefsToClearTitle.edit().remove("EXTERNAL_TITLE_KEY").apply();
+            final SharedPreferences prefsToClearMessage = this.sharedPreferences;
+            if (prefsToClearMessage == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
-            sharedPreferences5.edit().remove("EXTERNAL_MESSAGE_KEY").apply();
-            final SharedPreferences sharedPreferences6 = this.sharedPreferences;
-            if (sharedPreferences6 == null) {
+            prefsToClearMessage.edit().remove("EXTERNAL_MESSAGE_KEY").apply();
+            final SharedPreferences prefsToClearImage = this.sharedPreferences;
+            if (prefsToClearImage == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
-            sharedPreferences6.edit().remove("EXTERNAL_IMAGE_KEY").apply();
+            prefsToClearImage.edit().remove("EXTERNAL_IMAGE_KEY").apply();
         }
     }
 }

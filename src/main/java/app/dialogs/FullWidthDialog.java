@@ -18,12 +18,12 @@ public class FullWidthDialog extends Dialog {
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Window window2 = getWindow();
-        Intrinsics.checkNotNull(window2);
-        window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        Window window3 = getWindow();
-        Intrinsics.checkNotNull(window3);
-        window3.getAttributes().windowAnimations = android.R.style.Animation_Dialog;
+        Window layoutWindow = getWindow();
+        Intrinsics.checkNotNull(layoutWindow);
+        layoutWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        Window animatedWindow = getWindow();
+        Intrinsics.checkNotNull(animatedWindow);
+        animatedWindow.getAttributes().windowAnimations = android.R.style.Animation_Dialog;
     }
 
     public FullWidthDialog(Context context) {

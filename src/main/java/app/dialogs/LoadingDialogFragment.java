@@ -48,9 +48,9 @@ public final class LoadingDialogFragment extends Fragment {
             binding.setLifecycleOwner(this.getViewLifecycleOwner());
         }
         final Context context = this.requireContext();
-        final DialogBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
-        final MessageDialog dialog = new MessageDialog(context, binding2);
+        final DialogBinding messageBinding = this.binding;
+        Intrinsics.checkNotNull(messageBinding);
+        final MessageDialog dialog = new MessageDialog(context, messageBinding);
         dialog.hideProgress();
         // Hiding the content leaves only the spinner showing.
         dialog.binding.contentContainer.setVisibility(View.GONE);

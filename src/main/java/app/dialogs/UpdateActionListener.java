@@ -50,17 +50,17 @@ public final class UpdateActionListener implements View.OnClickListener {
                     imageView.setVisibility(View.GONE);
                 }
                 View titleContainer = null;
-                BaseUpdateBinding binding2 = appUpdateFragment.binding;
-                if (binding2 != null) {
-                    titleContainer = binding2.titleContainer;
+                BaseUpdateBinding titleBinding = appUpdateFragment.binding;
+                if (titleBinding != null) {
+                    titleContainer = titleBinding.titleContainer;
                 }
                 if (titleContainer != null) {
                     titleContainer.setVisibility(View.GONE);
                 }
                 View messageContainer = null;
-                BaseUpdateBinding binding3 = appUpdateFragment.binding;
-                if (binding3 != null) {
-                    messageContainer = binding3.messageContainer;
+                BaseUpdateBinding messageBinding = appUpdateFragment.binding;
+                if (messageBinding != null) {
+                    messageContainer = messageBinding.messageContainer;
                 }
                 if (messageContainer != null) {
                     messageContainer.setVisibility(View.VISIBLE);
@@ -84,10 +84,10 @@ public final class UpdateActionListener implements View.OnClickListener {
                             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             installer.context.startActivity(intent);
                         } else {
-                            Intent intent2 = new Intent("android.intent.action.VIEW");
-                            intent2.setDataAndType(installer.apkUri, "application/vnd.android.package-archive");
-                            intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            installer.context.startActivity(intent2);
+                            Intent viewIntent = new Intent("android.intent.action.VIEW");
+                            viewIntent.setDataAndType(installer.apkUri, "application/vnd.android.package-archive");
+                            viewIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            installer.context.startActivity(viewIntent);
                         }
                     } catch (Exception e) {
                         Function1 onError = installer.onError;

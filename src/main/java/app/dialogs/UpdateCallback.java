@@ -52,9 +52,9 @@ public final class UpdateCallback extends Lambda implements Function1 {
                     installText.setText(format);
                 }
                 ProgressBar progressBar = null;
-                BaseUpdateBinding binding2 = appUpdateFragment.binding;
-                if (binding2 != null) {
-                    progressBar = binding2.progressBar;
+                BaseUpdateBinding progressBinding = appUpdateFragment.binding;
+                if (progressBinding != null) {
+                    progressBar = progressBinding.progressBar;
                 }
                 if (progressBar != null) {
                     progressBar.setProgress(value);
@@ -83,9 +83,9 @@ public final class UpdateCallback extends Lambda implements Function1 {
                     messageText = binding.messageText;
                 }
                 if (messageText != null) {
-                    String format2 = String.format(Locale.ENGLISH, "%.2f %s", Arrays.copyOf(new Object[]{sizeValue, unit}, 2));
-                    Intrinsics.checkNotNullExpressionValue(format2, "format(locale, format, *args)");
-                    messageText.setText(format2);
+                    String sizeText = String.format(Locale.ENGLISH, "%.2f %s", Arrays.copyOf(new Object[]{sizeValue, unit}, 2));
+                    Intrinsics.checkNotNullExpressionValue(sizeText, "format(locale, format, *args)");
+                    messageText.setText(sizeText);
                 }
                 return;
             }
@@ -155,9 +155,9 @@ public final class UpdateCallback extends Lambda implements Function1 {
                             negativeButton.setOnClickListener(new UpdateActionListener(appUpdateFragment, 1));
                         }
                     }
-                    BaseUpdateBinding binding2 = appUpdateFragment.binding;
-                    if (binding2 != null) {
-                        View positiveButton = binding2.positiveButton;
+                    BaseUpdateBinding progressBinding = appUpdateFragment.binding;
+                    if (progressBinding != null) {
+                        View positiveButton = progressBinding.positiveButton;
                         if (positiveButton != null) {
                             positiveButton.setOnClickListener(new UpdateActionListener(appUpdateFragment, 2));
                         }

@@ -266,13 +266,13 @@ public abstract class MessagingUtils {
             return ContextCompat.getDrawable(context, resourceId);
         } catch (Resources.NotFoundException e3) {
         }
-        Resources.Theme theme2 = theme;
-        if (theme2 == null) {
-            theme2 = context.getTheme();
+        Resources.Theme resolvedTheme = theme;
+        if (resolvedTheme == null) {
+            resolvedTheme = context.getTheme();
         }
         Resources res = context.getResources();
         ThreadLocal cache = ThreadLocalHolder.threadLocal;
-        return ResourcesCompat.getDrawable(res, resourceId, theme2);
+        return ResourcesCompat.getDrawable(res, resourceId, resolvedTheme);
     }
 
     // Last element of the progression from start towards end with the given step.

@@ -456,13 +456,13 @@ public abstract class StatusComparator {
         if (version >= 28) {
             loader = WebView.getWebViewClassLoader();
         } else {
-            Class factory2 = WebView.class;
+            Class factoryClass = WebView.class;
             try {
-                Method method = factory2.getDeclaredMethod("getFactory", new Class[0]);
+                Method method = factoryClass.getDeclaredMethod("getFactory", new Class[0]);
                 method.setAccessible(true);
                 Object result = method.invoke(null, new Object[0]);
-                factory2 = result.getClass();
-                loader = factory2.getClassLoader();
+                factoryClass = result.getClass();
+                loader = factoryClass.getClassLoader();
             }
             catch (NoSuchMethodException e) {
                 throw new RuntimeException(e);
@@ -539,8 +539,8 @@ public abstract class StatusComparator {
         }
         LongSparseArray sparseArray = null;
         try {
-            Object themedCache2 = entries.get(themeResources);
-            sparseArray = (LongSparseArray) themedCache2;
+            Object unthemedEntries = entries.get(themeResources);
+            sparseArray = (LongSparseArray) unthemedEntries;
         }
         catch (IllegalAccessException e3) {
             Log.e("ResourcesFlusher", "Could not retrieve value from ThemedResourceCache#mUnthemedEntries", e3);

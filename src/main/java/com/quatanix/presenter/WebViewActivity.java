@@ -83,14 +83,14 @@ public final class WebViewActivity extends AppCompatActivity {
         if (supportActionBar != null) {
           supportActionBar.show();
         }
-        final WebViewBinding webViewBinding2 = this.binding;
-        if (webViewBinding2 != null) {
-          final Toolbar toolbar2 = webViewBinding2.toolbar;
-          if (toolbar2 != null) {
+        final WebViewBinding toolbarBinding = this.binding;
+        if (toolbarBinding != null) {
+          final Toolbar navigationToolbar = toolbarBinding.toolbar;
+          if (navigationToolbar != null) {
             // The toolbar's up arrow is routed to this listener, so it does not fall back on the
             // default up navigation.
             final FinishClickListener upListener = new FinishClickListener(1, this);
-            toolbar2.setNavigationOnClickListener(upListener);
+            navigationToolbar.setNavigationOnClickListener(upListener);
           }
         }
         final String stringExtra = getIntent().getStringExtra("URL");
@@ -101,9 +101,9 @@ public final class WebViewActivity extends AppCompatActivity {
           noUrl = 0;
         }
         if (noUrl == 0) {
-          final WebViewBinding webViewBinding3 = this.binding;
-          if (webViewBinding3 != null) {
-            final WebView webView = webViewBinding3.webView;
+          final WebViewBinding pageBinding = this.binding;
+          if (pageBinding != null) {
+            final WebView webView = pageBinding.webView;
             if (webView != null) {
               webView.loadUrl(stringExtra);
             }
@@ -120,16 +120,16 @@ public final class WebViewActivity extends AppCompatActivity {
         configList.observe(this, observer);
         // This screen's app config comes from the backend, as the main screen's does.
         Launcher.launch(ViewModelKt.getViewModelScope(appConfigViewModel), null, new ConfigLoadCoroutine(appConfigViewModel, Credentials.userId == null ? "" : Credentials.userId, null), 3);
-        final WebViewBinding webViewBinding4 = this.binding;
+        final WebViewBinding javaScriptBinding = this.binding;
         WebSettings settings;
-        if (webViewBinding4 == null) {
+        if (javaScriptBinding == null) {
           settings = null;
         } else {
-          final WebView webView3 = webViewBinding4.webView;
-          if (webView3 == null) {
+          final WebView webView = javaScriptBinding.webView;
+          if (webView == null) {
             settings = null;
           } else {
-            settings = webView3.getSettings();
+            settings = webView.getSettings();
           }
         }
         // JavaScript, DOM storage and form saving are set separately after loadUrl has already
@@ -137,42 +137,42 @@ public final class WebViewActivity extends AppCompatActivity {
         if (settings != null) {
           settings.setJavaScriptEnabled(true);
         }
-        final WebViewBinding webViewBinding5 = this.binding;
+        final WebViewBinding domStorageBinding = this.binding;
         WebSettings domStorageSettings;
-        if (webViewBinding5 == null) {
+        if (domStorageBinding == null) {
           domStorageSettings = null;
         } else {
-          final WebView webView5 = webViewBinding5.webView;
-          if (webView5 == null) {
+          final WebView webView = domStorageBinding.webView;
+          if (webView == null) {
             domStorageSettings = null;
           } else {
-            domStorageSettings = webView5.getSettings();
+            domStorageSettings = webView.getSettings();
           }
         }
         if (domStorageSettings != null) {
           domStorageSettings.setDomStorageEnabled(true);
         }
-        final WebViewBinding webViewBinding6 = this.binding;
+        final WebViewBinding formDataBinding = this.binding;
         WebSettings formDataSettings;
-        if (webViewBinding6 == null) {
+        if (formDataBinding == null) {
           formDataSettings = null;
         } else {
-          final WebView webView7 = webViewBinding6.webView;
-          if (webView7 == null) {
+          final WebView webView = formDataBinding.webView;
+          if (webView == null) {
             formDataSettings = null;
           } else {
-            formDataSettings = webView7.getSettings();
+            formDataSettings = webView.getSettings();
           }
         }
         if (formDataSettings != null) {
           formDataSettings.setSaveFormData(true);
         }
-        final WebViewBinding webViewBinding7 = this.binding;
+        final WebViewBinding clientBinding = this.binding;
         WebView clientWebView;
-        if (webViewBinding7 == null) {
+        if (clientBinding == null) {
           clientWebView = null;
         } else {
-          clientWebView = webViewBinding7.webView;
+          clientWebView = clientBinding.webView;
         }
         if (clientWebView != null) {
           // Set after loadUrl as well, so the first navigation may start before this client is in
@@ -180,12 +180,12 @@ public final class WebViewActivity extends AppCompatActivity {
           final UrlOverrideClient client = new UrlOverrideClient(this);
           clientWebView.setWebViewClient(client);
         }
-        final WebViewBinding webViewBinding8 = this.binding;
+        final WebViewBinding chromeBinding = this.binding;
         WebView chromeWebView;
-        if (webViewBinding8 == null) {
+        if (chromeBinding == null) {
           chromeWebView = null;
         } else {
-          chromeWebView = webViewBinding8.webView;
+          chromeWebView = chromeBinding.webView;
         }
         if (chromeWebView != null) {
           final FullscreenChromeClient chromeClient = new FullscreenChromeClient(this);
@@ -219,11 +219,11 @@ public final class WebViewActivity extends AppCompatActivity {
       }
     }
     if (result) {
-      final WebViewBinding webViewBinding2 = this.binding;
-      if (webViewBinding2 != null) {
-        final WebView webView3 = webViewBinding2.webView;
-        if (webView3 != null) {
-          webView3.goBack();
+      final WebViewBinding backBinding = this.binding;
+      if (backBinding != null) {
+        final WebView webView = backBinding.webView;
+        if (webView != null) {
+          webView.goBack();
         }
       }
     }

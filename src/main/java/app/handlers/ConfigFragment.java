@@ -55,42 +55,42 @@ public final class ConfigFragment extends Fragment {
         FragmentConfigBinding fragmentConfigBinding = this.binding;
         if (fragmentConfigBinding != null) {
             AppConfigViewModel appConfigViewModel = (AppConfigViewModel) this.appConfigLazy.getValue();
-            FragmentConfigBindingImpl fragmentConfigBinding2 = (FragmentConfigBindingImpl) fragmentConfigBinding;
-            fragmentConfigBinding2.appConfigViewModel = appConfigViewModel;
-            synchronized (fragmentConfigBinding2) {
+            FragmentConfigBindingImpl bindingImpl = (FragmentConfigBindingImpl) fragmentConfigBinding;
+            bindingImpl.appConfigViewModel = appConfigViewModel;
+            synchronized (bindingImpl) {
                 // Flag 512 marks the app config view model as changed so the next rebind refreshes
                 // it.
-                fragmentConfigBinding2.dirtyFlags |= 512;
+                bindingImpl.dirtyFlags |= 512;
             }
-            fragmentConfigBinding2.notifyPropertyChanged(1);
+            bindingImpl.notifyPropertyChanged(1);
             // Asks the binding to apply pending changes.
-            fragmentConfigBinding2.requestRebind();
+            bindingImpl.requestRebind();
         }
-        FragmentConfigBinding fragmentConfigBinding3 = this.binding;
-        if (fragmentConfigBinding3 != null) {
-            fragmentConfigBinding3.setTextsViewModel((TextsViewModel) this.textsLazy.getValue());
+        FragmentConfigBinding textsBinding = this.binding;
+        if (textsBinding != null) {
+            textsBinding.setTextsViewModel((TextsViewModel) this.textsLazy.getValue());
         }
-        FragmentConfigBinding fragmentConfigBinding4 = this.binding;
-        if (fragmentConfigBinding4 != null) {
-            fragmentConfigBinding4.setConfigViewModel((ConfigViewModel) this.configLazy.getValue());
+        FragmentConfigBinding configBinding = this.binding;
+        if (configBinding != null) {
+            configBinding.setConfigViewModel((ConfigViewModel) this.configLazy.getValue());
         }
-        FragmentConfigBinding fragmentConfigBinding5 = this.binding;
-        if (fragmentConfigBinding5 != null) {
-            fragmentConfigBinding5.setDeviceInfoViewModel((VpnViewModel) this.vpnLazy.getValue());
+        FragmentConfigBinding deviceInfoBinding = this.binding;
+        if (deviceInfoBinding != null) {
+            deviceInfoBinding.setDeviceInfoViewModel((VpnViewModel) this.vpnLazy.getValue());
         }
         BaseDataBinding dataBinding = this.binding;
         if (dataBinding != null) {
             // Gives the binding a lifecycle owner so bound observable values update the views.
             dataBinding.setLifecycleOwner(getViewLifecycleOwner());
         }
-        FragmentConfigBinding fragmentConfigBinding6 = this.binding;
+        FragmentConfigBinding passwordToggleBinding = this.binding;
         View passwordToggle;
-        if (fragmentConfigBinding6 != null && (passwordToggle = fragmentConfigBinding6.passwordToggle) != null) {
+        if (passwordToggleBinding != null && (passwordToggle = passwordToggleBinding.passwordToggle) != null) {
             passwordToggle.setOnClickListener(new PasswordToggleListener(this, 0));
         }
-        FragmentConfigBinding fragmentConfigBinding7 = this.binding;
+        FragmentConfigBinding secondPasswordToggleBinding = this.binding;
         View secondPasswordToggle;
-        if (fragmentConfigBinding7 != null && (secondPasswordToggle = fragmentConfigBinding7.secondPasswordToggle) != null) {
+        if (secondPasswordToggleBinding != null && (secondPasswordToggle = secondPasswordToggleBinding.secondPasswordToggle) != null) {
             secondPasswordToggle.setOnClickListener(new PasswordToggleListener(this, 1));
         }
     }

@@ -42,10 +42,10 @@ public final class PasswordToggleListener implements View.OnClickListener {
                     // password.
                     textInputEditText.setInputType(hidePassword ? 129 : 145);
                 }
-                FragmentConfigBinding fragmentConfigBinding3 = fragment.binding;
-                EditText textInputEditText2;
-                if (!(fragmentConfigBinding3 == null || (textInputEditText2 = fragmentConfigBinding3.passwordInput) == null)) {
-                    CharSequence text = textInputEditText2.getText();
+                FragmentConfigBinding passwordFieldBinding = fragment.binding;
+                EditText passwordField;
+                if (!(passwordFieldBinding == null || (passwordField = passwordFieldBinding.passwordInput) == null)) {
+                    CharSequence text = passwordField.getText();
                     // A null text ends the click before the icon update, so the toggle image can
                     // lag the input type.
                     if (text == null) {
@@ -53,47 +53,47 @@ public final class PasswordToggleListener implements View.OnClickListener {
                     }
                     // Changing the input type resets the cursor, so it is moved back to the end of
                     // the text.
-                    textInputEditText2.setSelection(text.length());
+                    passwordField.setSelection(text.length());
                 }
-                FragmentConfigBinding fragmentConfigBinding4 = fragment.binding;
-                ImageView imageView;
-                if (!(fragmentConfigBinding4 == null || (imageView = fragmentConfigBinding4.passwordToggle) == null)) {
-                    EditText textInputEditText3 = fragmentConfigBinding4.passwordInput;
+                FragmentConfigBinding toggleIconBinding = fragment.binding;
+                ImageView toggleIcon;
+                if (!(toggleIconBinding == null || (toggleIcon = toggleIconBinding.passwordToggle) == null)) {
+                    EditText passwordInput = toggleIconBinding.passwordInput;
                     // The icon follows the resulting input type, not the one before the click.
-                    boolean passwordHidden = textInputEditText3 != null && textInputEditText3.getInputType() == 129;
+                    boolean passwordHidden = passwordInput != null && passwordInput.getInputType() == 129;
                     // An open eye is shown while the password is hidden and a slashed eye while it
                     // is visible.
-                    imageView.setImageResource(passwordHidden ? R.drawable.ic_eye : R.drawable.ic_eye_slash);
+                    toggleIcon.setImageResource(passwordHidden ? R.drawable.ic_eye : R.drawable.ic_eye_slash);
                     return;
                 }
                 return;
             // Same steps as case 0, applied to the second password field and its toggle.
             case 1:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentConfigBinding fragmentConfigBinding5 = fragment.binding;
+                FragmentConfigBinding secondInputBinding = fragment.binding;
                 boolean hideSecondPassword = false;
-                if ((fragmentConfigBinding5 != null ? fragmentConfigBinding5.secondPasswordInput : null) != null) {
-                    EditText textInputEditText = fragmentConfigBinding5.secondPasswordInput;
+                if ((secondInputBinding != null ? secondInputBinding.secondPasswordInput : null) != null) {
+                    EditText textInputEditText = secondInputBinding.secondPasswordInput;
                     if (textInputEditText.getInputType() != 129) {
                         hideSecondPassword = true;
                     }
                     textInputEditText.setInputType(hideSecondPassword ? 129 : 145);
                 }
-                FragmentConfigBinding fragmentConfigBinding7 = fragment.binding;
-                EditText textInputEditText4;
-                if (!(fragmentConfigBinding7 == null || (textInputEditText4 = fragmentConfigBinding7.secondPasswordInput) == null)) {
-                    CharSequence text2 = textInputEditText4.getText();
-                    if (text2 == null) {
+                FragmentConfigBinding secondPasswordFieldBinding = fragment.binding;
+                EditText secondPasswordField;
+                if (!(secondPasswordFieldBinding == null || (secondPasswordField = secondPasswordFieldBinding.secondPasswordInput) == null)) {
+                    CharSequence secondText = secondPasswordField.getText();
+                    if (secondText == null) {
                         return;
                     }
-                    textInputEditText4.setSelection(text2.length());
+                    secondPasswordField.setSelection(secondText.length());
                 }
-                FragmentConfigBinding fragmentConfigBinding8 = fragment.binding;
-                ImageView imageView2;
-                if (!(fragmentConfigBinding8 == null || (imageView2 = fragmentConfigBinding8.secondPasswordToggle) == null)) {
-                    EditText textInputEditText5 = fragmentConfigBinding8.secondPasswordInput;
-                    boolean secondPasswordHidden = textInputEditText5 != null && textInputEditText5.getInputType() == 129;
-                    imageView2.setImageResource(secondPasswordHidden ? R.drawable.ic_eye : R.drawable.ic_eye_slash);
+                FragmentConfigBinding secondToggleIconBinding = fragment.binding;
+                ImageView secondToggleIcon;
+                if (!(secondToggleIconBinding == null || (secondToggleIcon = secondToggleIconBinding.secondPasswordToggle) == null)) {
+                    EditText secondPasswordInput = secondToggleIconBinding.secondPasswordInput;
+                    boolean secondPasswordHidden = secondPasswordInput != null && secondPasswordInput.getInputType() == 129;
+                    secondToggleIcon.setImageResource(secondPasswordHidden ? R.drawable.ic_eye : R.drawable.ic_eye_slash);
                     return;
                 }
                 return;

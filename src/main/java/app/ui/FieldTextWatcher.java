@@ -48,11 +48,11 @@ public final class FieldTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(editable, "editable");
     }
     @Override
-    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
-        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
+    public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
+        Intrinsics.checkNotNullParameter(s, "charSequence");
     }
     @Override
-    public void onTextChanged(final CharSequence value, final int n, final int n2, final int n3) {
+    public void onTextChanged(final CharSequence value, final int start, final int before, final int count) {
         Intrinsics.checkNotNullParameter(value, "charSequence");
         // Only text holding a space is rewritten; setText fires this callback again, but the new
         // text has no space, so the rewrite does not repeat.

@@ -266,13 +266,13 @@ public final class WebViewBindingImpl extends WebViewDataBinding {
                     map.put("username", userData.username);
                     // Two-digit zero padding: 5 gives "05", 12 gives "12", 123 stays "123", -5
                     // gives "-5". Locale.ENGLISH keeps ASCII digits.
-                    String format = String.format(Locale.ENGLISH, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(userData.connectionCount)}, 1));
-                    map.put("count_connections", format);
-                    String format2 = String.format(Locale.ENGLISH, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(userData.limiterUser)}, 1));
-                    map.put("limit_connections", format2);
+                    String countText = String.format(Locale.ENGLISH, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(userData.connectionCount)}, 1));
+                    map.put("count_connections", countText);
+                    String limitText = String.format(Locale.ENGLISH, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(userData.limiterUser)}, 1));
+                    map.put("limit_connections", limitText);
                     map.put("expiration_date", userData.expirationDate);
-                    String format3 = String.format(Locale.ENGLISH, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(userData.expirationDays)}, 1));
-                    map.put("expiration_days", format3);
+                    String daysText = String.format(Locale.ENGLISH, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(userData.expirationDays)}, 1));
+                    map.put("expiration_days", daysText);
                     // The map is serialized to a JSON object string with keys username,
                     // count_connections, limit_connections, expiration_date and expiration_days.
                     // The JSON is then placed inside a single-quoted JS literal.

@@ -104,14 +104,14 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
     final String model = Build.MODEL;
     final String release = Build.VERSION.RELEASE;
     final int sdkInt = Build.VERSION.SDK_INT;
-    final StringBuilder sb = new StringBuilder();
-    final String device = sb.append((Object)manufacturer).append(' ').append((Object)model).toString();
-    final StringBuilder sb2 = new StringBuilder();
+    final StringBuilder deviceBuilder = new StringBuilder();
+    final String device = deviceBuilder.append((Object)manufacturer).append(' ').append((Object)model).toString();
+    final StringBuilder systemBuilder = new StringBuilder();
     // Device text takes the form "Maker Model, ANDROID 14 (API 34)", e.g. for release 14 on SDK
     // 34.
-    final String system = sb2.append("ANDROID ").append((Object)release).append(" (API ").append(sdkInt).append(')').toString();
-    final StringBuilder sb3 = new StringBuilder();
-    final String platform = sb3.append((Object)device).append(", ").append((Object)system).toString();
+    final String system = systemBuilder.append("ANDROID ").append((Object)release).append(" (API ").append(sdkInt).append(')').toString();
+    final StringBuilder platformBuilder = new StringBuilder();
+    final String platform = platformBuilder.append((Object)device).append(", ").append((Object)system).toString();
     final SaveCustomerInput request = new SaveCustomerInput(userId, token, platform);
     final SaveTokenJob job = new SaveTokenJob(this, request, null);
     // Sent on the IO scope so the network request runs off the main thread.

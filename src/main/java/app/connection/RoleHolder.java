@@ -14,7 +14,7 @@ import callbacks.ApiClient;
 import api.Continuations;
 
 import app.rpc.CheckoutRepository;
-import app.status.PolicyHolder;
+import app.status.StateInfoRef;
 import app.status.RoundRobinLoadBalancer;
 
 import availability.ApiAvailability;
@@ -255,7 +255,7 @@ public final class RoleHolder implements Continuation, OnCompleteListener, Subch
             subChannel.requestConnection();
         }
 
-        PolicyHolder holder = RoundRobinLoadBalancer.getSubchannelStateInfoRef(subChannel);
+        StateInfoRef holder = RoundRobinLoadBalancer.getSubchannelStateInfoRef(subChannel);
 
         // A failed state is sticky: CONNECTING or IDLE after TRANSIENT_FAILURE does not overwrite
         // it, so the balancer keeps the subchannel as failed until it becomes READY or fails

@@ -19,8 +19,8 @@ public final class RoundRobinLoadBalancer extends LoadBalancer {
         this.helper = helper;
     }
 
-    public static PolicyHolder getSubchannelStateInfoRef(Subchannel subchannel) {
-        return (PolicyHolder) subchannel.getAttributes().get(STATE_INFO);
+    public static StateInfoRef getSubchannelStateInfoRef(Subchannel subchannel) {
+        return (StateInfoRef) subchannel.getAttributes().get(STATE_INFO);
     }
 
     /** READY if any subchannel is ready, else CONNECTING if any is connecting or idle, else TRANSIENT_FAILURE. */

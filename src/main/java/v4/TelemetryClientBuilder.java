@@ -6,7 +6,7 @@ import android.os.Looper;
 import callbacks.ApiClient;
 import api.ClientSettings;
 
-import app.util.StatusComparator;
+import app.util.AbstractClientBuilder;
 
 import callbacks.ClientOptions;
 import callbacks.ConnectionCallbacks;
@@ -15,7 +15,7 @@ import callbacks.ConnectionFailedListener;
 import telemetry.TelemetryOptions;
 
 /** Builds the telemetry service client (GMS's client builder for the telemetry API; the int is R8's kind). */
-public final class TelemetryClientBuilder extends StatusComparator {
+public final class TelemetryClientBuilder extends AbstractClientBuilder {
     public TelemetryClientBuilder(int kind) {
     }
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import v4.TileServiceUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StatusComparator;
+import app.util.AbstractClientBuilder;
 import kotlin.Unit;
 
 public final class TileRegistrationJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -40,7 +40,7 @@ public final class TileRegistrationJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        StatusComparator.throwIfFailed(result);
+        AbstractClientBuilder.throwIfFailed(result);
         // The tile is drawn with mode 1 before any state broadcast arrives.
         QSTileService.refreshTile(service, Tile.STATE_INACTIVE);
         // A receiver is registered at most once per service, and a later run keeps the existing

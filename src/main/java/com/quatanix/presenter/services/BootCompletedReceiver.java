@@ -14,7 +14,7 @@ import app.jobs.ConnectOnStartJob;
 import app.jobs.KoinHolder;
 import app.jobs.KoinHolderFactory;
 
-import app.util.StatusComparator;
+import app.util.AbstractClientBuilder;
 
 import coroutines.Launcher;
 
@@ -37,7 +37,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
       // The connect job gets the receiver's context and lives on its own scope, so it keeps
       // running after onReceive returns.
       final ConnectOnStartJob job = new ConnectOnStartJob(context, koin, null);
-      Launcher.launch(StatusComparator.ensureJob(Dispatchers.getMain()), null,
+      Launcher.launch(AbstractClientBuilder.ensureJob(Dispatchers.getMain()), null,
           job, 3);
     }
   }

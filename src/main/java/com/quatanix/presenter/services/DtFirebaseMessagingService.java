@@ -26,7 +26,7 @@ import androidx.core.text.HtmlCompat;
 import app.jobs.CallbackKoinLookup;
 import app.jobs.SaveTokenJob;
 
-import app.util.StatusComparator;
+import app.util.AbstractClientBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
   public final Lazy lazyNotificationClient =
       Lazies.lazy(1, new CallbackKoinLookup(this, 0));
 
-  public final ContextScope scope = StatusComparator.ensureJob(Dispatchers.getIO());
+  public final ContextScope scope = AbstractClientBuilder.ensureJob(Dispatchers.getIO());
 
   @Override
   public final void onMessageReceived(final com.google.firebase.messaging.RemoteMessage remoteMessage) {

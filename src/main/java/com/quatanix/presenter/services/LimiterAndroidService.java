@@ -21,12 +21,12 @@ import app.jobs.CallbackKoinLookup;
 import app.jobs.LimiterReceiver;
 import app.jobs.StartForegroundJob;
 
-import app.util.StatusComparator;
+import app.util.AbstractClientBuilder;
 
 public final class LimiterAndroidService extends Service {
   public static final int DEFAULT_INT = 0;
 
-  public final ContextScope scope = StatusComparator.ensureJob(Dispatchers.getIO());
+  public final ContextScope scope = AbstractClientBuilder.ensureJob(Dispatchers.getIO());
 
   public final Lazy lazyTextRepository = Lazies.lazy(1, new CallbackKoinLookup(this, 1));
 

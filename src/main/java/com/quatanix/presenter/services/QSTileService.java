@@ -24,7 +24,7 @@ import app.jobs.TileRegistrationJob;
 import app.jobs.ConnectionStateReceiver;
 import app.jobs.TileUpdateJob;
 
-import app.util.StatusComparator;
+import app.util.AbstractClientBuilder;
 
 public final class QSTileService extends TileService {
   public final ContextScope scope;
@@ -47,7 +47,7 @@ public final class QSTileService extends TileService {
    * Tile state starts as "DISCONNECTED" until a job reports the real state.
    */
   public QSTileService() {
-    this.scope = StatusComparator.ensureJob(Dispatchers.getMain());
+    this.scope = AbstractClientBuilder.ensureJob(Dispatchers.getMain());
     this.connectionState = "DISCONNECTED";
     this.lazyTunnelConfig = Lazies.lazy(1, new CallbackKoinLookup(this, 4));
     this.lazyItemFetcher = Lazies.lazy(1, new CallbackKoinLookup(this, 5));

@@ -102,7 +102,7 @@ import versions.VersionFactory;
 
 import viewmodelstate.ViewModelOwner;
 
-public abstract class StatusComparator {
+public abstract class AbstractClientBuilder {
     public static final Symbol noDecision = new Symbol("NO_DECISION");
     public static Field field;
     public static boolean fieldChecked;
@@ -135,7 +135,7 @@ public abstract class StatusComparator {
      * exactly 4.
      */
     public static void validateSize(Parcel parcel, int start, int expected) {
-        int size = StatusComparator.readSize(parcel, start);
+        int size = AbstractClientBuilder.readSize(parcel, start);
         if (size != expected) {
             String msg = "Expected size " + expected + " got " + size + " (0x" + Integer.toHexString(size) + ")";
             throw new SafeParcelReader.ParseException(msg, parcel);
@@ -163,7 +163,7 @@ public abstract class StatusComparator {
         DurationUnit millis = DurationUnit.MILLISECONDS;
         Intrinsics.checkNotNullParameter(millis, "targetUnit");
         long converted = DurationUnitKt.convertDurationUnit(value, sourceUnit, millis);
-        return StatusComparator.toOddLong(RangesKt.coerceIn(converted, -4611686018427387903L, 4611686018427387903L));
+        return AbstractClientBuilder.toOddLong(RangesKt.coerceIn(converted, -4611686018427387903L, 4611686018427387903L));
     }
 
     /**
@@ -173,7 +173,7 @@ public abstract class StatusComparator {
      */
     public static int readObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
-        int size = StatusComparator.readSize(parcel, header);
+        int size = AbstractClientBuilder.readSize(parcel, header);
         int start = parcel.dataPosition();
         if ((char) header == '\u4f45') {
             int end = start + size;
@@ -194,7 +194,7 @@ public abstract class StatusComparator {
      * end, whatever the creator consumed.
      */
     public static Parcelable readParcelable(Parcel parcel, int start, Parcelable.Creator creator) {
-        int size = StatusComparator.readSize(parcel, start);
+        int size = AbstractClientBuilder.readSize(parcel, start);
         int pos = parcel.dataPosition();
         if (size != 0) {
             Parcelable result = (Parcelable) creator.createFromParcel(parcel);
@@ -209,7 +209,7 @@ public abstract class StatusComparator {
      * As in readParcelable, size 0 gives null and the position ends at the declared size.
      */
     public static String readString(Parcel parcel, int start) {
-        int size = StatusComparator.readSize(parcel, start);
+        int size = AbstractClientBuilder.readSize(parcel, start);
         int pos = parcel.dataPosition();
         if (size != 0) {
             String result = parcel.readString();
@@ -339,7 +339,7 @@ public abstract class StatusComparator {
      * size.
      */
     public static Bundle readBundle(Parcel parcel, int start) {
-        int size = StatusComparator.readSize(parcel, start);
+        int size = AbstractClientBuilder.readSize(parcel, start);
         int pos = parcel.dataPosition();
         if (size != 0) {
             Bundle result = parcel.readBundle();
@@ -354,12 +354,12 @@ public abstract class StatusComparator {
      * Any nonzero int reads as true.
      */
     public static boolean readBoolean(Parcel parcel, int start) {
-        StatusComparator.validateSize(parcel, start, 4);
+        AbstractClientBuilder.validateSize(parcel, start, 4);
         return parcel.readInt() != 0;
     }
 
     public static int readInt(Parcel parcel, int start) {
-        StatusComparator.validateSize(parcel, start, 4);
+        AbstractClientBuilder.validateSize(parcel, start, 4);
         return parcel.readInt();
     }
 
@@ -400,7 +400,7 @@ public abstract class StatusComparator {
      * created.
      */
     public static Object[] readTypedArray(Parcel parcel, int start, Parcelable.Creator creator) {
-        int size = StatusComparator.readSize(parcel, start);
+        int size = AbstractClientBuilder.readSize(parcel, start);
         int pos = parcel.dataPosition();
         if (size != 0) {
             Object[] result = parcel.createTypedArray(creator);
@@ -500,7 +500,7 @@ public abstract class StatusComparator {
      * moved past the size int.
      */
     public static void skipField(Parcel parcel, int start) {
-        int size = StatusComparator.readSize(parcel, start);
+        int size = AbstractClientBuilder.readSize(parcel, start);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 

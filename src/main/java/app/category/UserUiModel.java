@@ -40,12 +40,12 @@ public final class UserUiModel {
         // A null field hashes as 0, so models that are equal still get equal hashes.
         int hashCode = (username == null ? 0 : username.hashCode()) * 31;
         String password = this.password;
-        int hashCode2 = (hashCode + (password == null ? 0 : password.hashCode())) * 31;
+        int hashWithPassword = (hashCode + (password == null ? 0 : password.hashCode())) * 31;
         String uuid = this.uuid;
         if (uuid != null) {
             i = uuid.hashCode();
         }
-        return hashCode2 + i;
+        return hashWithPassword + i;
     }
 
     @Override

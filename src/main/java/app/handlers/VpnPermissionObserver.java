@@ -38,11 +38,11 @@ public final class VpnPermissionObserver implements Observer {
                 return;
             case 1:
                 // Asks for VPN permission when needed; a false value also stops observing
-                Boolean bool = Boolean.TRUE;
+                Boolean trueValue = Boolean.TRUE;
                 // A true value always posts a start request, because the inner check compares two
                 // constants.
-                if (Intrinsics.areEqual((Boolean) obj, bool)) {
-                    if (Intrinsics.areEqual(Boolean.TRUE, bool)) {
+                if (Intrinsics.areEqual((Boolean) obj, trueValue)) {
+                    if (Intrinsics.areEqual(Boolean.TRUE, trueValue)) {
                         MainActivity activity = (MainActivity) target;
                         activity.getServerViewModel().reconnectEvent.setValue(new SingleUseEvent(null));
                     } else {
@@ -55,10 +55,10 @@ public final class VpnPermissionObserver implements Observer {
                         }
                     }
                 } else {
-                    Boolean bool3 = Boolean.FALSE;
+                    Boolean falseValue = Boolean.FALSE;
                     // This check is always false, so a false value always goes through VPN
                     // preparation.
-                    if (Intrinsics.areEqual(bool3, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(falseValue, Boolean.TRUE)) {
                         MainActivity activity = (MainActivity) target;
                         activity.getServerViewModel().reconnectEvent.setValue(new SingleUseEvent(null));
                     } else {

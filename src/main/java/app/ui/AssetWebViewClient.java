@@ -3,6 +3,7 @@ package app.ui;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.net.Uri;
 import android.util.Log;
 import android.webkit.CookieManager;
@@ -47,18 +48,18 @@ public final class AssetWebViewClient extends WebViewClientCompat {
         list.add(new Pair("/assets/", new AssetPathResolver((Context)value)));
         final ArrayList elements = new ArrayList();
         for (final Pair pair : list) {
-            final String s = (String)pair.first;
-            final Object b = pair.second;
+            final String path = (String)pair.first;
+            final Object resolver = pair.second;
             // allowHttp is false, so this route answers only https requests.
-            elements.add(new AssetPathRoute("appassets.androidplatform.net", s, false, (AssetPathResolver)b));
+            elements.add(new AssetPathRoute("appassets.androidplatform.net", path, false, (AssetPathResolver)resolver));
         }
         this.pathHandler = new AssetRouteSet(elements);
         this.contextRef = contextRef;
     }
     @Override
-    public void onPageFinished(final WebView webView, final String s) {
+    public void onPageFinished(final WebView webView, final String url) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(s, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         CookieManager.getInstance().setAcceptCookie(true);
         CookieManager.getInstance().acceptCookie();
         CookieManager.getInstance().flush();
@@ -101,7 +102,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
             } else {
                 assetPath = replaceFirst;
             }
-            final InputStream raw = opener.context.getAssets().open(assetPath, 2);
+            final InputStream raw = opener.context.getAssets().open(assetPath, AssetManager.ACCESS_STREAMING);
             // .svgz assets are gzip files, so they are unpacked while being read.
             final InputStream stream = assetPath.endsWith(".svgz") ? new GZIPInputStream(raw) : raw;
             // The MIME type is guessed from the file name; when none is found, text/plain is used.
@@ -120,14 +121,14 @@ public final class AssetWebViewClient extends WebViewClientCompat {
         }
     }
     @Override
-    public boolean shouldOverrideUrlLoading(final WebView webView, final String s) {
+    public boolean shouldOverrideUrlLoading(final WebView webView, final String url) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(s, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Only http and https load inside the WebView; other schemes such as mailto or intent go
         // to Intent.ACTION_VIEW.
-        if (!StringsKt.startsWith(s, "http:", false) && !StringsKt.startsWith(s, "https:", false)) {
+        if (!StringsKt.startsWith(url, "http:", false) && !StringsKt.startsWith(url, "https:", false)) {
             try {
-                final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(s));
+                final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 final Object value = this.contextRef.get();
                 Intrinsics.checkNotNull(value);
                 ((Context)value).startActivity(intent);

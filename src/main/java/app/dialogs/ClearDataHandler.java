@@ -56,7 +56,7 @@ public final class ClearDataHandler extends Lambda implements Function1 {
                     Launcher.launch(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.getIO(), new ClearDataTask(owner, null), 2);
                     final Intent intent = new Intent(owner.getContext(), MainActivity.class);
                     // start in a new task, clearing the existing one
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     owner.startActivity(intent);
                 }
                 // The dialog is dismissed even when the event was already handled, so a stale

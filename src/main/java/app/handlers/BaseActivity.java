@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -16,7 +17,7 @@ public abstract class BaseActivity extends CompatActivity {
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
         // Layout stable, behind the navigation bar and behind the status bar
-        window.getDecorView().setSystemUiVisibility(1792);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         WindowManager.LayoutParams params = window.getAttributes();
         // Clears the translucent status and navigation flags
         params.flags &= 0xf3ffffff;

@@ -1,5 +1,6 @@
 package app.handlers
 
+import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import app.databinding.ActivityLoggerBinding
@@ -44,7 +45,7 @@ class ConfigFragmentEventHandler(val fragment: ConfigFragment, val tag: Int) : (
                         // escaping the observer.
                         Toast.makeText(fragment.requireContext(), "Error: " + e.message, Toast.LENGTH_SHORT).show()
                     }
-                    val manager = fragment.requireActivity().getSystemService("input_method") as InputMethodManager
+                    val manager = fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     // A null binding passes a null token, so after the view is destroyed nothing
                     // is hidden.
                     manager.hideSoftInputFromWindow(fragment.binding?.root?.windowToken, 0)

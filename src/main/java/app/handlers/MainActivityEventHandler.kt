@@ -1,6 +1,7 @@
 package app.handlers
 
 import android.app.ActivityOptions
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.net.VpnService
@@ -128,7 +129,7 @@ class MainActivityEventHandler(val activity: MainActivity, val tag: Int) : (Sing
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         val intent = Intent()
                         val packageName = activity.packageName
-                        val powerManager = activity.getSystemService("power") as PowerManager
+                        val powerManager = activity.getSystemService(Context.POWER_SERVICE) as PowerManager
                         if (!powerManager.isIgnoringBatteryOptimizations(packageName)) {
                             intent.action = "android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"
                             intent.data = Uri.parse("package:$packageName")

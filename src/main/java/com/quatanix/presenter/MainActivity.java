@@ -1,6 +1,7 @@
 package com.quatanix.presenter;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -220,7 +221,7 @@ public final class MainActivity extends BaseActivity {
             mainViewModel.stateReceiver = new ConnectionStateReceiver(mainViewModel);
             IntentFilter filter = new IntentFilter("DT_ACTION_ACTIVITY");
             // Only this app's own broadcasts may reach the receiver.
-            if (Build.VERSION.SDK_INT >= 33) mainViewModel.requireApplication().registerReceiver(mainViewModel.stateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) mainViewModel.requireApplication().registerReceiver(mainViewModel.stateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             else mainViewModel.requireApplication().registerReceiver(mainViewModel.stateReceiver, filter);
         }
         MessageType.MSG_REGISTER_CLIENT.send(mainViewModel.requireApplication());
@@ -259,8 +260,8 @@ public final class MainActivity extends BaseActivity {
         transaction.replace(R.id.container, configFragment, "config");
         transaction.commit();
 
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
 
                 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }

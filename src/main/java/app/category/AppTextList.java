@@ -21,19 +21,19 @@ public final class AppTextList {
      * Linear scan that returns the first item whose label matches, or null.
      */
     public final AppText find(String key) {
-        Object obj;
+        Object item;
         Iterator<AppText> it = this.items.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                item = null;
                 break;
             }
-            obj = it.next();
-            if (Intrinsics.areEqual(((AppText) obj).label, key)) {
+            item = it.next();
+            if (Intrinsics.areEqual(((AppText) item).label, key)) {
                 break;
             }
         }
-        return (AppText) obj;
+        return (AppText) item;
     }
 
     /**
@@ -42,11 +42,11 @@ public final class AppTextList {
     public final AppText findOrDefault(String key, String defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
-        AppText find = find(key);
-        if (find == null) {
+        AppText found = find(key);
+        if (found == null) {
             return new AppText(key, defaultValue);
         }
-        return find;
+        return found;
     }
 
     /** The list of the given texts. */

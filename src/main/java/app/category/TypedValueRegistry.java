@@ -35,11 +35,11 @@ public final class TypedValueRegistry {
      */
     public final TypedValue findOrDefaultBoolean(String name) {
         Object value;
-        TypedValue find = find(name);
-        if (find == null) {
+        TypedValue found = find(name);
+        if (found == null) {
             value = new TypedValue("", "", Boolean.FALSE);
         } else {
-            value = find;
+            value = found;
         }
         return (TypedValue) value;
     }
@@ -50,11 +50,11 @@ public final class TypedValueRegistry {
      */
     public final TypedValue findOrEmpty(String name) {
         Object value;
-        TypedValue find = find(name);
-        if (find == null) {
+        TypedValue found = find(name);
+        if (found == null) {
             value = new TypedValue("", "", null);
         } else {
-            value = find;
+            value = found;
         }
         return (TypedValue) value;
     }

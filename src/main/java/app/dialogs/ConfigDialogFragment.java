@@ -134,10 +134,10 @@ public final class ConfigDialogFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflates with no parent, since the root is later handed to the dialog through
         // setContentView.
-        final DialogConfigBinding inflate = (DialogConfigBinding) BaseDataBinding.inflate(layoutInflater, com.gunthercloud.dt2.R.layout.dialog_config, null);
-        this.binding = inflate;
-        Intrinsics.checkNotNull(inflate);
-        final View root = inflate.root;
+        final DialogConfigBinding dialogConfigBinding = (DialogConfigBinding) BaseDataBinding.inflate(layoutInflater, com.gunthercloud.dt2.R.layout.dialog_config, null);
+        this.binding = dialogConfigBinding;
+        Intrinsics.checkNotNull(dialogConfigBinding);
+        final View root = dialogConfigBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }

@@ -12,9 +12,9 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
     public final int kind;
     public final Object target;
 
-    public DismissHandler(int kind, Object obj) {
+    public DismissHandler(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

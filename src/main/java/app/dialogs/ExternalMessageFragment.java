@@ -99,10 +99,10 @@ public final class ExternalMessageFragment extends Fragment {
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        final DialogBinding inflate = DialogBinding.inflate(layoutInflater);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
-        this.binding = inflate;
-        final View root = inflate.root;
+        final DialogBinding dialogBinding = DialogBinding.inflate(layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(inflater)");
+        this.binding = dialogBinding;
+        final View root = dialogBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

@@ -39,11 +39,11 @@ public final class FinishClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                Lazy lazyHolder = (Lazy) target;
-                Intrinsics.checkNotNullParameter(lazyHolder, "$appConfigViewModel$delegate");
+                Lazy appConfigViewModelLazy = (Lazy) target;
+                Intrinsics.checkNotNullParameter(appConfigViewModelLazy, "$appConfigViewModel$delegate");
                 // Posts an empty state on the dismiss request, which the prompt observes to close
                 // itself.
-                AppConfigViewModel.postEmptyState(((AppConfigViewModel) lazyHolder.getValue()).vpnSettingsEvent);
+                AppConfigViewModel.postEmptyState(((AppConfigViewModel) appConfigViewModelLazy.getValue()).vpnSettingsEvent);
                 return;
         }
     }

@@ -24,8 +24,8 @@ public final class RouteWriter implements Function1<Object, Object> {
         this.kind = kind;
     }
 
-    public RouteWriter(RoutingContext manager, String payload, Function1 listener) {
-        this(manager, listener, payload, 1);
+    public RouteWriter(RoutingContext routingContext, String payload, Function1 listener) {
+        this(routingContext, listener, payload, 1);
     }
 
     @Override

@@ -27,12 +27,12 @@ public final class RoundRobinLoadBalancer extends LoadBalancer {
     public void updateBalancingState() {
         ConnectivityState next = ConnectivityState.TRANSIENT_FAILURE;
         for (Object subchannel : subchannels.values()) {
-            ConnectivityState s = ((ConnectivityStateInfo) getSubchannelStateInfoRef((Subchannel) subchannel).value).getState();
-            if (s == ConnectivityState.READY) {
-                next = s;
+            ConnectivityState subchannelState = ((ConnectivityStateInfo) getSubchannelStateInfoRef((Subchannel) subchannel).value).getState();
+            if (subchannelState == ConnectivityState.READY) {
+                next = subchannelState;
                 break;
             }
-            if (s == ConnectivityState.CONNECTING || s == ConnectivityState.IDLE) {
+            if (subchannelState == ConnectivityState.CONNECTING || subchannelState == ConnectivityState.IDLE) {
                 next = ConnectivityState.CONNECTING;
             }
         }

@@ -34,13 +34,13 @@ import kotlin.ResultKt;
  * LabeledText.
  */
 public final class AllTextsFetcher extends SuspendLambda implements Function1<Object, Object> {
-    public final TextServiceClient channelHolder;
+    public final TextServiceClient client;
     public final String textKey;
 
     public AllTextsFetcher(String textKey, TextServiceClient textServiceClient, Continuation completion) {
         super(1, completion);
         this.textKey = textKey;
-        this.channelHolder = textServiceClient;
+        this.client = textServiceClient;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class AllTextsFetcher extends SuspendLambda implements Function1<Ob
         // Each call creates a new fetcher bound to the given completion and runs it right away, so
         // an instance is never reused.
         Continuation completion = (Continuation) obj;
-        return new AllTextsFetcher(this.textKey, this.channelHolder, completion).invokeSuspend(Unit.INSTANCE);
+        return new AllTextsFetcher(this.textKey, this.client, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class AllTextsFetcher extends SuspendLambda implements Function1<Ob
         AllTextsRequest request = (AllTextsRequest) builder.build();
         // The stub is read from the client's holder on every run and given a time unit of seconds
         // before use.
-        TextServiceStub stub = ((TextServiceStub) this.channelHolder.stub.getValue()).withDeadlineAfter(30, TimeUnit.SECONDS);
+        TextServiceStub stub = ((TextServiceStub) this.client.stub.getValue()).withDeadlineAfter(30, TimeUnit.SECONDS);
         Channel channel = stub.getChannel();
         // the method descriptor is built once, with double-checked locking
         MethodDescriptor method = TextServiceGrpc.getAllMethod;
@@ -87,9 +87,9 @@ public final class AllTextsFetcher extends SuspendLambda implements Function1<Ob
         ArrayList arrayList = new ArrayList();
         Iterable textsList = response.getTextsList();
         Intrinsics.checkNotNullExpressionValue(textsList, "response.textsList");
-        Iterator it2 = textsList.iterator();
-        while (it2.hasNext()) {
-            TextRecord record = (TextRecord) it2.next();
+        Iterator recordIterator = textsList.iterator();
+        while (recordIterator.hasNext()) {
+            TextRecord record = (TextRecord) recordIterator.next();
             String label = record.getLabel();
             Intrinsics.checkNotNullExpressionValue(label, "it.label");
             String m = com.bumptech.glide.d_2.m(label);

@@ -29,13 +29,13 @@ import kotlin.ResultKt;
  * reported version.
  */
 public final class VersionFetcher extends SuspendLambda implements Function1<Object, Object> {
-    public final TextServiceClient channelHolder;
+    public final TextServiceClient client;
     public final String textKey;
 
     public VersionFetcher(String textKey, TextServiceClient textServiceClient, Continuation completion) {
         super(1, completion);
         this.textKey = textKey;
-        this.channelHolder = textServiceClient;
+        this.client = textServiceClient;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class VersionFetcher extends SuspendLambda implements Function1<Obj
         // Each call creates a new fetcher bound to the given completion and runs it right away, so
         // an instance is never reused.
         Continuation completion = (Continuation) obj;
-        return new VersionFetcher(this.textKey, this.channelHolder, completion).invokeSuspend(Unit.INSTANCE);
+        return new VersionFetcher(this.textKey, this.client, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class VersionFetcher extends SuspendLambda implements Function1<Obj
         VersionRequest request = (VersionRequest) builder.build();
         // The stub is read from the client's holder on every run and given a time unit of seconds
         // before use.
-        TextServiceStub stub = ((TextServiceStub) this.channelHolder.stub.getValue()).withDeadlineAfter(30, TimeUnit.SECONDS);
+        TextServiceStub stub = ((TextServiceStub) this.client.stub.getValue()).withDeadlineAfter(30, TimeUnit.SECONDS);
         Channel channel = stub.getChannel();
         // the method descriptor is built once, with double-checked locking
         MethodDescriptor method = TextServiceGrpc.getVersionMethod;

@@ -92,21 +92,21 @@ public final class AssetWebViewClient extends WebViewClientCompat {
         }
         // replaceFirst treats the prefix as a regex; "/assets/" holds no regex metacharacters, so
         // it removes the prefix as written.
-        final String replaceFirst = url.getPath().replaceFirst(prefix, "");
+        final String relativePath = url.getPath().replaceFirst(prefix, "");
         try {
             final AssetOpener opener = handler.opener;
             String assetPath;
             // A single "/" is kept as the path, while "/x" becomes "x".
-            if (replaceFirst.length() > 1 && replaceFirst.charAt(0) == '/') {
-                assetPath = replaceFirst.substring(1);
+            if (relativePath.length() > 1 && relativePath.charAt(0) == '/') {
+                assetPath = relativePath.substring(1);
             } else {
-                assetPath = replaceFirst;
+                assetPath = relativePath;
             }
             final InputStream raw = opener.context.getAssets().open(assetPath, AssetManager.ACCESS_STREAMING);
             // .svgz assets are gzip files, so they are unpacked while being read.
             final InputStream stream = assetPath.endsWith(".svgz") ? new GZIPInputStream(raw) : raw;
             // The MIME type is guessed from the file name; when none is found, text/plain is used.
-            final String guess = URLConnection.guessContentTypeFromName(replaceFirst);
+            final String guess = URLConnection.guessContentTypeFromName(relativePath);
             String value = guess;
             if (guess == null) {
                 value = "text/plain";
@@ -114,7 +114,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
             return new WebResourceResponse(value, (String)null, stream);
         }
         catch (IOException ex) {
-            Log.e("WebViewAssetLoader", "Error opening asset path: " + replaceFirst, (Throwable)ex);
+            Log.e("WebViewAssetLoader", "Error opening asset path: " + relativePath, (Throwable)ex);
             // A response with no stream tells the WebView the asset is missing rather than loading
             // it from the network.
             return new WebResourceResponse((String)null, (String)null, (InputStream)null);

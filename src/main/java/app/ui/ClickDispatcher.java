@@ -41,12 +41,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 final Dialog dialog = (MessageDialog) this.target;
-                Lazy lazyHolder = (Lazy) this.payload;
+                Lazy appConfigViewModelLazy = (Lazy) this.payload;
 
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-                Intrinsics.checkNotNullParameter(lazyHolder, "$appConfigViewModel$delegate");
+                Intrinsics.checkNotNullParameter(appConfigViewModelLazy, "$appConfigViewModel$delegate");
                 // Posts an empty state to the shared config version before the dialog closes.
-                AppConfigViewModel.postEmptyState(((AppConfigViewModel) lazyHolder.getValue()).clearDataEvent);
+                AppConfigViewModel.postEmptyState(((AppConfigViewModel) appConfigViewModelLazy.getValue()).clearDataEvent);
                 dialog.dismiss();
                 break;
             }

@@ -137,9 +137,9 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        StatusBinding inflate = (StatusBinding) BaseDataBinding.inflate(layoutInflater, R.layout.activity_main, null);
-        binding = inflate;
-        setContentView(inflate.root);
+        StatusBinding statusBinding = (StatusBinding) BaseDataBinding.inflate(layoutInflater, R.layout.activity_main, null);
+        binding = statusBinding;
+        setContentView(statusBinding.root);
 
         // Inlined view model setter: store it, mark it dirty and request a rebind
         StatusBindingImpl bindingImpl = (StatusBindingImpl) binding;

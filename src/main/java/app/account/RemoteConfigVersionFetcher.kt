@@ -3,13 +3,13 @@ package app.account
 import app.config.ConfigClient
 import release.VersionInfo
 
-class RemoteConfigVersionFetcher(val repository: ConfigClient) {
+class RemoteConfigVersionFetcher(val client: ConfigClient) {
     suspend operator fun invoke(deviceToken: String) = fetchVersion(deviceToken)
 
     suspend fun fetchVersion(deviceToken: String): VersionInfo? {
         return try {
             // The client's deadline is 30 seconds; a failure becomes null in the catch below.
-            repository.getVersion(deviceToken)
+            client.getVersion(deviceToken)
         } catch (e: Exception) {
             // Any failure, timeout or bad cast included, is only logged and reported as a null
             // version.

@@ -110,15 +110,15 @@ public final class BoundFunction extends Lambda implements Function1 {
                         if (currentVersion == 0) {
                             ConnectFragment.updateConfig(fragment);
                         } else {
-                            int nextVersion = fragment.getConfigViewModel().getConfigVersion();
-                            String notes = fragment.getConfigViewModel().getSelectedConfigName();
+                            int nextVersion = fragment.getConfigViewModel().getRemoteConfigVersion();
+                            String notes = fragment.getConfigViewModel().getRemoteConfigVersionNotes();
                             if (notes == null) {
                                 // Notes must have been set before the update state arrives,
                                 // otherwise this throws.
                                 Intrinsics.throwUninitializedPropertyAccessException("remoteConfigVersionNotes");
                                 throw null;
                             }
-                            String updateData = fragment.getConfigViewModel().getSelectedConfigJson();
+                            String image = fragment.getConfigViewModel().getRemoteConfigVersionImage();
                             AppTextList texts = (AppTextList) ((TextsViewModel) fragment.textsViewModel.getValue()).texts.getValue();
                             AppText updateTitle = texts != null ? texts.findOrDefault("LBL_UPDATE_CONFIG", "NOTAS DE ATUALIZAÇÃO") : null;
                             AppText updateMessage = texts != null ? texts.findOrDefault("LBL_UPDATE_CONFIG_TEXT", "HÁ UMA NOVA ATUALIZAÇÃO DAS CONFIGURAÇÕES<br><br>VERSÃO ATUAL: {oldVersion}<br> NOVA VERSÃO: {newVersion}") : null;
@@ -153,7 +153,7 @@ public final class BoundFunction extends Lambda implements Function1 {
                             } else {
                                 updateDialog.setButtonClickListener(new ClickDispatcher(fragment, 2, updateDialog));
                             }
-                            updateDialog.loadImage(updateData);
+                            updateDialog.loadImage(image);
                             updateDialog.show();
                         }
                     }

@@ -125,20 +125,20 @@ class AppConfigViewModel (
         try {
             // Each repository step runs on the IO dispatcher, keeping disk and network work off
             // the main thread.
-            val configJson = withContext(Dispatchers.IO) {
+            val configs = withContext(Dispatchers.IO) {
                 FetchRemoteConfigContinuation(this@AppConfigViewModel, key).fetch()
             }
             withContext(Dispatchers.IO) {
                 // Saved before the version is written, so a failed save leaves the stored version
                 // unchanged.
-                saveAppConfigUseCase(configJson)
+                saveAppConfigUseCase(configs)
             }
             withContext(Dispatchers.IO) {
                 // Any exception here skips the UI update below and lands in the catch block.
                 saveAppConfigVersionUseCase(getAppConfigVersionFromRemoteUseCase())
             }
 
-            publish(configJson)
+            publish(configs)
             _configUpdated.value = SingleUseEvent("LBL_CONFIG_UPDATED")
         } catch (e: Exception) {
             // Failures are only logged; no error or message LiveData is set.
@@ -149,12 +149,12 @@ class AppConfigViewModel (
         _isLoading.value = true
     }
 
-    private fun publish(configJson: app.config.ConfigList) {
+    private fun publish(configs: app.config.ConfigList) {
         // Map the loaded entries into the list shown by the UI
         val liveData = configListLiveData
         // Rebuilt from scratch on each load, so entries from an earlier load never remain.
         val registry = TypedValueRegistry()
-        for (item in configJson.configList) {
+        for (item in configs.configList) {
             registry.values.add(TypedValue(item.name, item.type, item.value))
         }
         // Set with value rather than postValue, so this must resume on the main thread.

@@ -3,11 +3,11 @@ package app.viewmodel
 import app.config.Metadata
 
 /* Loads the local user, stores the given uuid without spaces and saves it */
-class AssignUuidCoroutine(private val viewModel: ConfigViewModel, private val username: String) {
+class AssignUuidCoroutine(private val viewModel: ConfigViewModel, private val uuid: String) {
     suspend fun run(): Metadata {
         val user = viewModel.loadUserFromLocalUseCase()
-        // The uuid is taken from the username parameter, with every space removed before saving.
-        user.uuid = username.replace(" ", "")
+        // Every space is removed from the uuid before saving.
+        user.uuid = uuid.replace(" ", "")
         viewModel.saveUserUseCase(user)
         return user
     }

@@ -14,13 +14,13 @@ internal suspend fun ConfigViewModel.authValidationContinuation() {
     if (!validateUserInput()) {
         return
     }
-    val configVersion = withContext(Dispatchers.IO) {
+    val selectedConfig = withContext(Dispatchers.IO) {
         getConfigVersionFromLocalUseCase()
     }
     val user = withContext(Dispatchers.IO) {
         loadUserFromLocalUseCase()
     }
-    val auth = configVersion?.getAuth()
+    val auth = selectedConfig?.getAuth()
     // A non-empty auth field from the config wins; a null or empty one falls back to the locally
     // stored user value.
     val username = auth?.getUsername().takeIf {
@@ -32,9 +32,9 @@ internal suspend fun ConfigViewModel.authValidationContinuation() {
     val v2rayUUID = auth?.getV2rayUUID().takeIf {
         it.isNullOrEmpty().not()
     } ?: user.uuid
-    // A null config version or null JSON skips the update entirely.
-    configVersion?.toJson()?.let { configVersionJson ->
-        ConfigItemParser.create(configVersionJson).apply {
+    // A null config or null JSON skips the update entirely.
+    selectedConfig?.toJson()?.let { configJson ->
+        ConfigItemParser.create(configJson).apply {
             setAuth(AuthInfo(username, password, v2rayUUID))
         }.let {
             startVpnEvent.postValue(SingleUseEvent(it.toJson()))

@@ -58,9 +58,9 @@ class ConfigViewModel(
     @get:JvmName("getDefaultConfigLiveData")
     val getDefaultConfigLiveData: MutableLiveData<app.category.ServerConfig>
         get() = defaultConfigLiveData
-    var configVersion = 0
-    var selectedConfigName: String? = null
-    var selectedConfigJson: String? = null
+    var remoteConfigVersion = 0
+    var remoteConfigVersionNotes: String? = null
+    var remoteConfigVersionImage: String? = null
 
     @get:JvmName("getConfigsLiveData")
     val getConfigsLiveData: MutableLiveData<List<app.category.ServerConfig>>
@@ -93,18 +93,18 @@ class ConfigViewModel(
 
     //===============================================Validators==============================================================
     suspend fun validateUserInput(): Boolean {
-        // Both the config version and the user are loaded before the null check. A null config
+        // Both the selected config and the user are loaded before the null check. A null config
         // returns false without an error message, because checkConfigActive reports that case.
-        val configVersion = withContext(Dispatchers.IO) {
+        val selectedConfig = withContext(Dispatchers.IO) {
             getConfigVersionFromLocalUseCase()
         }
         val user = withContext(Dispatchers.IO) {
             loadUserFromLocalUseCase()
         }
-        if (configVersion == null) {
+        if (selectedConfig == null) {
             return false
         }
-        val userConfig = mapToServerConfig(configVersion)
+        val userConfig = mapToServerConfig(selectedConfig)
         // Checks run in the order username, password, uuid, and only the first missing field is
         // reported.
         if (userConfig.hasNoRemark() && user.username
@@ -133,15 +133,15 @@ class ConfigViewModel(
      * key.
      */
     suspend fun checkConfigActive(): Boolean {
-        val configVersion = withContext(Dispatchers.IO) {
+        val selectedConfig = withContext(Dispatchers.IO) {
             getConfigVersionFromLocalUseCase()
         }
-        if (configVersion == null) {
+        if (selectedConfig == null) {
             errorMessage.postValue(SingleUseEvent("LBL_CONFIG_NOT_SELECTED"))
             return false
         }
 
-        if (!configVersion.isActive()) {
+        if (!selectedConfig.isActive()) {
             errorMessage.postValue(SingleUseEvent("LBL_CONFIG_NOT_ACTIVE"))
             return false
         }

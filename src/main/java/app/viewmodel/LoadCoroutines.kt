@@ -34,9 +34,9 @@ class ServerLoadCoroutine(val viewModel: ConfigViewModel, val key: String, compl
             val remote = withContext(Dispatchers.IO) { viewModel.getConfigVersionFromRemoteUseCase(key) }
             if (remote != null) {
                 val local = withContext(Dispatchers.IO) { viewModel.getConfigVersionFromLocalUseCase.version() }
-                viewModel.configVersion = remote.version
-                viewModel.selectedConfigName = remote.notes
-                viewModel.selectedConfigJson = remote.image
+                viewModel.remoteConfigVersion = remote.version
+                viewModel.remoteConfigVersionNotes = remote.notes
+                viewModel.remoteConfigVersionImage = remote.image
                 if (remote.version != local) {
                     viewModel.updateAvailable.value = SingleUseEvent(remote.version.toString())
                 }

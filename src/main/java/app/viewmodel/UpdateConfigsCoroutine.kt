@@ -16,7 +16,7 @@ class UpdateConfigsCoroutine(val viewModel: ConfigViewModel, val key: String, co
         try {
             withContext(Dispatchers.IO) {
                 viewModel.saveConfigsUseCase(viewModel.loadConfigsRemoteUseCase(key))
-                viewModel.saveConfigVersionUseCase(viewModel.configVersion)
+                viewModel.saveConfigVersionUseCase(viewModel.remoteConfigVersion)
             }
             viewModel.getConfigsLiveData.value = LoadItemsLauncher(viewModel).run().value as List<app.category.ServerConfig>?
             viewModel.configUpdated.value = SingleUseEvent("LBL_CONFIG_UPDATED")

@@ -41,7 +41,7 @@ public final class ConnectionStateReceiver extends BroadcastReceiver {
                     QSTileService service = (QSTileService) ref.get();
                     int code = intent.getIntExtra("key", 0);
                     // For the tile, 2 and 5 mean CONNECTED and 4, 7, 9 and 14 mean CONNECTING, all
-                    // refreshed with mode 2. 3 and 12 mean DISCONNECTED and refresh with mode 1.
+                    // refreshed as active. 3 and 12 mean DISCONNECTED and refresh as inactive.
                     // Every other ordinal is ignored.
                     int ordinal = Command.fromCode(code).ordinal();
                     if (ordinal != 2) {

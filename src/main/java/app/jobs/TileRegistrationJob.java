@@ -41,7 +41,7 @@ public final class TileRegistrationJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         AbstractClientBuilder.throwIfFailed(result);
-        // The tile is drawn with mode 1 before any state broadcast arrives.
+        // The tile is drawn inactive before any state broadcast arrives.
         QSTileService.refreshTile(service, Tile.STATE_INACTIVE);
         // A receiver is registered at most once per service, and a later run keeps the existing
         // one.

@@ -55,7 +55,7 @@ public final class AppInitializer {
         if (bundle != null) {
             // One set is shared across the whole pass, so a cycle through any chain of
             // dependencies is caught.
-            HashSet<Class> providers = new HashSet<>();
+            HashSet<Class> initializing = new HashSet<>();
             try {
                 for (String key : bundle.keySet()) {
                     String value = bundle.getString(key, null);
@@ -67,7 +67,7 @@ public final class AppInitializer {
                     }
                 }
                 for (Class component : (HashSet<Class>) discovered) {
-                    doInitialize(component, providers);
+                    doInitialize(component, initializing);
                 }
             } catch (ClassNotFoundException e) {
                 // A key that names no loadable class aborts discovery with StartupException.

@@ -49,9 +49,8 @@ public final class LimiterAndroidService extends Service {
 
   @Override
   public final int onStartCommand(Intent intent, final int flags, final int startId) {
-      StartForegroundJob job = new StartForegroundJob(this, intent, null);
-      Launcher.launch(this.scope, null, job, 3);
-      // 2 is START_NOT_STICKY: if the process is killed, the system will not recreate the service
+      Launcher.launch(this.scope, null, new StartForegroundJob(this, intent, null), 3);
+      // START_NOT_STICKY: if the process is killed, the system will not recreate the service
       // on its own.
       return START_NOT_STICKY;
   }

@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.ScheduledExecutorService;
 
 import datatransport.Encoding;
 import datatransport.PriorityMapping;
@@ -147,11 +146,11 @@ public final class TransportDispatcher implements StoreFunction, VersionExtracto
 
         switch (kind) {
             case 0:
-                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(0).getFactory().create(components);
+                return new ExecutorsRegistrar().getComponents().get(0).getFactory().create(components);
             case 1:
-                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(1).getFactory().create(components);
+                return new ExecutorsRegistrar().getComponents().get(1).getFactory().create(components);
             case 2:
-                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(2).getFactory().create(components);
+                return new ExecutorsRegistrar().getComponents().get(2).getFactory().create(components);
             case 3:
                 return new ExecutorsRegistrar().getComponents().get(3).getFactory().create(components);
             case 4:

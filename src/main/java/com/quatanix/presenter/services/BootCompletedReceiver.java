@@ -22,8 +22,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
   public final LazyImpl lazyKoin;
 
   public BootCompletedReceiver() {
-    final KoinHolderFactory factory = KoinHolderFactory.INSTANCE;
-    this.lazyKoin = new LazyImpl(factory);
+    this.lazyKoin = new LazyImpl(KoinHolderFactory.INSTANCE);
   }
 
   @Override
@@ -36,9 +35,8 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
       koin.getClass();
       // The connect job gets the receiver's context and lives on its own scope, so it keeps
       // running after onReceive returns.
-      final ConnectOnStartJob job = new ConnectOnStartJob(context, koin, null);
       Launcher.launch(AbstractClientBuilder.ensureJob(Dispatchers.getMain()), null,
-          job, 3);
+          new ConnectOnStartJob(context, koin, null), 3);
     }
   }
 }

@@ -73,9 +73,9 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
             // that remains.
             Spanned spannedTitle = HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkNotNullExpressionValue(spannedTitle, "fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY)");
-            Spanned spanned = HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY);
-            Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(content, HtmlCo\u2026at.FROM_HTML_MODE_LEGACY)");
-            NotificationHelper.showNotification(this, spannedTitle.toString(), spanned.toString(), image, 16);
+            Spanned spannedContent = HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY);
+            Intrinsics.checkNotNullExpressionValue(spannedContent, "fromHtml(content, HtmlCo\u2026at.FROM_HTML_MODE_LEGACY)");
+            NotificationHelper.showNotification(this, spannedTitle.toString(), spannedContent.toString(), image, 16);
             // Store data in sharedPreference
             final SharedPreferences preferences = this.getApplicationContext().getSharedPreferences("message", MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
@@ -105,13 +105,13 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
     final String release = Build.VERSION.RELEASE;
     final int sdkInt = Build.VERSION.SDK_INT;
     final StringBuilder deviceBuilder = new StringBuilder();
-    final String device = deviceBuilder.append((Object)manufacturer).append(' ').append((Object)model).toString();
+    final String device = deviceBuilder.append(manufacturer).append(' ').append(model).toString();
     final StringBuilder systemBuilder = new StringBuilder();
     // Device text takes the form "Maker Model, ANDROID 14 (API 34)", e.g. for release 14 on SDK
     // 34.
-    final String system = systemBuilder.append("ANDROID ").append((Object)release).append(" (API ").append(sdkInt).append(')').toString();
+    final String system = systemBuilder.append("ANDROID ").append(release).append(" (API ").append(sdkInt).append(')').toString();
     final StringBuilder platformBuilder = new StringBuilder();
-    final String platform = platformBuilder.append((Object)device).append(", ").append((Object)system).toString();
+    final String platform = platformBuilder.append(device).append(", ").append(system).toString();
     final SaveCustomerInput request = new SaveCustomerInput(userId, token, platform);
     final SaveTokenJob job = new SaveTokenJob(this, request, null);
     // Sent on the IO scope so the network request runs off the main thread.

@@ -38,9 +38,9 @@ public final class AppUpdateFragment extends Fragment {
         this.installer = new ApkInstaller(requireActivity());
         BaseUpdateBinding binding = this.binding;
         if (binding != null) {
-            AppConfigViewModel value = (AppConfigViewModel) this.appViewModel.getValue();
+            AppConfigViewModel appConfigViewModel = (AppConfigViewModel) this.appViewModel.getValue();
             UpdateProgressBinding bindingImpl = (UpdateProgressBinding) binding;
-            bindingImpl.appViewModel = value;
+            bindingImpl.appViewModel = appConfigViewModel;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 8L;
             }

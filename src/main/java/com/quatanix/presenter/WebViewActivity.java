@@ -93,11 +93,11 @@ public final class WebViewActivity extends AppCompatActivity {
             navigationToolbar.setNavigationOnClickListener(upListener);
           }
         }
-        final String stringExtra = getIntent().getStringExtra("URL");
+        final String url = getIntent().getStringExtra("URL");
         // noUrl stays 1 for a null or empty extra, in which case nothing is loaded and the WebView
         // stays blank.
         int noUrl = 1;
-        if (stringExtra != null && stringExtra.length() != 0) {
+        if (url != null && url.length() != 0) {
           noUrl = 0;
         }
         if (noUrl == 0) {
@@ -105,7 +105,7 @@ public final class WebViewActivity extends AppCompatActivity {
           if (pageBinding != null) {
             final WebView webView = pageBinding.webView;
             if (webView != null) {
-              webView.loadUrl(stringExtra);
+              webView.loadUrl(url);
             }
           }
         }
@@ -113,7 +113,7 @@ public final class WebViewActivity extends AppCompatActivity {
         final LiveData configList = appConfigViewModel.getConfigList();
         // The route writer receives the URL and the saved state, so a null or empty URL and a
         // restored activity both reach the config observer unchanged.
-        final RouteWriter routeWriter = new RouteWriter(this, savedInstanceState, stringExtra, 0);
+        final RouteWriter routeWriter = new RouteWriter(this, savedInstanceState, url, 0);
         final ObserverWrapper observer = new ObserverWrapper(routeWriter, 3);
         // Observed with this activity as lifecycle owner, so updates stop when it is destroyed and
         // no observer is left behind.

@@ -48,28 +48,28 @@ class MainActivityEventHandler(val activity: MainActivity, val tag: Int) : (Sing
                     event.getContentIfNotHandled()
                     activity.textViewModel.texts.observeForever(VpnPermissionObserver(0, activity))
                     val textViewModel = activity.textViewModel
-                    // A null version becomes an empty string before each loader starts.
-                    val textVersion = Credentials.userId ?: ""
+                    // A null user id becomes an empty key before each loader starts.
+                    val textKey = Credentials.userId ?: ""
                     // Loading is cleared before each launch, and all three loaders start
                     // independently before the main reload.
                     textViewModel.loading.setValue(false)
                     CoroutineLauncher.launch(
                         CoroutineLauncher.scopeOf(textViewModel), null,
-                        TextLoadCoroutine(textViewModel, textVersion, null), 3
+                        TextLoadCoroutine(textViewModel, textKey, null), 3
                     )
                     val configViewModel = activity.configViewModel
-                    val configVersion = Credentials.userId ?: ""
+                    val configKey = Credentials.userId ?: ""
                     configViewModel.loading.setValue(false)
                     CoroutineLauncher.launch(
                         CoroutineLauncher.scopeOf(configViewModel), null,
-                        ConfigLoadCoroutine(configViewModel, configVersion, null), 3
+                        ConfigLoadCoroutine(configViewModel, configKey, null), 3
                     )
                     val serverViewModel = activity.serverViewModel
-                    val serverVersion = Credentials.userId ?: ""
+                    val serverKey = Credentials.userId ?: ""
                     serverViewModel.loading.setValue(false)
                     CoroutineLauncher.launch(
                         CoroutineLauncher.scopeOf(serverViewModel), null,
-                        ServerLoadCoroutine(serverViewModel, serverVersion, null), 3
+                        ServerLoadCoroutine(serverViewModel, serverKey, null), 3
                     )
                     activity.mainViewModel.reload(activity.configViewModel, activity.textViewModel, activity.serverViewModel)
                 }

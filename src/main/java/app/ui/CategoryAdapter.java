@@ -54,9 +54,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         return items.size();
     }
     @Override
-    public void onBindViewHolder(final ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
         final CategoryViewHolder holder = (CategoryViewHolder)viewHolder;
-        final CategoryModel categoryModel = (CategoryModel)items.get(n);
+        final CategoryModel categoryModel = (CategoryModel)items.get(position);
         final AppConfigViewModel handler = this.handler;
         final ConfigViewModel viewModel = this.viewModel;
         final ItemCategoryBindingImpl itemCategoryBinding = (ItemCategoryBindingImpl)holder.binding;

@@ -49,10 +49,10 @@ public final class ConfigAdapter extends RecyclerView.Adapter {
         return items.size();
     }
     @Override
-    public void onBindViewHolder(final ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
         final ConfigViewHolder holder = (ConfigViewHolder)viewHolder;
         final CategoryModel selected = this.selected;
-        final ServerConfig serverConfig = (ServerConfig)items.get(n);
+        final ServerConfig serverConfig = (ServerConfig)items.get(position);
         final AppConfigViewModel handler = this.handler;
         final ConfigViewModel viewModel = this.viewModel;
         final ItemConfigBindingImpl itemConfigBinding = (ItemConfigBindingImpl)holder.binding;

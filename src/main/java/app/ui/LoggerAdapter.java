@@ -41,9 +41,9 @@ public final class LoggerAdapter extends RecyclerView.Adapter {
         return items.size();
     }
     @Override
-    public void onBindViewHolder(final ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
         final LogViewHolder holder = (LogViewHolder)viewHolder;
-        final FormattedLogMessage formattedLogMessage = (FormattedLogMessage)items.get(n);
+        final FormattedLogMessage formattedLogMessage = (FormattedLogMessage)items.get(position);
         final ItemLoggerBindingImpl itemLoggerBinding = (ItemLoggerBindingImpl)holder.binding;
         itemLoggerBinding.logMessage = formattedLogMessage;
         itemLoggerBinding.texts = texts;

@@ -109,15 +109,15 @@ public final class ObserverCallback extends Lambda implements Function1 {
                 String content = (String) config.findOrEmpty("APP_MESSAGE").value;
                 if (content != null) {
                     String messageType = (String) config.findOrEmpty("APP_MESSAGE_TYPE").value;
-                    Lazy vm = (Lazy) this.extra;
+                    Lazy textsViewModel = (Lazy) this.extra;
                     ExternalMessageFragment fragment = (ExternalMessageFragment) this.owner;
-                    boolean isValid = false;
+                    boolean shouldShow = false;
                     fragment.getClass();
-                    // A null, empty or "NONE" type leaves isValid false, and any type other than
+                    // A null, empty or "NONE" type leaves shouldShow false, and any type other than
                     // INFO, ALERT or WELCOME also falls through as false.
                     if (messageType != null && messageType.length() != 0) {
                         if (Intrinsics.areEqual(messageType, "NONE")) {
-                            isValid = false;
+                            shouldShow = false;
                         } else {
                             // The switch is on String.hashCode and each case still checks equals,
                             // because two different strings may share a hash.
@@ -133,15 +133,15 @@ public final class ObserverCallback extends Lambda implements Function1 {
                                         // stored one; the new text is saved before display, so the
                                         // same message appears once until it changes.
                                         String lastMessage = prefs.getString("KEY_LAST_INFO_MESSAGE", "");
-                                        isValid = !Intrinsics.areEqual(lastMessage, content);
-                                        if (isValid) {
+                                        shouldShow = !Intrinsics.areEqual(lastMessage, content);
+                                        if (shouldShow) {
                                             SharedPreferences editPrefs = fragment.sharedPreferences;
                                             if (editPrefs == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                                 throw null;
                                             }
                                             editPrefs.edit().putString("KEY_LAST_INFO_MESSAGE", content).apply();
-                                            isValid = true;
+                                            shouldShow = true;
                                         }
                                     }
                                     break;
@@ -150,7 +150,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                                 // arrives.
                                 case 62361916: {
                                     if (messageType.equals("ALERT")) {
-                                        isValid = true;
+                                        shouldShow = true;
                                     }
                                     break;
                                 }
@@ -161,7 +161,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                                             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                             throw null;
                                         }
-                                        isValid = false;
+                                        shouldShow = false;
                                         // WELCOME is shown only while KEY_FIRST_TIME is unset or
                                         // true; the flag is cleared before display, so it appears
                                         // at most once per install's preferences.
@@ -172,7 +172,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                                                 throw null;
                                             }
                                             editPrefs.edit().putBoolean("KEY_FIRST_TIME", false).apply();
-                                            isValid = true;
+                                            shouldShow = true;
                                         }
                                     }
                                     break;
@@ -182,8 +182,8 @@ public final class ObserverCallback extends Lambda implements Function1 {
                     }
                     // The preference was already updated above, so if the texts are not loaded yet
                     // the message counts as seen but is never displayed.
-                    if (isValid) {
-                        MutableLiveData liveData = ((TextsViewModel) vm.getValue()).texts;
+                    if (shouldShow) {
+                        MutableLiveData liveData = ((TextsViewModel) textsViewModel.getValue()).texts;
                         Object stored = liveData.getValue();
                         AppTextList texts = (AppTextList) stored;
                         if (texts != null) {
@@ -371,7 +371,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
     }
 
     public final void showDialog(AppTextList texts) {
-        Spanned titleText = null;
+        Spanned buttonLabel = null;
         switch (this.branch) {
             case 2: {
                 ImportConfigFragment fragment = (ImportConfigFragment) this.owner;
@@ -396,9 +396,9 @@ public final class ObserverCallback extends Lambda implements Function1 {
                     dialog.setMessage(detail);
                     if (texts != null) {
                         String buttonText = texts.findOrDefault("LBL_CONFIG_IMPORT_BTN_IMPORT", "IMPORTAR").value;
-                        titleText = HtmlText.fromHtml("value", buttonText, buttonText, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
+                        buttonLabel = HtmlText.fromHtml("value", buttonText, buttonText, "fromHtml(value, HtmlCompat.FROM_HTML_MODE_LEGACY)");
                     }
-                    dialog.setButtonText(titleText);
+                    dialog.setButtonText(buttonLabel);
                     dialog.setButtonClickListener(new ImportConfigClickListener(fragment, dialog, viewModel));
                     return;
                 }

@@ -19,8 +19,8 @@ suspend fun VpnConnectCoroutine(service: DtVpnService) {
         }
     }
 
-    VpnServiceManager.session?.let { it ->
-        val authResult = it.authenticate()
+    VpnServiceManager.session?.let { session ->
+        val authResult = session.authenticate()
         if (!authResult) {
             // The auth error is posted only if no disconnect has cleared the running flag
             // meanwhile.

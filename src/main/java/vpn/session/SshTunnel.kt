@@ -20,11 +20,11 @@ class SshTunnel(private val endpoint: VpnConfig.Endpoint, private val options: V
 
     /** True once the server accepted the password, false when it refused it. */
     fun authenticate(): Boolean {
-        val handler = proxy!!
+        val connectionProxy = proxy!!
         val session = JSch().getSession(options.username, endpoint.host, endpoint.port)
         session.setPassword(options.password)
         session.setConfig("StrictHostKeyChecking", "no")
-        session.setProxy(handler)
+        session.setProxy(connectionProxy)
         this.session = session
         try {
             session.connect(endpoint.timeout())
@@ -32,7 +32,7 @@ class SshTunnel(private val endpoint: VpnConfig.Endpoint, private val options: V
             if (e.message?.startsWith("Auth fail") == true) return false
             throw e
         }
-        handler.armed = true
+        connectionProxy.armed = true
         return true
     }
 

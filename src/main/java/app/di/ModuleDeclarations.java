@@ -133,31 +133,29 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(apiClient);
                     }
-                    // Settings is also declared by kinds 8, 9 and the default branch, each with
-                    // its own binding key. Merging those modules depends on how those keys differ.
                     ServiceKeys settingsBinding = ServiceKeys.SETTINGS;
                     BeanDefinition settingsDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(GetGRPCChannelImpl.class), settingsBinding, singletonKind);
                     DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, BeanDefinition.indexKey(settingsDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(settings);
                     }
-                    ServiceKeys sessionStoreBinding = ServiceKeys.SESSION_STORE;
-                    BeanDefinition sessionStoreDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoadAppConfigFromLocalUseCase.class), sessionStoreBinding, singletonKind);
-                    DeclaredDefinition sessionStore = ModuleHelpers.declareSingle(sessionStoreDefinition, module, BeanDefinition.indexKey(sessionStoreDefinition.primaryType, null, rootScope), false);
+                    ServiceKeys loadAppConfigFromLocalBinding = ServiceKeys.SESSION_STORE;
+                    BeanDefinition loadAppConfigFromLocalDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoadAppConfigFromLocalUseCase.class), loadAppConfigFromLocalBinding, singletonKind);
+                    DeclaredDefinition loadAppConfigFromLocal = ModuleHelpers.declareSingle(loadAppConfigFromLocalDefinition, module, BeanDefinition.indexKey(loadAppConfigFromLocalDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
-                        eagerInstances.add(sessionStore);
+                        eagerInstances.add(loadAppConfigFromLocal);
                     }
-                    ServiceKeys tokenProviderBinding = ServiceKeys.TOKEN_PROVIDER;
-                    BeanDefinition tokenProviderDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoadAppConfigFromServerUseCase.class), tokenProviderBinding, singletonKind);
-                    DeclaredDefinition tokenProvider = ModuleHelpers.declareSingle(tokenProviderDefinition, module, BeanDefinition.indexKey(tokenProviderDefinition.primaryType, null, rootScope), false);
+                    ServiceKeys loadAppConfigFromServerBinding = ServiceKeys.TOKEN_PROVIDER;
+                    BeanDefinition loadAppConfigFromServerDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(LoadAppConfigFromServerUseCase.class), loadAppConfigFromServerBinding, singletonKind);
+                    DeclaredDefinition loadAppConfigFromServer = ModuleHelpers.declareSingle(loadAppConfigFromServerDefinition, module, BeanDefinition.indexKey(loadAppConfigFromServerDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
-                        eagerInstances.add(tokenProvider);
+                        eagerInstances.add(loadAppConfigFromServer);
                     }
-                    ServiceKeys userRepositoryBinding = ServiceKeys.USER_REPOSITORY;
-                    BeanDefinition userRepositoryDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppConfigDatabase.class), userRepositoryBinding, singletonKind);
-                    DeclaredDefinition userRepository = ModuleHelpers.declareSingle(userRepositoryDefinition, module, BeanDefinition.indexKey(userRepositoryDefinition.primaryType, null, rootScope), false);
+                    ServiceKeys appConfigDatabaseBinding = ServiceKeys.USER_REPOSITORY;
+                    BeanDefinition appConfigDatabaseDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppConfigDatabase.class), appConfigDatabaseBinding, singletonKind);
+                    DeclaredDefinition appConfigDatabase = ModuleHelpers.declareSingle(appConfigDatabaseDefinition, module, BeanDefinition.indexKey(appConfigDatabaseDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
-                        eagerInstances.add(userRepository);
+                        eagerInstances.add(appConfigDatabase);
                     }
                     ServiceKeys configRepositoryBinding = ServiceKeys.CONFIG_REPOSITORY;
                     BeanDefinition configRepositoryDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ConfigRepository.class), configRepositoryBinding, singletonKind);
@@ -171,23 +169,23 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(cacheRepository);
                     }
-                    ServiceKeys configDaoBinding = ServiceKeys.CONFIG_DAO;
-                    BeanDefinition configDaoDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(GetAppConfigVersionFromRemoteUseCase.class), configDaoBinding, singletonKind);
-                    DeclaredDefinition configDao = ModuleHelpers.declareSingle(configDaoDefinition, module, BeanDefinition.indexKey(configDaoDefinition.primaryType, null, rootScope), false);
+                    ServiceKeys getAppConfigVersionFromRemoteBinding = ServiceKeys.CONFIG_DAO;
+                    BeanDefinition getAppConfigVersionFromRemoteDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(GetAppConfigVersionFromRemoteUseCase.class), getAppConfigVersionFromRemoteBinding, singletonKind);
+                    DeclaredDefinition getAppConfigVersionFromRemote = ModuleHelpers.declareSingle(getAppConfigVersionFromRemoteDefinition, module, BeanDefinition.indexKey(getAppConfigVersionFromRemoteDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
-                        eagerInstances.add(configDao);
+                        eagerInstances.add(getAppConfigVersionFromRemote);
                     }
-                    ServiceKeys textDaoBinding = ServiceKeys.TEXT_DAO;
-                    BeanDefinition textDaoDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SaveAppConfigVersionUseCase.class), textDaoBinding, singletonKind);
-                    DeclaredDefinition textDao = ModuleHelpers.declareSingle(textDaoDefinition, module, BeanDefinition.indexKey(textDaoDefinition.primaryType, null, rootScope), false);
+                    ServiceKeys saveAppConfigVersionBinding = ServiceKeys.TEXT_DAO;
+                    BeanDefinition saveAppConfigVersionDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SaveAppConfigVersionUseCase.class), saveAppConfigVersionBinding, singletonKind);
+                    DeclaredDefinition saveAppConfigVersion = ModuleHelpers.declareSingle(saveAppConfigVersionDefinition, module, BeanDefinition.indexKey(saveAppConfigVersionDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
-                        eagerInstances.add(textDao);
+                        eagerInstances.add(saveAppConfigVersion);
                     }
-                    ServiceKeys syncWorkerBinding = ServiceKeys.SYNC_WORKER;
-                    BeanDefinition syncWorkerDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SaveAppConfigUseCase.class), syncWorkerBinding, singletonKind);
-                    DeclaredDefinition syncWorker = ModuleHelpers.declareSingle(syncWorkerDefinition, module, BeanDefinition.indexKey(syncWorkerDefinition.primaryType, null, rootScope), false);
+                    ServiceKeys saveAppConfigBinding = ServiceKeys.SYNC_WORKER;
+                    BeanDefinition saveAppConfigDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SaveAppConfigUseCase.class), saveAppConfigBinding, singletonKind);
+                    DeclaredDefinition saveAppConfig = ModuleHelpers.declareSingle(saveAppConfigDefinition, module, BeanDefinition.indexKey(saveAppConfigDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
-                        eagerInstances.add(syncWorker);
+                        eagerInstances.add(saveAppConfig);
                     }
                     // The view model is registered directly as a factory and never added to the
                     // eager set. A new instance is built for each request, even when
@@ -211,15 +209,12 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(textApi);
                     }
-                    // Settings is bound here under the text settings key, not the key used in kind
-                    // 7.
                     ServiceKeys settingsBinding = ServiceKeys.TEXT_SETTINGS;
                     BeanDefinition settingsDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TextDataSource.class), settingsBinding, singletonKind);
                     DeclaredDefinition settings = ModuleHelpers.declareSingle(settingsDefinition, module, BeanDefinition.indexKey(settingsDefinition.primaryType, null, rootScope), false);
                     if (createdAtStart) {
                         eagerInstances.add(settings);
                     }
-                    // Mapper is bound again in kind 10 under a separate key.
                     ServiceKeys mapperBinding = ServiceKeys.MAPPER;
                     BeanDefinition mapperDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AppTextRepository.class), mapperBinding, singletonKind);
                     DeclaredDefinition mapper = ModuleHelpers.declareSingle(mapperDefinition, module, BeanDefinition.indexKey(mapperDefinition.primaryType, null, rootScope), false);
@@ -402,8 +397,6 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
                 {
                     // Fails fast if the module is null.
                     Intrinsics.checkNotNullParameter(module, "$this$module");
-                    // TextApi is declared again here under a device key. Kind 8 binds the same
-                    // type under a different key.
                     ViewModelKeys textApiBinding = ViewModelKeys.DEVICE_TEXT_API;
                     BeanDefinition textApiDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(TunnelConfig.class), textApiBinding, singletonKind);
                     DeclaredDefinition textApi = ModuleHelpers.declareSingle(textApiDefinition, module, BeanDefinition.indexKey(textApiDefinition.primaryType, null, rootScope), false);

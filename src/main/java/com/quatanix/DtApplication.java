@@ -76,9 +76,9 @@ public final class DtApplication extends Application {
                     MultiDexLoader.install(wrapper, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
                     Log.i("MultiDex", "install done");
                 }
-            } catch (Exception e2) {
-                Log.e("MultiDex", "MultiDex installation failure", e2);
-                throw new RuntimeException("MultiDex installation failed (" + e2.getMessage() + ").");
+            } catch (Exception e) {
+                Log.e("MultiDex", "MultiDex installation failure", e);
+                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
             }
         }
         // The original base is attached, not the wrapper used for the install.

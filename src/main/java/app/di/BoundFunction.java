@@ -119,7 +119,7 @@ public final class BoundFunction extends Lambda implements Function1 {
                                 throw null;
                             }
                             String image = fragment.getConfigViewModel().getRemoteConfigVersionImage();
-                            AppTextList texts = (AppTextList) ((TextsViewModel) fragment.textsViewModel.getValue()).texts.getValue();
+                            AppTextList texts = (AppTextList) ((TextsViewModel) fragment.textsViewModelLazy.getValue()).texts.getValue();
                             AppText updateTitle = texts != null ? texts.findOrDefault("LBL_UPDATE_CONFIG", "NOTAS DE ATUALIZAÇÃO") : null;
                             AppText updateMessage = texts != null ? texts.findOrDefault("LBL_UPDATE_CONFIG_TEXT", "HÁ UMA NOVA ATUALIZAÇÃO DAS CONFIGURAÇÕES<br><br>VERSÃO ATUAL: {oldVersion}<br> NOVA VERSÃO: {newVersion}") : null;
                             AppText renewButton = texts != null ? texts.findOrDefault("LBL_UPDATE", "ATUALIZAR") : null;
@@ -140,7 +140,7 @@ public final class BoundFunction extends Lambda implements Function1 {
                                     ? StringsKt.replace(StringsKt.replace(notes, "{oldVersion}", String.valueOf(currentVersion), false),
                                     "{newVersion}", String.valueOf(nextVersion), false) : null);
                             updateDialog.setButtonText(renewButton != null ? renewButton.value : null);
-                            TypedValueRegistry config = (TypedValueRegistry) ((AppConfigViewModel) fragment.appConfigViewModel.getValue()).getConfigList().getValue();
+                            TypedValueRegistry config = (TypedValueRegistry) ((AppConfigViewModel) fragment.appConfigViewModelLazy.getValue()).getConfigList().getValue();
                             // Without a loaded app config, auto-update stays off and the user must
                             // press the button.
                             if (config != null) {

@@ -29,8 +29,8 @@ public final class AppUpdateFragment extends Fragment {
     public FullWidthDialog progressDialog;
     public static final int INIT_MARKER = 0;
     public String apkUrl;
-    public final Lazy appViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 4));
-    public final Lazy updateViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 5));
+    public final Lazy appConfigViewModelLazy = Lazies.lazy(3, new ViewModelSupplier(this, 4));
+    public final Lazy textsViewModelLazy = Lazies.lazy(3, new ViewModelSupplier(this, 5));
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public final class AppUpdateFragment extends Fragment {
         this.installer = new ApkInstaller(requireActivity());
         BaseUpdateBinding binding = this.binding;
         if (binding != null) {
-            AppConfigViewModel appConfigViewModel = (AppConfigViewModel) this.appViewModel.getValue();
+            AppConfigViewModel appConfigViewModel = (AppConfigViewModel) this.appConfigViewModelLazy.getValue();
             UpdateProgressBinding bindingImpl = (UpdateProgressBinding) binding;
             bindingImpl.appViewModel = appConfigViewModel;
             synchronized (bindingImpl) {
@@ -49,7 +49,7 @@ public final class AppUpdateFragment extends Fragment {
         }
         BaseUpdateBinding viewModelBinding = this.binding;
         if (viewModelBinding != null) {
-            viewModelBinding.setUpdateViewModel((TextsViewModel) this.updateViewModel.getValue());
+            viewModelBinding.setUpdateViewModel((TextsViewModel) this.textsViewModelLazy.getValue());
         }
         BaseDataBinding ownerBinding = this.binding;
         if (ownerBinding != null) {
@@ -65,7 +65,7 @@ public final class AppUpdateFragment extends Fragment {
                 if (dialog != null) {
                     dialog.setCancelable(false);
                 }
-                LiveData configList = ((AppConfigViewModel) this.appViewModel.getValue()).getConfigList();
+                LiveData configList = ((AppConfigViewModel) this.appConfigViewModelLazy.getValue()).getConfigList();
                 LifecycleOwner owner = getViewLifecycleOwner();
                 UpdateCallback updateCallback = new UpdateCallback(this, 0);
                 configList.observe(owner, new ObserverWrapper(updateCallback, 4));

@@ -26,7 +26,7 @@ class CheckUserCoroutine(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = fragment.mainViewModel.value as VpnViewModel
+        val viewModel = fragment.mainViewModelLazy.value as VpnViewModel
         viewModel.checkUserStarted.value = SingleUseEvent(null)
         try {
             val info = withContext(Dispatchers.IO) { (fragment.checkUserJob as InfoSource).fetchInfo() }

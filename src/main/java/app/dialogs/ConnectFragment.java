@@ -35,13 +35,13 @@ import app.viewmodel.UpdateConfigsCoroutine;
 public final class ConnectFragment extends Fragment {
     public static final int INIT_MARKER = 0;
 
-    public final Lazy configViewModel;
+    public final Lazy configViewModelLazy;
 
-    public final Lazy appConfigViewModel;
+    public final Lazy appConfigViewModelLazy;
 
-    public final Lazy textsViewModel;
+    public final Lazy textsViewModelLazy;
 
-    public final Lazy mainViewModel;
+    public final Lazy mainViewModelLazy;
 
     public final LazyImpl updateDialog;
 
@@ -52,10 +52,10 @@ public final class ConnectFragment extends Fragment {
         // The progress dialog is created on first access, so no dialog exists until the view is
         // set up.
         this.updateDialog = new LazyImpl(provider);
-        this.configViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 23));
-        this.appConfigViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 24));
-        this.textsViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 25));
-        this.mainViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 26));
+        this.configViewModelLazy = Lazies.lazy(3, new ViewModelSupplier(this, 23));
+        this.appConfigViewModelLazy = Lazies.lazy(3, new ViewModelSupplier(this, 24));
+        this.textsViewModelLazy = Lazies.lazy(3, new ViewModelSupplier(this, 25));
+        this.mainViewModelLazy = Lazies.lazy(3, new ViewModelSupplier(this, 26));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ConnectFragment extends Fragment {
         // update state arrives.
         MessageDialog dialog = (MessageDialog) this.updateDialog.getValue();
         dialog.hideProgress();
-        this.binding.setAppViewModel((AppConfigViewModel) this.appConfigViewModel.getValue());
+        this.binding.setAppViewModel((AppConfigViewModel) this.appConfigViewModelLazy.getValue());
         // The binding follows the view lifecycle owner, so bound values stop updating when the
         // view is torn down.
         this.binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -88,7 +88,7 @@ public final class ConnectFragment extends Fragment {
     }
 
     public final ConfigViewModel getConfigViewModel() {
-        return (ConfigViewModel) this.configViewModel.getValue();
+        return (ConfigViewModel) this.configViewModelLazy.getValue();
     }
 
     /**
@@ -107,7 +107,7 @@ public final class ConnectFragment extends Fragment {
         // starting a duplicate fetch.
         viewModel.buttonEnabled.setValue(Boolean.FALSE);
         Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new UpdateConfigsCoroutine(viewModel, token, null), 3);
-        ((VpnViewModel) fragment.mainViewModel.getValue()).observeSources(fragment.getConfigViewModel());
+        ((VpnViewModel) fragment.mainViewModelLazy.getValue()).observeSources(fragment.getConfigViewModel());
     }
 
     @Override

@@ -34,10 +34,10 @@ public final class DownloadFragment extends Fragment {
     public MessageDialog dialog;
     public static final int INIT_MARKER = 0;
     public String apkUrl;
-    public final Lazy configViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 6));
-    public final Lazy appViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 7));
-    public final Lazy textsViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 8));
-    public final Lazy mainViewModel = Lazies.lazy(3, new ViewModelSupplier(this, 9));
+    public final Lazy configViewModelLazy = Lazies.lazy(3, new ViewModelSupplier(this, 6));
+    public final Lazy appConfigViewModelLazy = Lazies.lazy(3, new ViewModelSupplier(this, 7));
+    public final Lazy textsViewModelLazy = Lazies.lazy(3, new ViewModelSupplier(this, 8));
+    public final Lazy mainViewModelLazy = Lazies.lazy(3, new ViewModelSupplier(this, 9));
     public DialogBinding binding;
 
     @Override
@@ -45,14 +45,14 @@ public final class DownloadFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         BooleanRef enabled = new BooleanRef();
         enabled.element = true;
-        Lazy appViewModel = this.appViewModel;
-        LiveData configList = ((AppConfigViewModel) appViewModel.getValue()).getConfigList();
+        Lazy appConfigViewModelLazy = this.appConfigViewModelLazy;
+        LiveData configList = ((AppConfigViewModel) appConfigViewModelLazy.getValue()).getConfigList();
         LifecycleOwner owner = getViewLifecycleOwner();
         BoundFunction configHandler = new BoundFunction(2, enabled);
         configList.observe(owner, new ObserverWrapper(configHandler, 5));
         DialogBinding dialogBinding = this.binding;
         if (dialogBinding != null) {
-            dialogBinding.setAppViewModel((AppConfigViewModel) appViewModel.getValue());
+            dialogBinding.setAppViewModel((AppConfigViewModel) appConfigViewModelLazy.getValue());
             dialogBinding.setLifecycleOwner(getViewLifecycleOwner());
         }
         Context context = requireContext();
@@ -62,11 +62,11 @@ public final class DownloadFragment extends Fragment {
         dialog.binding.contentContainer.setVisibility(View.GONE);
         dialog.setOnDismissListener(new DismissHandler(0, this));
         this.dialog = dialog;
-        LiveData textsLive = ((TextsViewModel) this.textsViewModel.getValue()).texts;
+        LiveData textsLive = ((TextsViewModel) this.textsViewModelLazy.getValue()).texts;
         LifecycleOwner textsOwner = getViewLifecycleOwner();
         BoundFunction textsHandler = new BoundFunction(3, this);
         textsLive.observe(textsOwner, new ObserverWrapper(textsHandler, 5));
-        LiveData connectedInfoEvent = ((VpnViewModel) this.mainViewModel.getValue()).connectedInfoEvent;
+        LiveData connectedInfoEvent = ((VpnViewModel) this.mainViewModelLazy.getValue()).connectedInfoEvent;
         LifecycleOwner statusOwner = getViewLifecycleOwner();
         ObserverCallback statusHandler = new ObserverCallback(this, 1, enabled);
         connectedInfoEvent.observe(statusOwner, new ObserverWrapper(statusHandler, 5));

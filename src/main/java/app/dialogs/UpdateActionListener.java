@@ -40,7 +40,7 @@ public final class UpdateActionListener implements View.OnClickListener {
             case 1: {
                 Intrinsics.checkNotNullParameter(appUpdateFragment, "this$0");
                 int initMarker = AppUpdateFragment.INIT_MARKER;
-                ((TextsViewModel) appUpdateFragment.updateViewModel.getValue()).texts.observeForever(new app.handlers.VpnPermissionObserver(2, appUpdateFragment));
+                ((TextsViewModel) appUpdateFragment.textsViewModelLazy.getValue()).texts.observeForever(new app.handlers.VpnPermissionObserver(2, appUpdateFragment));
                 ImageView imageView = null;
                 BaseUpdateBinding binding = appUpdateFragment.binding;
                 if (binding != null) {

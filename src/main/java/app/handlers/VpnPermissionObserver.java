@@ -106,7 +106,7 @@ public final class VpnPermissionObserver implements Observer {
                     }
                     textView.setText(charSequence);
                 }
-                ((TextsViewModel) fragment.updateViewModel.getValue()).texts.removeObserver(this);
+                ((TextsViewModel) fragment.textsViewModelLazy.getValue()).texts.removeObserver(this);
                 return;
         }
     }

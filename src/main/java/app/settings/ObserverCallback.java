@@ -468,7 +468,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                 }
                 event.getContentIfNotHandled();
                 DownloadFragment fragment = (DownloadFragment) this.owner;
-                ServerConfig server = (ServerConfig) ((ConfigViewModel) fragment.configViewModel.getValue()).getDefaultConfigLiveData().getValue();
+                ServerConfig server = (ServerConfig) ((ConfigViewModel) fragment.configViewModelLazy.getValue()).getDefaultConfigLiveData().getValue();
 
                 String host = null;
                 boolean isEmpty = true;
@@ -484,7 +484,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                     return;
                 }
 
-                UserUiModel user = (UserUiModel) ((ConfigViewModel) fragment.configViewModel.getValue()).getUserLiveData().getValue();
+                UserUiModel user = (UserUiModel) ((ConfigViewModel) fragment.configViewModelLazy.getValue()).getUserLiveData().getValue();
                 StreamConfig config = server instanceof StreamConfig ? (StreamConfig) server : null;
 
                 // The remark of a StreamConfig takes priority, then the user's username; if
@@ -541,7 +541,7 @@ public final class ObserverCallback extends Lambda implements Function1 {
                     // it falls into the catch below.
                     Intrinsics.checkNotNull(checkDialog);
 
-                    Object textsValue = ((TextsViewModel) fragment.textsViewModel.getValue())
+                    Object textsValue = ((TextsViewModel) fragment.textsViewModelLazy.getValue())
 
                             .texts
 

@@ -11,11 +11,11 @@ public final class SuspendContinuation extends ContinuationImpl {
     public AppTextRepository delegate;
     public Object result;
     public int resultState;
-    public final AppTextRepository dispatcher;
+    public final AppTextRepository repository;
 
     public SuspendContinuation(AppTextRepository appTextRepository, Continuation completion) {
         super(completion);
-        this.dispatcher = appTextRepository;
+        this.repository = appTextRepository;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit marks the call as being resumed
         this.resultState |= Integer.MIN_VALUE;
-        return this.dispatcher.fetchCount(this);
+        return this.repository.fetchCount(this);
     }
 }

@@ -3,11 +3,11 @@ package app.viewmodel
 /**
  * Loads the stored config version through the config loader.
  */
-class LoadConfigVersionContinuation(val repository: ConfigViewModel) {
+class LoadConfigVersionContinuation(val viewModel: ConfigViewModel) {
 
     suspend fun load(): String?{
         // Returns null when no version is stored.
-        return repository.getConfigVersionFromLocalUseCase.version().toString()
+        return viewModel.getConfigVersionFromLocalUseCase.version().toString()
     }
 
 }

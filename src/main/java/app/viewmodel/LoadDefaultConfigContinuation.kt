@@ -1,7 +1,7 @@
 package app.viewmodel
 
 /**
- * Returns the result of repository.load() unchanged.
+ * Returns the stored default config, or null when none is selected.
  */
 internal suspend fun HomeViewModel.loadDefaultConfigContinuation(): Any? {
     return getDefaultConfigUseCase()

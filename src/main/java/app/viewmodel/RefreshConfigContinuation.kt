@@ -1,13 +1,12 @@
 package app.viewmodel
 
 /**
- * Refreshes the config that the repository's configId identifies.
+ * Publishes the stored default config again.
  */
-class RefreshConfigContinuation(val repository: ConfigViewModel) {
+class RefreshConfigContinuation(val viewModel: ConfigViewModel) {
 
     suspend fun refresh() {
-        // configId is read when refresh runs, not when this object is built.
-        repository.publishConfig(repository.getDefaultConfigUseCase())
+        viewModel.publishConfig(viewModel.getDefaultConfigUseCase())
     }
 
 }

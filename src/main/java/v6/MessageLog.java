@@ -43,16 +43,16 @@ public final class MessageLog implements Logger {
         synchronized (list){
             Iterator pending = pendingMessages.iterator();
 
-            // Every pending subscriber refreshes its devices; a failure in one is printed and does
+            // Every pending subscriber reloads its logs; a failure in one is printed and does
             // not stop the others.
             while(pending.hasNext()){
                 LogSubscriber subscriber = (LogSubscriber) pending.next();
                 VpnViewModel viewModel = subscriber.viewModel;
                 try{
                     viewModel.loadLogs();
-                    String localIp = null;
-                    // Each flush posts an event with a null local IP.
-                    viewModel.newLog.postValue(new SingleUseEvent(localIp));
+                    String content = null;
+                    // Each flush posts an event with null content.
+                    viewModel.newLog.postValue(new SingleUseEvent(content));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -10,8 +10,8 @@ public abstract class RemoteBinderBase implements IInterface {
     /**
      * Neither argument is checked, so a null binder is returned as is by asBinder.
      */
-    public RemoteBinderBase(IBinder delegate, String descriptor) {
-        this.binder = delegate;
+    public RemoteBinderBase(IBinder binder, String descriptor) {
+        this.binder = binder;
         this.descriptor = descriptor;
     }
 

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
  */
 public final class ThumbnailStreamOpener {
 
-    public final ThumbnailQuery handler;
+    public final ThumbnailQuery query;
 
     public final ArrayPool pool;
 
@@ -29,8 +29,8 @@ public final class ThumbnailStreamOpener {
     /**
      * Takes items as an ArrayList but exposes it as a List; the reference is stored, not copied.
      */
-    public ThumbnailStreamOpener(ArrayList items, ThumbnailQuery handler, ArrayPool pool, ContentResolver contentResolver) {
-        this.handler = handler;
+    public ThumbnailStreamOpener(ArrayList items, ThumbnailQuery query, ArrayPool pool, ContentResolver contentResolver) {
+        this.query = query;
         this.pool = pool;
         this.contentResolver = contentResolver;
         this.items = items;

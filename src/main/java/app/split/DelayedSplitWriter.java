@@ -17,10 +17,10 @@ public final class DelayedSplitWriter implements SplitWriter {
         // Quoting makes the brackets match literally instead of forming a character class.
         String quote = Pattern.quote("[delay_split]");
         Intrinsics.checkNotNullExpressionValue(quote, "quote(DELAY_SPLIT)");
-        for (String str : new Regex(quote).split(data, 0)) {
+        for (String piece : new Regex(quote).split(data, 0)) {
             Charset charset = StandardCharsets.UTF_8;
             Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
-            byte[] bytes = str.getBytes(charset);
+            byte[] bytes = piece.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             stream.write(bytes);
             // Flushing before the pause lets each piece reach the reader before the delay starts.

@@ -52,18 +52,18 @@ public final class UncaughtReporter extends AbstractCoroutineContextElement impl
                 }
                 this._preHandler = method;
             }
-            Object obj = null;
+            Object preHandler = null;
             if (method != null) {
                 // Exceptions thrown by invoke propagate to the caller.
                 try {
-                    obj = method.invoke(null);
+                    preHandler = method.invoke(null);
                 } catch (ReflectiveOperationException e) {
                     throw new RuntimeException(e);
                 }
             }
             Thread.UncaughtExceptionHandler handler = null;
-            if (obj instanceof Thread.UncaughtExceptionHandler) {
-                handler = (Thread.UncaughtExceptionHandler) obj;
+            if (preHandler instanceof Thread.UncaughtExceptionHandler) {
+                handler = (Thread.UncaughtExceptionHandler) preHandler;
             }
             // If there is no method, or it returns no handler, the exception is not forwarded
             // anywhere.

@@ -42,10 +42,10 @@ public final class TlsSocketCreator implements TlsWrapper {
                 unsupported = !ArraysKt.contains(supportedProtocols, tlsSocketFactory.tlsVersion);
             }
             if (unsupported) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("TLS Version not supported: ");
-                sb.append(this.tlsVersion);
-                logger.log(sb.toString(), new Object[0]);
+                StringBuilder message = new StringBuilder();
+                message.append("TLS Version not supported: ");
+                message.append(this.tlsVersion);
+                logger.log(message.toString(), new Object[0]);
                 // fall back to the last protocol the socket supports
                 String[] sslSupportedProtocols = sslSocket.getSupportedProtocols();
                 Intrinsics.checkNotNullExpressionValue(sslSupportedProtocols, "sslSocket.supportedProtocols");

@@ -5,16 +5,16 @@ import datatransport.BatchedLogRequest;
 import java.net.URL;
 
 /**
- * Immutable holder of a destination URL, its options and a tag.
+ * Immutable holder of a destination URL, the batched log request and its API key.
  */
 public final class UploadTarget {
     public final URL url;
-    public final BatchedLogRequest options;
-    public final String tag;
+    public final BatchedLogRequest requestBody;
+    public final String apiKey;
 
-    public UploadTarget(URL url, BatchedLogRequest options, String tag) {
+    public UploadTarget(URL url, BatchedLogRequest requestBody, String apiKey) {
         this.url = url;
-        this.options = options;
-        this.tag = tag;
+        this.requestBody = requestBody;
+        this.apiKey = apiKey;
     }
 }

@@ -3,6 +3,6 @@ package app.viewmodel
 /**
  * Returns the stored default config, or null when none is selected.
  */
-internal suspend fun HomeViewModel.loadDefaultConfigContinuation(): Any? {
+internal suspend fun ConfigViewModel.loadDefaultConfigContinuation(): Any? {
     return getDefaultConfigUseCase()
 }

@@ -2,7 +2,7 @@ package app.jobs
 
 import domain.TextSource
 import app.text.AppTextRepository
-import app.text.TextList
+import app.category.AppTextList
 import com.quatanix.presenter.services.QSTileService
 
 /**
@@ -10,14 +10,14 @@ import com.quatanix.presenter.services.QSTileService
  */
 class FetchListJob(private val service: QSTileService) {
 
-    suspend fun run(): TextList {
+    suspend fun run(): AppTextList {
         val dataService = service.lazyTextRepository.value as TextSource
         val list = (dataService as AppTextRepository).loadTexts()
         if (list != null) {
-            return TextList.of(list)
+            return AppTextList.of(list)
         }
         // Reached only when loadTexts returned null.
         val fullList = (service.lazyTextRepository.value as AppTextRepository).loadAppText()
-        return TextList.of(fullList)
+        return AppTextList.of(fullList)
     }
 }

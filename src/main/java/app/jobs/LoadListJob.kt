@@ -2,7 +2,7 @@ package app.jobs
 
 import domain.TextSource
 import app.text.AppTextRepository
-import app.text.TextList
+import app.category.AppTextList
 import com.quatanix.presenter.services.LimiterAndroidService
 
 /**
@@ -10,10 +10,10 @@ import com.quatanix.presenter.services.LimiterAndroidService
  */
 class LoadListJob(private val service: LimiterAndroidService) {
 
-    suspend fun run(): TextList {
+    suspend fun run(): AppTextList {
         val dataService = service.lazyTextRepository.value as TextSource
         val data = (dataService as AppTextRepository).loadTexts()
         // A null result becomes an empty list, so callers never receive null.
-        return TextList.of(data ?: emptyList())
+        return AppTextList.of(data ?: emptyList())
     }
 }

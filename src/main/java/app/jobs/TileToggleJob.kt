@@ -8,7 +8,6 @@ import app.coroutines.AppDispatchers
 import app.tunnel.VpnStarter
 import app.ipc.MessageType
 import app.model.ConfigItem
-import app.text.TextList
 import app.tunnel.TunnelConfig
 import com.quatanix.presenter.services.QSTileService
 import kotlinx.coroutines.CancellationException
